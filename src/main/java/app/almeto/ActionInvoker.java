@@ -1,0 +1,48 @@
+package app.almeto;
+
+import G1.G_2;
+
+import app.ui.common.UiHelpers2;
+
+public final class ActionInvoker implements b3.e_2 {
+
+    public final int index;
+    public final String key;
+    public final String label;
+    public final G_2 field;
+    public final int flags;
+
+    public ActionInvoker(String key, String label, G_2 item, int flags, int index) {
+        this.index = index;
+        this.key = key;
+        this.label = label;
+        this.field = item;
+        this.flags = flags;
+    }
+
+    /**
+     * Indices 0 and 1 both call primaryScreen with identical arguments. Any other index calls
+     * secondaryScreen.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.index;
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (i) {
+            case 0:
+                String key = this.key;
+                // Bit 0 is always set before Q.d_2.U, so flags 4 is passed as 5.
+                UiHelpers2.primaryScreen(key, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
+                return O2.o_2.a;
+            case 1:
+                String key2 = this.key;
+                UiHelpers2.primaryScreen(key2, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
+                return O2.o_2.a;
+            default:
+                String key3 = this.key;
+                UiHelpers2.secondaryScreen(key3, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
+                return O2.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.almeto;
+
+import N.z3_2;
+
+import app.fees.FeeOption;
+
+import java.util.Map;
+
+/**
+ * Renders the text label for one FeeOption.
+ */
+public final class EnumLabel implements b3.e_2 {
+
+    public final int index;
+    public final Object labels;
+    public final FeeOption field;
+
+    public EnumLabel(Map map, FeeOption feeOption, int index) {
+        this.index = index;
+        this.labels = map;
+        this.field = feeOption;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both branches do the same thing, so index has no effect on the output.
+        switch (this.index) {
+            case 0:
+                Q.p_2 composer = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    // labels must hold a Map, or the cast throws. A missing entry or a null value
+                    // falls back to the constant's name, e.g. "FAST".
+                    String str = (String) ((Map) this.labels).get(this.field);
+                    z3_2.b(str == null ? this.field.name() : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return O2.o_2.a;
+            default:
+                Q.p_2 composer2 = (Q.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    String str2 = (String) ((Map) this.labels).get(this.field);
+                    z3_2.b(str2 == null ? this.field.name() : str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return O2.o_2.a;
+        }
+    }
+}

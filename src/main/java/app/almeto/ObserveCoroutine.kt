@@ -1,0 +1,14 @@
+package app.almeto
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+class ObserveCoroutine(private val focusManager: FocusManager) {
+    /**
+     * Suspends while the tap detector runs; any tap clears focus.
+     */
+    suspend operator fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = { focusManager.clearFocus() })
+    }
+}

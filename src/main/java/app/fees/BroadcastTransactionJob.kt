@@ -1,0 +1,33 @@
+package app.fees
+
+import com.ixdevo.zagyvakey.crypto.TransactionBuilder
+import com.ixdevo.zagyvakey.data.network.WalletApi
+
+class BroadcastTransactionJob(
+    private val _state: FeeState,
+    private val viewModel: WalletViewModel,
+    private val toAddress: String
+) {
+    /**
+     * UTXOs and recipient come from the snapshot, but amount and fee rate are read live from
+     * viewModel.
+     */
+    suspend fun run() {
+        try {
+            val rawTx = TransactionBuilder.buildAndSign(
+                _state.utxos,
+                _state.recipientAddress,
+                viewModel.getAmountSatoshis(),
+                viewModel.getFeeRate(),
+                viewModel.walletAddress,
+                toAddress,
+            )
+            val txId = WalletApi.broadcastTransaction(rawTx)
+            // Success clears the temporary WIF and its validity flag.
+            viewModel._state.value = viewModel._state.value.copy(txId = txId, tempWif = "", tempWifValid = false, isSending = false, isBroadcastDone = false)
+        } catch (e: Exception) {
+            // Both outcomes set isSending to false, so the send can be retried.
+            viewModel._state.value = viewModel._state.value.copy(isSending = false, isBroadcastDone = false, error = e.message)
+        }
+    }
+}

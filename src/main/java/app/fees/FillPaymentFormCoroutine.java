@@ -1,0 +1,56 @@
+package app.fees;
+
+import java.util.Arrays;
+
+public final class FillPaymentFormCoroutine extends U2.i_2 implements b3.e_2 {
+   public final String $address;
+   public final Double $amount;
+   public final WalletViewModel viewModel;
+
+   /**
+    * The arity 2 given to the superclass matches invoke taking a scope and a continuation.
+    */
+   public FillPaymentFormCoroutine(String address, WalletViewModel viewModel, Double amount, S2.d_2 continuation) {
+      super(2, continuation);
+      this.$address = address;
+      this.viewModel = viewModel;
+      this.$amount = amount;
+   }
+
+   @Override
+   public final S2.d_2 create(Object value, S2.d_2 continuation) {
+      return new FillPaymentFormCoroutine(this.$address, this.viewModel, this.$amount, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance through create and runs it to completion; nothing in
+      // invokeSuspend suspends.
+      return ((FillPaymentFormCoroutine)this.create((k3.w_2)scope, (S2.d_2)continuation)).invokeSuspend(O2.o_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      T2.a suspended = T2.a.COROUTINE_SUSPENDED;
+      I3.h_2.N(result);
+      String address = this.$address;
+      // A null address leaves the current address untouched.
+      if (address != null) {
+         this.viewModel.onAddressChanged(address);
+      }
+
+      Double amount = this.$amount;
+      // Null, zero, negative and NaN amounts all skip this block.
+      if (amount != null && amount > 0.0) {
+         // The currency is set to BTC before the text is entered, so the amount is never set under
+         // a previous unit.
+         this.viewModel.updateAmountForCurrency(Currency.BTC);
+         WalletViewModel viewModel = this.viewModel;
+         // Eight decimals, trailing zeros and a trailing dot removed.
+         String formatted = j3.g_2.J0(j3.g_2.J0(String.format("%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');
+         viewModel.onInputChanged(formatted);
+      }
+
+      return O2.o_2.a;
+   }
+}

@@ -1,0 +1,54 @@
+package app.fees;
+
+import G1.G_2;
+import android.net.Uri;
+import n3.S_2;
+
+public final class LightningPayNavigationCoroutine extends U2.i_2 implements b3.e_2 {
+   public final G_2 $navigator;
+   public final String $network;
+   public final String $invoice;
+   public final WalletViewModel viewModel;
+
+   public LightningPayNavigationCoroutine(String invoice, WalletViewModel viewModel, G_2 navigator, String network, S2.d_2 continuation) {
+      super(2, continuation);
+      this.$invoice = invoice;
+      this.viewModel = viewModel;
+      this.$navigator = navigator;
+      this.$network = network;
+   }
+
+   @Override
+   public final S2.d_2 create(Object value, S2.d_2 continuation) {
+      return new LightningPayNavigationCoroutine(this.$invoice, this.viewModel, this.$navigator, this.$network, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((LightningPayNavigationCoroutine)this.create((k3.w_2)scope, (S2.d_2)continuation)).invokeSuspend(O2.o_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      T2.a suspended = T2.a.COROUTINE_SUSPENDED;
+      I3.h_2.N(result);
+      // A null invoice means no state change and no navigation.
+      String invoice = this.$invoice;
+      if (invoice != null) {
+         S_2 state = this.viewModel.state;
+         // Copies the current state with the fields selected by mask 2097087 and stores it through
+         // state.i. Unlike the PSBT route, this is a single read and write with no retry.
+         state.i(null, FeeState.copy$default((FeeState)state.getValue(), null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087));
+         // The route is "lightning_pay/<network>/<invoice>". The state is written before
+         // navigating.
+         StringBuilder route = new StringBuilder("lightning_pay/");
+         route.append(this.$network);
+         route.append("/");
+         // Uri.encode escapes '/', '?' and '#', so the invoice stays a single path segment.
+         route.append(Uri.encode(invoice));
+         G_2.n(this.$navigator, route.toString());
+      }
+
+      return O2.o_2.a;
+   }
+}

@@ -1,0 +1,152 @@
+package app.fees
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.ScanLauncher
+import app.send.BalanceSummary
+import app.send.ContactLink
+import app.send.FeeSection
+import app.send.FiatBalance
+import app.send.Placeholder
+import app.send.SegmentedBar
+
+class SendScreenContent(
+    private val focusManager: FocusManager,
+    private val viewModel: WalletViewModel,
+    private val navigator: d.f_2,
+    private val walletId: String,
+    private val availableSats: Long,
+    private val totalSats: Long,
+    private val feeSettings: B0.z0_2,
+    private val reserveSats: Long,
+    private val uiState: MutableState<SendUiState>,
+    private val confirmFlow: MutableState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // Reading uiState here makes this content recompose whenever the state is replaced.
+        val state = uiState.value
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding),
+            contentAlignment = Alignment.TopCenter
+        ) {
+            // Width is capped at 600dp on wide screens. Tapping anywhere clears focus, and the
+            // Unit key keeps the gesture detector from restarting on recomposition.
+            Column(
+                modifier = Modifier
+                    .widthIn(max = 600.dp)
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .pointerInput(Unit) {
+                        detectTapGestures(onTap = { focusManager.clearFocus() })
+                    }
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+
+                // Key entry appears only when needsKey is set, which is also when canSend starts
+                // requiring tempWifValid.
+                if (state.needsKey) {
+                    ContactLink(
+                        state.tempWif,
+                        state.tempWifValid,
+                        state.tempWifError,
+                        remember(viewModel) { SendEventHandler(viewModel, 1) },
+                        remember(navigator, walletId) { ScanLauncher(navigator, walletId, 3) }
+                    )
+                }
+                Placeholder(state)
+                // Handlers are remembered per viewModel, so recomposition reuses the same
+                // instances and new ones are built only when viewModel changes.
+                SegmentedBar(
+                    state, availableSats, totalSats,
+                    remember(viewModel) { SendEventHandler(viewModel, 3) },
+                    remember(viewModel) { SendEventHandler(viewModel, 4) },
+                    remember(viewModel) { SendEventHandler(viewModel, 5) },
+                    remember(viewModel) { SendActionHandler(viewModel, 6) }
+                )
+                // The fee lambda is keyed on feeSettings as well, so changed settings are never
+                // applied through a stale lambda.
+                FeeSection(
+                    state.recipientAddress,
+                    state.isAddressValid,
+                    remember(viewModel) { SendEventHandler(viewModel, 6) },
+                    remember(navigator, walletId) { ScanLauncher(navigator, walletId, 2) },
+                    remember(viewModel, feeSettings) {
+                        { viewModel.applyFeeSettings(feeSettings) }
+                    },
+                    remember { { confirmFlow.value = false } }
+                )
+                FiatBalance(
+                    state, reserveSats,
+                    remember(viewModel) { SendEventHandler(viewModel, 2) }
+                )
+                state.error?.let {
+                    Text(
+                        text = "Hiba: $it",
+                        color = MaterialTheme.colorScheme.error,
+                        fontSize = 16.sp
+                    )
+                }
+                // The summary needs both a loaded balance and a positive available amount.
+                state.balance?.let { bal ->
+                    if (availableSats > 0) {
+                        BalanceSummary(availableSats, reserveSats, bal)
+                    }
+                }
+
+                // Sending stays disabled unless every check holds: a valid address, an available
+                // amount above zero and no larger than the total, a finished balance load, at
+                // least one UTXO, and a valid temporary key when one is needed. For example,
+                // availableSats 0 or an empty utxos list keeps the button off.
+                val canSend = state.isAddressValid && availableSats > 0 &&
+                        availableSats <= totalSats &&
+                        !state.isLoadingBalance &&
+                        state.utxos.isNotEmpty() &&
+                        (!state.needsKey || state.tempWifValid)
+                // Both buttons share the same enabled rule; only the action handler differs by
+                // wallet type.
+                if (state.isHardwareWallet) {
+                    Button(
+                        onClick = remember(viewModel) { SendActionHandler(viewModel, 4) },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = canSend
+                    ) {}
+                } else {
+                    Button(
+                        onClick = remember(viewModel) { SendActionHandler(viewModel, 5) },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = canSend
+                    ) {}
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.fees;
+
+import app.wallet.WalletComponents;
+import com.ixdevo.zagyvakey.data.model.WalletBalance;
+
+/**
+ * Holds the arguments of WalletComponents.BalanceSummary so the call can be replayed with only a
+ * composer.
+ */
+public final class WalletBalanceContentLambda implements b3.e_2 {
+   public final WalletBalance $balance;
+   public final int $changed;
+   public final long $balanceSats;
+   public final long $pendingSats;
+
+   public WalletBalanceContentLambda(long balanceSats, long pendingSats, WalletBalance balance, int changed) {
+      this.$balanceSats = balanceSats;
+      this.$pendingSats = pendingSats;
+      this.$balance = balance;
+      this.$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedFlags) {
+      Q.p_2 composer = (Q.p_2)composerObject;
+      ((Integer)changedFlags).intValue();
+      // The captured value is ORed with 1 first; for example, 4 is passed on as 5.
+      WalletComponents.BalanceSummary(this.$balanceSats, this.$pendingSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
+      return O2.o_2.a;
+   }
+}

@@ -1,0 +1,174 @@
+package app.fees
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixdevo.zagyvakey.crypto.Bip21Parser
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import com.ixdevo.zagyvakey.crypto.Bolt11Parser
+import com.ixdevo.zagyvakey.crypto.TransactionBuilder
+import com.ixdevo.zagyvakey.data.db.AppDatabase
+import com.ixdevo.zagyvakey.data.network.WalletApi
+import com.ixdevo.zagyvakey.data.repository.WalletRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds fee-screen state for the wallet at walletAddress; a missing private key makes the screen
+ * watch-only.
+ */
+class WalletViewModel(
+    application: Application,
+    val walletAddress: String
+) : AndroidViewModel(application) {
+
+    // region --- Dependencies ---
+    private val walletRepository = WalletRepository(application)
+    private val database = AppDatabase.getInstance(application)
+    // endregion
+
+    // region --- State ---
+    val _state = MutableStateFlow(
+        FeeState(
+            true, null, emptyList(), mapOf(1 to 20.0, 3 to 10.0, 6 to 5.0), "", false, null, "",
+            Currency.SAT, FeeOption.MEDIUM, false, false, false, null, null, false, "", false, null, false, null,
+        )
+    )
+    val stateHolder: StateFlow<FeeState> = _state
+    // endregion
+
+    // region --- Initialization ---
+    init {
+        // No private key stored for this address, so the wallet is marked watch-only.
+        if (walletRepository.getPrivateKey(walletAddress) == null) {
+            _state.value = _state.value.copy(isWatchOnly = true)
+        }
+        viewModelScope.launch {
+            val wallet = database.walletDao().getWalletByAddress(walletAddress)
+            if (wallet?.xpub != null) {
+                _state.update { it.copy(isWalletLoaded = true) }
+            }
+        }
+
+        // Balance, UTXOs and fee estimates are applied together; if any fetch throws, none of them
+        // is stored and only the error message is. isLoading ends false either way.
+        viewModelScope.launch {
+            try {
+                val balance = WalletApi.fetchWalletBalance(walletAddress)
+                val utxos = WalletApi.fetchUtxos(walletAddress)
+                val fees = WalletApi.fetchFeeEstimates()
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    balance = balance,
+                    utxos = utxos,
+                    feeEstimates = fees,
+                )
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    error = e.message,
+                )
+            }
+        }
+    }
+    // endregion
+
+    fun clearError() { _state.value = _state.value.copy(showSelfSendError = false) }
+
+    // region --- Public Methods ---
+    fun getAmountSatoshis(): Long {
+        // Unparsable input counts as 0. Results truncate toward zero. Example: USD 100 at a price
+        // of 50000 gives 100 / 50000 * 1e8 = 200000 sats.
+        val raw = _state.value.amountInput.toDoubleOrNull() ?: return 0L
+        val rate = _state.value.balance
+        return when (_state.value.currency) {
+            Currency.BTC -> (raw * 1e8).toLong()
+            Currency.SAT -> raw.toLong()
+            Currency.USD -> if (rate != null && rate.usdPrice > 0) (raw / rate.usdPrice * 1e8).toLong() else 0L
+            Currency.EUR -> if (rate != null && rate.eurPrice > 0) (raw / rate.eurPrice * 1e8).toLong() else 0L
+        }
+    }
+    /**
+     * Uses the estimate for the selected option's block target, or 10.0 when that target has no
+     * estimate.
+     */
+    fun getFeeRate(): Double = _state.value.feeEstimates[_state.value.feeOption.blocks] ?: 10.0
+    fun estimateFee(): Long {
+        val recipientSats = getAmountSatoshis()
+        var inputCount = 0
+        // A "bc1" prefix in any case counts as segwit.
+        val isSegwit = walletAddress.lowercase().startsWith("bc1")
+
+        if (recipientSats > 0 && _state.value.utxos.isNotEmpty()) {
+            var totalSelected = 0L
+            // Add inputs until they cover the amount plus the fee for the inputs taken so far
+            for (utxo in _state.value.utxos.sortedWith(UtxoValueComparator())) {
+                totalSelected += utxo.value
+                inputCount++
+                if (totalSelected >= recipientSats + TransactionBuilder.estimateFee(inputCount, 2, getFeeRate(), isSegwit)) break
+            }
+        } else {
+            // With no amount or no UTXOs, all UTXOs are counted, or one input when there are none.
+            inputCount = _state.value.utxos.size.takeIf { it >= 1 } ?: 1
+        }
+        return TransactionBuilder.estimateFee(inputCount, 2, getFeeRate(), isSegwit)
+    }
+
+    fun onInputChanged(input: String) {
+        _state.value = _state.value.copy(amountInput = input)
+    }
+
+    fun updateAmountForCurrency(newCurrency: Currency) {
+        // Reads satoshis in the old currency before switching. Zero, negative input, or fiat
+        // without a rate gives an empty field.
+        val satoshis = getAmountSatoshis()
+        val rate = _state.value.balance
+        val displayAmount = if (satoshis <= 0) ""
+        else when {
+            newCurrency == Currency.SAT -> satoshis.toString()
+            newCurrency == Currency.BTC -> "%.8f".format(satoshis / 1e8)
+            newCurrency == Currency.USD && rate != null -> "%.2f".format(satoshis / 1e8 * rate.usdPrice)
+            newCurrency == Currency.EUR && rate != null -> "%.2f".format(satoshis / 1e8 * rate.eurPrice)
+            else -> ""
+        }
+        _state.value = _state.value.copy(amountInput = displayAmount, currency = newCurrency)
+    }
+
+    fun onAddressChanged(addr: String) {
+        val trimmed = addr.trim()
+        when {
+            Bolt11Parser.isLightningInvoice(trimmed) -> _state.update { it.copy(recipientAddress = "", isAddressValid = false, lightningInvoice = j3.g_2.B0(trimmed.lowercase())) }
+            // An unparsable URI leaves the state unchanged.
+            Bip21Parser.isBitcoinUri(trimmed) -> Bip21Parser.parse(trimmed)?.let { parsed ->
+                _state.update { it.copy(recipientAddress = parsed.address, isAddressValid = true, lightningInvoice = parsed.lightning,) }
+                parsed.amountBtc?.let { amountBtc ->
+                    val amountBtcDouble = amountBtc.toDouble()
+                    // Switches to BTC first so the next input is read as BTC. Example: 0.00100000
+                    // is shown as "0.001".
+                    updateAmountForCurrency(Currency.BTC)
+                    onInputChanged("%.8f".format(amountBtcDouble).trimEnd('0').trimEnd('.'))
+                }
+            }
+            else -> _state.update { it.copy(recipientAddress = trimmed, isAddressValid = BitcoinKeyManager.isValidAddress(trimmed), lightningInvoice = null) }
+        }
+    }
+
+    fun onPercentageSelected(percentage: Float) {
+        val currentBalance = _state.value.balance?.satoshis ?: 0L
+        val fee = estimateFee()
+        // Example: balance 100000, fee 2000, 50% gives 49000. A fee above the balance gives 0.
+        val available = (currentBalance - fee).coerceAtLeast(0L)
+        val selected = (available * percentage / 100f).toLong().coerceAtLeast(0L)
+        val rate = _state.value.balance
+        val displayAmount = when (_state.value.currency) {
+            Currency.BTC -> "%.8f".format(selected / 1e8)
+            Currency.SAT -> selected.toString()
+            Currency.USD -> rate?.let { "%.2f".format(selected / 1e8 * it.usdPrice) } ?: selected.toString()
+            Currency.EUR -> rate?.let { "%.2f".format(selected / 1e8 * it.eurPrice) } ?: selected.toString()
+        }
+        _state.value = _state.value.copy(amountInput = displayAmount)
+    }
+    // endregion
+}

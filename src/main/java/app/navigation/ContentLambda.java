@@ -1,0 +1,104 @@
+package app.navigation;
+
+import N.d1_2;
+import N.d3;
+import N.z3_2;
+
+import O2.o_2;
+
+import P2.A_2;
+
+import Q.p_2;
+
+import Y.f_2;
+
+import app.fees.ScreenLambdas;
+import app.fees.SelectableOption;
+import app.fees.SendActionHandler;
+import app.fees.SendUiState;
+import app.fees.WalletViewModel;
+
+import app.theme.Theme;
+
+import com.ixdevo.zagyvakey.MainActivity;
+
+/**
+ * Several small composable bodies in one class, with kind selecting the body. The target's type
+ * follows kind: 0 MainActivity, 1 SelectableOption, 2 SendUiState, 3 WalletViewModel, any other
+ * d3. A mismatched target throws ClassCastException.
+ */
+public final class ContentLambda implements b3.e_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ContentLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                p_2 composer0 = (p_2) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer0.z()) {
+                    composer0.N();
+                } else {
+                    // Wraps the wallet content in the app theme.
+                    Theme.AppTheme(f_2.b(-1196543913, new WalletContentLambda((MainActivity) this.target), composer0), composer0, 6);
+                }
+                return o_2.a;
+
+            case 1:
+                p_2 composer1 = (p_2) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer1.z()) {
+                    composer1.N();
+                } else {
+                    // Shows the option's constant name as plain text.
+                    z3_2.b(((SelectableOption) this.target).name(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
+                }
+                return o_2.a;
+
+            case 2:
+                p_2 composer2 = (p_2) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    // The text is a string resource followed by the currency name in parentheses.
+                    z3_2.b(A_2.L(2131689760, composer2) + " (" + ((SendUiState) this.target).currency.name() + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return o_2.a;
+
+            case 3:
+                p_2 composer3 = (p_2) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer3.z()) {
+                    composer3.N();
+                } else {
+                    composer3.S(1667514756);
+                    WalletViewModel viewModel = (WalletViewModel) this.target;
+                    // The handler is recreated only when the view model changed or the slot is
+                    // empty.
+                    boolean changed = composer3.h(viewModel);
+                    Object remembered = composer3.I();
+                    if (changed || remembered == Q.l_2.a) {
+                        remembered = new SendActionHandler(viewModel, 3);
+                        composer3.c0(remembered);
+                    }
+                    b3.a clickAction3 = (b3.a) remembered;
+                    composer3.q(false);
+                    d1_2.k(clickAction3, null, false, null, null, null, null, null, null, ScreenLambdas.receiveLambda, composer3, 805306368, 510);
+                }
+                return o_2.a;
+
+            default:
+                p_2 composer4 = (p_2) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer4.z()) {
+                    composer4.N();
+                } else {
+                    d1_2.j((d3) this.target, null, null, composer4, 6);
+                }
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.navigation
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.wallet.WalletFormState
+import app.wallet.WalletImporter
+import app.wallet.WalletViewModel
+import com.ixdevo.zagyvakey.crypto.Bip21Parser
+import com.ixdevo.zagyvakey.data.db.WalletEntity
+
+// kind 0 opens the send screen for the picked wallet; any other kind runs the import with the stored key pair.
+class WalletRowAction(
+    val source: Any,
+    val wallet: Any,
+    val onDone: () -> Unit,
+    val sending: MutableState<Any?>,
+    val selectedInvoice: MutableState<Any?>,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // The send path sets sending to false. The import path sets it to null, then to
+                // whatever the importer reports.
+                sending.value = false
+                val address = (wallet as WalletEntity).address
+                // A payment must already be selected here, because the send route is built from
+                // the wallet's address and that payment.
+                val payment = selectedInvoice.value as Bip21Parser.Bip21Payment?
+                val s = sendRoute(address, payment!!)
+                (source as NavController).navigate(s)
+                // onDone runs only after navigation has been requested.
+                onDone.invoke()
+            }
+            else -> {
+                sending.value = null
+                val bip = (source as WalletViewModel).keyPair
+                // With no key pair nothing is imported, and sending stays null.
+                if (bip != null) {
+                    (wallet as WalletImporter).importWallet(
+                        bip.privateKeyWif,
+                        (selectedInvoice.value as WalletFormState).input,
+                        bip.type,
+                        bip.xpub,
+                        onDone,
+                    ) { sending.value = it }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.swap
+
+import android.app.Application
+
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.e0_2
+
+import app.ui2.Theme
+
+import C1.c_2
+
+class AppViewModelFactory(
+    private val key: String,
+    private val kind: Int,
+    private val arg: String
+) : e0_2 {
+    /**
+     * The overload without extras always throws, so creation must pass extras holding the
+     * application.
+     */
+    override fun <T : c0_2> create(modelClass: Class<T>): T {
+        throw UnsupportedOperationException("Use factory with APPLICATION_KEY extras")
+    }
+    override fun <T : c0_2> create(modelClass: Class<T>, extras: c_2): T {
+        val application = extras[d0_2.APPLICATION_KEY]!! as Application
+        // Kind 0 builds SwapViewModel; every other kind builds Theme.
+        val result: c0_2 = when (kind) {
+            0 -> {
+                SwapViewModel(application, key, arg)
+            }
+            else -> {
+                Theme(application, key, arg)
+            }
+        }
+        // The erased cast is unchecked, so a mismatched modelClass fails only where the result is
+        // used.
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+}

@@ -1,0 +1,30 @@
+package app.swap
+
+import androidx.compose.foundation.layout.RowScope
+
+import androidx.compose.material3.Text
+
+import androidx.compose.runtime.Composable
+
+import androidx.compose.ui.res.stringResource
+
+import androidx.compose.ui.unit.sp
+
+import com.ixdevo.zagyvakey.R
+
+object ButtonContent {
+    /**
+     * Each value is a RowScope content lambda, so it fits a Material3 Button content slot.
+     */
+    val PRIMARY: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.btn_start_swap))
+    }
+
+    val SECONDARY: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.btn_clear))
+    }
+
+    val LIGHTNING: @Composable RowScope.() -> Unit = {
+        Text("⚡  ${stringResource(R.string.btn_paste_invoice)}", fontSize = 16.sp)
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.ui.common.UiHelpers2;
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
+
+/**
+ * Re-invokes AddressBookEntryItem with the captured entry, elevation, modifier and both click
+ * actions.
+ */
+public final class AddressBookEntryRow implements b3.e_2 {
+    public final AddressBookEntry entry;
+    public final float elevation;
+    public final c0.o_2 modifier;
+    public final b3.a onClick;
+    public final b3.a onLongClick;
+    public final int changedFlags;
+
+    public AddressBookEntryRow(AddressBookEntry addressBookEntry, float f, c0.o_2 modifier, b3.a clickAction, b3.a clickAction2, int i) {
+        this.entry = addressBookEntry;
+        this.elevation = f;
+        this.modifier = modifier;
+        this.onClick = clickAction;
+        this.onLongClick = clickAction2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object f) {
+        Q.p_2 composer = (Q.p_2) c;
+        ((Number) f).intValue();
+        UiHelpers2.AddressBookEntryItem(this.entry, this.elevation, this.modifier, this.onClick, this.onLongClick, composer, Q.d_2.U(this.changedFlags | 1));
+        return O2.o_2.a;
+    }
+}

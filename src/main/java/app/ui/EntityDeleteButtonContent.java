@@ -1,0 +1,82 @@
+package app.ui;
+
+import androidx.lifecycle.a;
+
+import app.wallet.ChainSpecsSecondary;
+import app.wallet.WalletViewModel2;
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
+import com.ixdevo.zagyvakey.data.db.WalletEntity;
+
+/**
+ * kind 0 builds the address book delete button with EntityDeleteAction kind 0. Any other kind
+ * builds the wallet one with kind 2.
+ */
+public final class EntityDeleteButtonContent implements b3.e_2 {
+    public final int kind;
+    public final a viewModel;
+    public final Object item;
+    public final Q.Z_2 state;
+
+    public EntityDeleteButtonContent(a viewModel, Object item, Q.Z_2 mutableState, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+        this.item = item;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object f) {
+        Q.p_2 composer = (Q.p_2) c;
+        switch (this.kind) {
+            case 0: {
+                // When the low two bits of f equal 2 and composer.z() is true, only composer.N()
+                // runs and no button is emitted.
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(-1504800953);
+                AddressBookViewModel addressBookViewModel = (AddressBookViewModel) this.viewModel;
+                boolean changedInstance = composer.h(addressBookViewModel);
+                AddressBookEntry addressBookEntry = (AddressBookEntry) this.item;
+                // Uses | rather than ||, so f is called on the entry even when h already reported
+                // a change.
+                boolean changed = changedInstance | composer.f(addressBookEntry);
+                Object remembered = composer.I();
+                // A new action is stored only when the view model or entry changed or nothing is
+                // stored yet. Otherwise the stored one is reused.
+                if (changed || remembered == Q.l_2.a) {
+                    remembered = new EntityDeleteAction(addressBookViewModel, addressBookEntry, this.state, 0);
+                    composer.c0(remembered);
+                }
+                b3.a onClick = (b3.a) remembered;
+                // S before the lookup and this q(false) after it bracket the remembered value, so
+                // keep them paired.
+                composer.q(false);
+                N.d1_2.k(onClick, null, false, null, null, null, null, null, null, AddressBookComposables.deleteButtonContent, composer, 805306368, 510);
+                return O2.o_2.a;
+            }
+            default: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                // Same steps as kind 0, with its own S key and the wallet types.
+                composer.S(484036139);
+                WalletViewModel2 walletViewModel = (WalletViewModel2) this.viewModel;
+                boolean changedInstance = composer.h(walletViewModel);
+                WalletEntity walletEntity = (WalletEntity) this.item;
+                boolean changed = changedInstance | composer.f(walletEntity);
+                Object remembered = composer.I();
+                if (changed || remembered == Q.l_2.a) {
+                    remembered = new EntityDeleteAction(walletViewModel, walletEntity, this.state, 2);
+                    composer.c0(remembered);
+                }
+                b3.a onClick = (b3.a) remembered;
+                composer.q(false);
+                N.d1_2.k(onClick, null, false, null, null, null, null, null, null, ChainSpecsSecondary.ordinalSpec, composer, 805306368, 510);
+                return O2.o_2.a;
+            }
+        }
+    }
+}

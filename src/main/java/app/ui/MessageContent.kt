@@ -1,0 +1,99 @@
+package app.ui
+
+import N.Z_2
+import N.z3_2
+import app.lambdas.ButtonAction
+import app.widgets.RowLambdas
+import z.Q_2
+
+class MessageContent(
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?,
+    @JvmField val hasTitle: Boolean
+) : b3.e_2 {
+    /**
+     * kind 0 needs a b3.a payload and any other kind a String; a payload of the wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
+        val unit = O2.o_2.a
+        val hasTitle = this.hasTitle
+        val payload = this.payload
+        if (kind == 0) {
+            val composer = composerArg as Q.p_2
+            // Only the low two bits count here: changed = 2 passes, 3 or 6 does not.
+            if (((changedArg as Number).toInt() and 3) == 2 && composer.z()) {
+                composer.N()
+            } else {
+                N.q_2.b(
+                    Y.f_2.b(-443036624, TitleContent(hasTitle), composer), null,
+                    Y.f_2.b(1771346994, ConfirmContent(payload as b3.a, 0), composer), null, 0.0f, null, null,
+                    composer, 390, 250
+                )
+            }
+        } else {
+            val composer = composerArg as Q.p_2
+            if (((changedArg as Number).toInt() and 3) == 2 && composer.z()) {
+                composer.N()
+            } else {
+                val text = payload as String
+                // Each branch opens its own S group with a distinct key and closes it with
+                // q(false) before returning.
+                if (hasTitle) {
+                    composer.S(829703185)
+                    val verticalAlignment = c0.b_2.k
+                    val horizontalArrangement = z.m_2.a
+                    val spacing = z.j_2(8)
+                    val modifier = c0.l_2.a
+                    // Row layout node emitted by hand: measure policy, locals, key hash and modifier
+                    val measurePolicy = Q_2.a(spacing, verticalAlignment, composer, 54)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = c0.a.d(composer, modifier)
+                    val constructor = A0.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, A0.j_2.f, measurePolicy)
+                    Q.d_2.Q(composer, A0.j_2.e, localMap)
+                    val setCompositeKeyHash = A0.j_2.g
+                    if (composer.O || composer.I() != compositeKeyHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
+                            compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash
+                        )
+                    }
+                    Q.d_2.Q(composer, A0.j_2.d, materialized)
+                    z3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070)
+                    // S(649167488) is closed by the first q(false); q(true) and the final q(false)
+                    // follow in that order.
+                    composer.S(649167488)
+                    // Remembered click action, created once per composition slot
+                    var remembered = composer.I()
+                    // ButtonAction(2) is built only when the slot holds Q.l_2.a, so later passes
+                    // reuse the stored instance.
+                    if (remembered === Q.l_2.a) {
+                        remembered = ButtonAction(2)
+                        composer.c0(remembered)
+                    }
+                    val onClick = remembered as b3.a
+                    composer.q(false)
+                    val trailingContent = RowLambdas.trailingContent
+                    Z_2.d(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 24), false, null, null, null,
+                        null, null, null, composer, 438)
+                    composer.q(true)
+                    composer.q(false)
+                } else {
+                    composer.S(830281986)
+                    z3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070)
+                    composer.q(false)
+                }
+            }
+        }
+        return unit
+    }
+}

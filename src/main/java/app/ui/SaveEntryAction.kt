@@ -1,0 +1,46 @@
+package app.ui
+
+import Q.Z_2
+import androidx.lifecycle.viewModelScope
+import app.lambdas.SetErrorLambda
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry
+
+class SaveEntryAction(
+    @JvmField val isEditing: Boolean,
+    @JvmField val existingEntry: AddressBookEntry?,
+    @JvmField val viewModel: AddressBookViewModel,
+    @JvmField val onSuccess: b3.a,
+    @JvmField val errorState: Z_2,
+    @JvmField val labelState: Z_2,
+    @JvmField val addressState: Z_2,
+    @JvmField val notesState: Z_2,
+    @JvmField val extraState: Z_2
+) : b3.a {
+    override fun invoke(): Any {
+        // Clears any earlier error before the new attempt starts.
+        errorState.value = null
+        val entry = existingEntry
+        // Editing with no existing entry falls through to the add path and creates a new entry.
+        if (isEditing && entry != null) {
+            // Keeps the entry's other fields, replaces only the edited ones
+            val copy = entry.copy(
+                label = labelState.value as String,
+                address = addressState.value as String,
+                notes = notesState.value as String,
+                extra = extraState.value as String?
+            )
+            k3.y_2.r(viewModel.viewModelScope, null, null, UpdateEntryLambda(viewModel, copy, onSuccess, null), 3)
+        } else {
+            val label = labelState.value as String
+            val address = addressState.value as String
+            val notes = notesState.value as String
+            val extra = extraState.value as String?
+            val onError = SetErrorLambda(errorState, 4)
+            k3.y_2.r(
+                viewModel.viewModelScope, null, null,
+                AddEntryLambda(viewModel, label, address, notes, extra, onSuccess, onError, null), 3
+            )
+        }
+        return O2.o_2.a
+    }
+}

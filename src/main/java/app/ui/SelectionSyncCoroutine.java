@@ -1,0 +1,121 @@
+package app.ui;
+
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Brings the selection state in line with the entries state, matching by entry id, each time it
+ * runs.
+ */
+public final class SelectionSyncCoroutine extends U2.i_2 implements b3.e_2 {
+    public final Q.Z_2 entries;
+    public final Q.Z_2 selection;
+
+    public SelectionSyncCoroutine(Q.Z_2 entries, Q.Z_2 selection, S2.d_2 continuation) {
+        super(2, continuation);
+        this.entries = entries;
+        this.selection = selection;
+    }
+
+    @Override
+    public final S2.d_2 create(Object obj, S2.d_2 continuation) {
+        return new SelectionSyncCoroutine(this.entries, this.selection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((k3.w_2) scope, (S2.d_2) obj);
+        O2.o_2 unit = O2.o_2.a;
+        selectionSyncCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        T2.a boundaryMarker = T2.a.COROUTINE_SUSPENDED;
+        I3.h_2.N(result);
+        Q.Z_2 entries = this.entries;
+        List entryList = (List) entries.getValue();
+        ArrayList arrayList = new ArrayList(P2.o_2.U(entryList, 10));
+        Iterator it = entryList.iterator();
+        while (it.hasNext()) {
+            AddressBookEntry addressBookEntry = (AddressBookEntry) it.next();
+            arrayList.add(new Long(addressBookEntry.getId()));
+        }
+        Q.Z_2 mutableState = this.selection;
+        List selectionList = (List) mutableState.getValue();
+        ArrayList arrayList2 = new ArrayList(P2.o_2.U(selectionList, 10));
+        Iterator it2 = selectionList.iterator();
+        while (it2.hasNext()) {
+            AddressBookEntry addressBookEntry2 = (AddressBookEntry) it2.next();
+            arrayList2.add(new Long(addressBookEntry2.getId()));
+        }
+        // When the ids differ, this drops selections whose entry is gone and refreshes the
+        // survivors. It then passes them to l0 together with entries that are not yet selected.
+        if (!P2.m_2.v0(arrayList).equals(P2.m_2.v0(arrayList2))) {
+            List list = (List) mutableState.getValue();
+            ArrayList arrayList3 = new ArrayList();
+            for (Object obj2 : list) {
+                // Keeps selection order, and a selected entry listed twice is kept twice.
+                if (P2.m_2.v0(arrayList).contains(new Long(((AddressBookEntry) obj2).getId()))) {
+                    arrayList3.add(obj2);
+                }
+            }
+            ArrayList arrayList4 = new ArrayList(P2.o_2.U(arrayList3, 10));
+            Iterator it3 = arrayList3.iterator();
+            while (it3.hasNext()) {
+                AddressBookEntry addressBookEntry3 = (AddressBookEntry) it3.next();
+                // Swaps the selected object for the entries object with the same id, so updated
+                // fields show in the selection.
+                Iterator it4 = ((List) entries.getValue()).iterator();
+                while (true) {
+                    if (it4.hasNext()) {
+                        Object next = it4.next();
+                        if (((AddressBookEntry) next).getId() == addressBookEntry3.getId()) {
+                            arrayList4.add((AddressBookEntry) next);
+                            break;
+                        }
+                    } else {
+                        // Thrown when no entry has a matching id. entries is read afresh here, not
+                        // taken from the ids gathered above.
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+            }
+            List list2 = (List) entries.getValue();
+            ArrayList arrayList5 = new ArrayList();
+            for (Object obj3 : list2) {
+                // Entries whose id is not among the prior selection ids.
+                if (!P2.m_2.v0(arrayList2).contains(new Long(((AddressBookEntry) obj3).getId()))) {
+                    arrayList5.add(obj3);
+                }
+            }
+            mutableState.setValue(P2.m_2.l0(arrayList4, arrayList5));
+        } else {
+            List list3 = (List) mutableState.getValue();
+            ArrayList arrayList6 = new ArrayList(P2.o_2.U(list3, 10));
+            Iterator it5 = list3.iterator();
+            while (it5.hasNext()) {
+                AddressBookEntry addressBookEntry4 = (AddressBookEntry) it5.next();
+                Iterator it6 = ((List) entries.getValue()).iterator();
+                while (true) {
+                    if (it6.hasNext()) {
+                        Object next2 = it6.next();
+                        if (((AddressBookEntry) next2).getId() == addressBookEntry4.getId()) {
+                            arrayList6.add((AddressBookEntry) next2);
+                            break;
+                        }
+                    } else {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+            }
+            mutableState.setValue(arrayList6);
+        }
+        return O2.o_2.a;
+    }
+}

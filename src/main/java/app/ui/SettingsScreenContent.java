@@ -1,0 +1,166 @@
+package app.ui;
+
+import app.almeto.WalletContent;
+import app.wallet.ChainSpecsSecondary;
+import app.wallet.WalletComposables;
+import app.wallet.ui.WalletToggleAction;
+
+/**
+ * Each kind emits one button, pairing a remembered action with content. 0 uses
+ * VisibilityToggleAction 2. For WalletToggleAction with WalletContent: 1 uses 1 with 1, 2 uses 3
+ * with 6, 3 uses 6 with 8, 4 uses 9 with 10 and 6 uses 16 with 12. 5 pairs WalletToggleAction 15
+ * with dialogButtonContent, and any other kind uses VisibilityToggleAction 5.
+ */
+public final class SettingsScreenContent implements b3.e_2 {
+    public final int kind;
+    public final Q.Z_2 state;
+
+    public SettingsScreenContent(Q.Z_2 mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object f) {
+        Q.p_2 composer = (Q.p_2) c;
+        switch (this.kind) {
+            case 0: {
+                // If the low two bits of f equal 2 and composer.z() is true, only composer.N()
+                // runs and nothing is emitted.
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                // Each branch has its own S key, matched by q(false) after the lookup. Keep the
+                // pair when adding a kind.
+                composer.S(-1504785411);
+                Object remembered = composer.I();
+                // The stored action is only checked against Q.l_2.a, unlike the delete button. It
+                // therefore keeps the state captured on the first pass, even if a later instance
+                // carries a different one.
+                if (remembered == Q.l_2.a) {
+                    // VisibilityToggleAction kind 2 sets the state to false.
+                    remembered = new VisibilityToggleAction(this.state, 2);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, AddressBookComposables.dismissButtonContent, composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 1: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(561326355);
+                Object remembered = composer.I();
+                Q.Z_2 state = this.state;
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(state, 1);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                // The content is rebuilt each pass through Y.f_2.b, with its own key, from the
+                // same state the action captured.
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-1651288771, new WalletContent(state, 1), composer), composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 2: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(-1421028343);
+                Object remembered = composer.I();
+                Q.Z_2 state = this.state;
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(state, 3);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-423165155, new WalletContent(state, 6), composer), composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 3: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(-534605407);
+                Object remembered = composer.I();
+                Q.Z_2 state = this.state;
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(state, 6);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(1950752451, new WalletContent(state, 8), composer), composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 4: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(1062068600);
+                Object remembered = composer.I();
+                Q.Z_2 state = this.state;
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(state, 9);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(2117284472, new WalletContent(state, 10), composer), composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 5: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(-924590257);
+                Object remembered = composer.I();
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(this.state, 15);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, WalletComposables.dialogButtonContent, composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            case 6: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(-962907390);
+                Object remembered = composer.I();
+                Q.Z_2 state = this.state;
+                if (remembered == Q.l_2.a) {
+                    remembered = new WalletToggleAction(state, 16);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(893875869, new WalletContent(state, 12), composer), composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+            default: {
+                if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                    return O2.o_2.a;
+                }
+                composer.S(484049151);
+                Object remembered = composer.I();
+                if (remembered == Q.l_2.a) {
+                    // Kind 5 falls under the default of VisibilityToggleAction and sets the state
+                    // to false.
+                    remembered = new VisibilityToggleAction(this.state, 5);
+                    composer.c0(remembered);
+                }
+                composer.q(false);
+                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, ChainSpecsSecondary.inscriptionSpec, composer, 805306374, 510);
+                return O2.o_2.a;
+            }
+        }
+    }
+}

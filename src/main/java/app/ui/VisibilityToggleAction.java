@@ -1,0 +1,39 @@
+package app.ui;
+
+/**
+ * Kinds 0 and 3 set visible to true. Kinds 1, 2, 4 and any other value set it to false, so several
+ * kinds share one result.
+ */
+public final class VisibilityToggleAction implements b3.a {
+    public final int kind;
+    public final Q.Z_2 visible;
+
+    public VisibilityToggleAction(Q.Z_2 visible, int i) {
+        this.kind = i;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.visible.setValue(Boolean.TRUE);
+                return O2.o_2.a;
+            case 1:
+                this.visible.setValue(Boolean.FALSE);
+                return O2.o_2.a;
+            case 2:
+                this.visible.setValue(Boolean.FALSE);
+                return O2.o_2.a;
+            case 3:
+                this.visible.setValue(Boolean.TRUE);
+                return O2.o_2.a;
+            case 4:
+                this.visible.setValue(Boolean.FALSE);
+                return O2.o_2.a;
+            default:
+                this.visible.setValue(Boolean.FALSE);
+                return O2.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,1009 @@
+package app.ui
+
+import B0.C0
+import B0.z0_2
+
+import N.G3_2
+import N.H3_2
+import N.N0_2
+import N.a0_2
+import N.a2_2
+import N.c0_2
+import N.d1_2
+import N.z3_2
+
+import Q.T_2
+import Q.Z_2
+
+import androidx.compose.foundation.layout.HorizontalAlignElement
+
+import callbacks.ClickHandler
+import callbacks.ValueChangeHandler
+
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
+import com.ixdevo.zagyvakey.data.repository.DeferredAction
+
+import components.WalletComponents
+
+import lightning.LightningScreenSingletons
+import lightning.LightningUiState
+import lightning.LightningViewModel
+import lightning.PaymentStatus
+
+import app.navigation.NavigationAction
+
+import app.wallet.ui3.CardContent
+import send.ClearFocusOnTap
+import send.SendScreenSingletons
+import send.SendUiState
+import send.SendViewModel
+import send.StateCardContent
+
+import app.wallet.ui3.CurrencyOption
+import settings.OptionRowContent
+import settings.SettingsOptions
+import settings.SettingsScreenSingletons
+import settings.ThemeOption
+
+import viewmodel.SettingsViewModel
+
+import z.Q_2
+
+/**
+ * Composable content for the address book card (0), the send screen (1),
+ * the invoice payment screen (2) and the settings screen (3), chosen by [caseId].
+ */
+class WalletPanel(
+    val payload: Any?,
+    val viewState: Any?,
+    val handler: Any?,
+    val selection: Any?,
+    val caseId: Int,
+) : b3.f_2<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Secondary constructor for the settings screen. It reorders its arguments: themeState goes to
+     * payload, settingsViewModel to viewState, onAction to handler and currencyState to selection,
+     * and caseId is fixed at 3. The settings branch casts each field to exactly that type, so any
+     * other order throws ClassCastException there.
+     */
+    constructor(
+        onAction: b3.a<*>,
+        themeState: Z_2<*>,
+        settingsViewModel: SettingsViewModel,
+        currencyState: Z_2<*>,
+    ) : this(themeState, settingsViewModel, onAction, currencyState, 3)
+
+    /**
+     * Invoice payment content (caseId 2). It expects payload to be a G1.G_2 navController,
+     * viewState the LightningViewModel, handler the h0.g_2 focus manager and selection the Z_2
+     * holding LightningUiState. A field of another type throws ClassCastException at its cast.
+     */
+    private fun payInvoiceContent(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val padding = p1 as z.L
+        val composer = p2 as Q.p_2
+        val changed = (p3 as Number).toInt()
+        // If the bits in 6 are clear, changed takes 4 or 2 from composer.f(padding). The content
+        // is bypassed through N only when that value masked with 0x13 equals 18 and composer.z()
+        // is true. Example: changed = 0 with f false gives 2, and 2 and 0x13 is 2, so the content
+        // is emitted. Example: changed = 0x12 keeps its own bits and gives 18.
+        if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.z()
+        ) {
+            composer.N()
+        } else {
+            val modifierCompanion = c0.l_2.a
+            val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
+            val boxPolicy = z.q_2.e(c0.b_2.b, false)
+            val boxHash = composer.P
+            val boxLocals = composer.m()
+            val boxMaterialized = c0.a.d(composer, boxModifier)
+            val nodeConstructor = A0.j_2.b
+            // Every layout node below repeats this order: W, then l(nodeConstructor) when
+            // composer.O is true or f0 otherwise, then the measure policy, locals, hash and
+            // modifier setters. The hash step runs only when composer.O is true or composer.I()
+            // differs from the captured hash.
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeConstructor)
+            } else {
+                composer.f0()
+            }
+            val setMeasurePolicy = A0.j_2.f
+            Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
+            val setLocals = A0.j_2.e
+            Q.d_2.Q(composer, setLocals, boxLocals)
+            val setHash = A0.j_2.g
+            if (composer.O || composer.I() != boxHash) {
+                org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxHash, composer, boxHash, setHash)
+            }
+            val setModifier = A0.j_2.d
+            Q.d_2.Q(composer, setModifier, boxMaterialized)
+            val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 600f)
+            val fillWidth = androidx.compose.foundation.layout.c_2.a
+            val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+            val contentPadding = 16f
+            val columnModifier = androidx.compose.foundation.layout.a.g(scrollable, contentPadding)
+            val columnPolicy = z.t_2.a(z.j_2(contentPadding), c0.b_2.l, composer, 6)
+            val columnHash = composer.P
+            val columnLocals = composer.m()
+            val columnMaterialized = c0.a.d(composer, columnModifier)
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeConstructor)
+            } else {
+                composer.f0()
+            }
+            Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
+            Q.d_2.Q(composer, setLocals, columnLocals)
+            if (composer.O || composer.I() != columnHash) {
+                org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
+            }
+            Q.d_2.Q(composer, setModifier, columnMaterialized)
+            // Paired with a q(false) at the end of every status branch below, including the one
+            // that throws, so each path closes it before the two q(true) calls at the end.
+            composer.S(-2123005357)
+            val uiState = selection as Z_2<*>
+            // Branches on the status ordinal: 0 is the loading box, 1 and 2 the invoice form, 3 an
+            // invoice summary with a state card, 4 the success card and 5 the failure card. Any
+            // other ordinal balances its own S/q pair and then throws.
+            val ordinal = (uiState.value as LightningUiState).status.ordinal
+            val alignCenterHorizontally = c0.b_2.m
+            if (ordinal != 0) {
+                val emptyMarker = Q.l_2.a
+                if (ordinal != 1 && ordinal != 2) {
+                    if (ordinal != 3) {
+                        val navController = payload as G1.G_2
+                        if (ordinal != 4) {
+                            if (ordinal != 5) {
+                                composer.S(-207031376)
+                                composer.q(false)
+                                throw O2.d_2(0)
+                            }
+                            composer.S(-2120190496)
+                            d1_2.d(
+                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                                Y.f_2.b(863182211, StateCardContent(uiState, 5), composer), composer, 196614, 26
+                            )
+                            composer.S(-206915619)
+                            val navChanged = composer.h(navController)
+                            // The back action is rebuilt only when composer.h reports
+                            // navController changed or the slot still holds emptyMarker. Otherwise
+                            // the stored NavigationAction is reused. Every cached handler below
+                            // follows this shape, keyed on the object it captures.
+                            var cachedBack = composer.I()
+                            if (navChanged || cachedBack == emptyMarker) {
+                                cachedBack = NavigationAction(navController, 19)
+                                composer.c0(cachedBack)
+                            }
+                            val onBack = cachedBack as b3.a<O2.o_2>
+                            composer.q(false)
+                            d1_2.b(
+                                onBack, fillWidth, false, null, null, null, null, null, null,
+                                LightningScreenSingletons.failureButtonContent, composer, 805306416, 508
+                            )
+                            composer.q(false)
+                        } else {
+                            composer.S(-2122602203)
+                            // The success card uses scheme field c. The failure card above uses y,
+                            // the same field as the send screen's offline and fee error cards.
+                            d1_2.d(
+                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).c, composer), null, null,
+                                Y.f_2.b(-1333041083, StateCardContent(uiState, 3), composer), composer, 196614, 26
+                            )
+                            composer.S(-206982595)
+                            val navChanged = composer.h(navController)
+                            var cachedBack = composer.I()
+                            if (navChanged || cachedBack == emptyMarker) {
+                                cachedBack = NavigationAction(navController, 18)
+                                composer.c0(cachedBack)
+                            }
+                            val onBack = cachedBack as b3.a<O2.o_2>
+                            composer.q(false)
+                            d1_2.b(
+                                onBack, fillWidth, false, null, null, null, null, null, null,
+                                LightningScreenSingletons.successButtonContent, composer, 805306416, 508
+                            )
+                            composer.q(false)
+                        }
+                    } else {
+                        composer.S(-2121223292)
+                        val invoice = (uiState.value as LightningUiState).invoice
+                        composer.S(-206973548)
+                        // In this state a missing invoice only drops the summary, and the state
+                        // card is still shown. In states 1 and 2 a missing invoice leaves the
+                        // column empty.
+                        if (invoice != null) {
+                            WalletComponents.InvoiceSummary(invoice, composer, 0)
+                        }
+                        composer.q(false)
+                        d1_2.d(
+                            fillWidth, null, null, null, null,
+                            Y.f_2.b(1912554212, StateCardContent(uiState, 4), composer), composer, 196614, 30
+                        )
+                        composer.q(false)
+                    }
+                    composer.q(false)
+                } else {
+                    composer.S(-2119056206)
+                    val invoice = (uiState.value as LightningUiState).invoice
+                    // With no invoice, nothing is drawn in states 1 and 2. The two q(false) calls
+                    // close this branch's S and the one opened before the status switch, the same
+                    // pair the non-null path closes at its end.
+                    if (invoice == null) {
+                        composer.q(false)
+                        composer.q(false)
+                    } else {
+                        WalletComponents.InvoiceSummary(invoice, composer, 0)
+                        d1_2.d(
+                            fillWidth, null, null, null, null,
+                            Y.f_2.b(-186189790, CardContent(3, invoice, uiState), composer), composer, 196614, 30
+                        )
+                        composer.S(-206854285)
+                        val requiresTwoFactor = (uiState.value as LightningUiState).requiresTwoFactor
+                        val lightningViewModel = viewState as LightningViewModel
+                        // The two-factor panel appears only when the state requires it. In that
+                        // case canPay below also needs twoFactorVerified.
+                        if (requiresTwoFactor) {
+                            val code = (uiState.value as LightningUiState).twoFactorCode
+                            val verified = (uiState.value as LightningUiState).twoFactorVerified
+                            val error = (uiState.value as LightningUiState).twoFactorError
+                            composer.S(-206845454)
+                            val vmChanged = composer.h(lightningViewModel)
+                            var cachedCodeChange = composer.I()
+                            if (vmChanged || cachedCodeChange == emptyMarker) {
+                                cachedCodeChange = ValueChangeHandler(lightningViewModel, 2)
+                                composer.c0(cachedCodeChange)
+                            }
+                            val onCodeChange = cachedCodeChange as b3.c_2<Any?, O2.o_2>
+                            composer.q(false)
+                            composer.S(-206843398)
+                            val focusManager = handler as h0.g_2
+                            val focusChanged = composer.h(focusManager)
+                            var cachedClearFocus = composer.I()
+                            if (focusChanged || cachedClearFocus == emptyMarker) {
+                                cachedClearFocus = DeferredAction(focusManager, 3)
+                                composer.c0(cachedClearFocus)
+                            }
+                            val onClearFocus = cachedClearFocus as b3.a<O2.o_2>
+                            composer.q(false)
+                            WalletComponents.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
+                        }
+                        composer.q(false)
+                        composer.S(-206839667)
+                        if ((uiState.value as LightningUiState).errorMessage != null) {
+                            val formatArgs = arrayOf<Any>((uiState.value as LightningUiState).errorMessage!!)
+                            z3_2.b(
+                                P2.A_2.M(2131689632, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                                I3.h_2.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 3072, 0, 131058
+                            )
+                        }
+                        composer.q(false)
+                        // Pay is enabled only when the status is READY, the invoice is not
+                        // expired, and either two-factor is not required or the code is verified.
+                        // Example: READY, not expired, requiresTwoFactor true and
+                        // twoFactorVerified false gives false.
+                        val canPay = (uiState.value as LightningUiState).status == PaymentStatus.READY &&
+                            !invoice.isExpired() &&
+                            (!(uiState.value as LightningUiState).requiresTwoFactor ||
+                                (uiState.value as LightningUiState).twoFactorVerified)
+                        // While the status is BROADCASTING, a progress indicator takes the place
+                        // of the pay button, so no pay button is emitted during that status.
+                        if ((uiState.value as LightningUiState).status == PaymentStatus.BROADCASTING) {
+                            composer.S(-2116579461)
+                            a2_2.a(HorizontalAlignElement(alignCenterHorizontally), 0L, 0.0f, 0L, 0, composer, 0, 30)
+                            composer.q(false)
+                        } else {
+                            composer.S(-2116428336)
+                            composer.S(-206817047)
+                            val vmChanged = composer.h(lightningViewModel)
+                            var cachedPay = composer.I()
+                            if (vmChanged || cachedPay == emptyMarker) {
+                                cachedPay = DeferredAction(lightningViewModel, 4)
+                                composer.c0(cachedPay)
+                            }
+                            val onPay = cachedPay as b3.a<O2.o_2>
+                            composer.q(false)
+                            d1_2.b(
+                                onPay, fillWidth, canPay, null, null, null, null, null, null,
+                                LightningScreenSingletons.payButtonContent, composer, 805306416, 504
+                            )
+                            composer.q(false)
+                        }
+                        z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8f))
+                        composer.q(false)
+                        composer.q(false)
+                    }
+                }
+            } else {
+                composer.S(-2123144052)
+                val loadingModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 200f)
+                val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
+                val loadingBoxHash = composer.P
+                val loadingBoxLocals = composer.m()
+                val loadingBoxMaterialized = c0.a.d(composer, loadingModifier)
+                composer.W()
+                if (composer.O) {
+                    composer.l(nodeConstructor)
+                } else {
+                    composer.f0()
+                }
+                Q.d_2.Q(composer, setMeasurePolicy, loadingBoxPolicy)
+                Q.d_2.Q(composer, setLocals, loadingBoxLocals)
+                if (composer.O || composer.I() != loadingBoxHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(loadingBoxHash, composer, loadingBoxHash, setHash)
+                }
+                Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
+                val loadingColumnPolicy = z.t_2.a(z.j_2(12f), alignCenterHorizontally, composer, 54)
+                val loadingColumnHash = composer.P
+                val loadingColumnLocals = composer.m()
+                val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
+                composer.W()
+                if (composer.O) {
+                    composer.l(nodeConstructor)
+                } else {
+                    composer.f0()
+                }
+                Q.d_2.Q(composer, setMeasurePolicy, loadingColumnPolicy)
+                Q.d_2.Q(composer, setLocals, loadingColumnLocals)
+                if (composer.O || composer.I() != loadingColumnHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
+                        loadingColumnHash, composer, loadingColumnHash, setHash
+                    )
+                }
+                Q.d_2.Q(composer, setModifier, loadingColumnMaterialized)
+                a2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                z3_2.b(
+                    P2.A_2.L(2131689639, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131070
+                )
+                // The two q(true) calls pair with the loading column and box nodes. The two
+                // q(false) calls pair with this branch's S and the one opened before the status
+                // switch.
+                composer.q(true)
+                composer.q(true)
+                composer.q(false)
+                composer.q(false)
+            }
+            composer.q(true)
+            composer.q(true)
+        }
+        return O2.o_2.a
+    }
+
+    /**
+     * Dispatches on caseId: 0 is the address book card, 1 the send screen and 2 invoice payment.
+     * Any other value, not only 3, renders the settings screen. The meaning of payload, viewState,
+     * handler and selection differs per case, and each branch casts them to its own types.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val emptyMarker = Q.l_2.a
+        val unit = O2.o_2.a
+        val modifierCompanion = c0.l_2.a
+        return when (caseId) {
+            0 -> {
+                val composer = p2 as Q.p_2
+                val changed = (p3 as Number).toInt()
+                // The address book card is bypassed through N only when changed masked with 0x11
+                // equals 16 and composer.z() is true. Example: changed = 16 can skip, while 17 or
+                // 0 always emits.
+                if ((changed and 0x11) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val outerSpacing = 12f
+                    val columnModifier = androidx.compose.foundation.layout.a.g(modifierCompanion, outerSpacing)
+                    val itemSpacing = 8f
+                    val columnArrangement = z.j_2(itemSpacing)
+                    val alignStart = c0.b_2.l
+                    val columnPolicy = z.t_2.a(columnArrangement, alignStart, composer, 6)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnMaterialized = c0.a.d(composer, columnModifier)
+                    val nodeConstructor = A0.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = A0.j_2.f
+                    Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
+                    val setLocals = A0.j_2.e
+                    Q.d_2.Q(composer, setLocals, columnLocals)
+                    val setHash = A0.j_2.g
+                    if (composer.O || composer.I() != columnHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
+                    }
+                    val setModifier = A0.j_2.d
+                    Q.d_2.Q(composer, setModifier, columnMaterialized)
+                    val alignCenterVertically = c0.b_2.k
+                    val rowPolicy = Q_2.a(z.j_2(outerSpacing), alignCenterVertically, composer, 54)
+                    val rowHash = composer.P
+                    val rowLocals = composer.m()
+                    val rowMaterialized = c0.a.d(composer, modifierCompanion)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, setMeasurePolicy, rowPolicy)
+                    Q.d_2.Q(composer, setLocals, rowLocals)
+                    if (composer.O || composer.I() != rowHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(rowHash, composer, rowHash, setHash)
+                    }
+                    Q.d_2.Q(composer, setModifier, rowMaterialized)
+                    // Here payload must be an AddressBookEntry. viewState is the c0.o_2 passed to
+                    // the icon, handler is the edit click and selection is the delete click.
+                    val entry = payload as AddressBookEntry
+                    // The avatar size is fixed at 48 regardless of the surrounding spacing values.
+                    WalletComponents.Avatar(entry.avatarPath, entry.label, 48, null, composer, 384, 8)
+                    val textColumnModifier = z.T_2.a(1.0f)
+                    val textColumnPolicy = z.t_2.a(z.m_2.c, alignStart, composer, 0)
+                    val textColumnHash = composer.P
+                    val textColumnLocals = composer.m()
+                    val textColumnMaterialized = c0.a.d(composer, textColumnModifier)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, setMeasurePolicy, textColumnPolicy)
+                    Q.d_2.Q(composer, setLocals, textColumnLocals)
+                    if (composer.O || composer.I() != textColumnHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
+                            textColumnHash, composer, textColumnHash, setHash
+                        )
+                    }
+                    Q.d_2.Q(composer, setModifier, textColumnMaterialized)
+                    val titleRowPolicy = Q_2.a(z.j_2(itemSpacing), alignCenterVertically, composer, 54)
+                    val titleRowHash = composer.P
+                    val titleRowLocals = composer.m()
+                    val titleRowMaterialized = c0.a.d(composer, modifierCompanion)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, setMeasurePolicy, titleRowPolicy)
+                    Q.d_2.Q(composer, setLocals, titleRowLocals)
+                    if (composer.O || composer.I() != titleRowHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(titleRowHash, composer, titleRowHash, setHash)
+                    }
+                    Q.d_2.Q(composer, setModifier, titleRowMaterialized)
+                    val label = entry.label
+                    val titleStyle = (composer.k(H3_2.a) as G3_2).h
+                    z3_2.b(
+                        label, z.T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        titleStyle, composer, 0, 3120, 55292
+                    )
+                    val icon = P2.F_2.A()
+                    val colorSchemeLocal = c0_2.a
+                    val iconTint = j0.u_2.b(0.4f, (composer.k(colorSchemeLocal) as a0_2).q)
+                    N0_2.a(icon, null, viewState as c0.o_2, iconTint, composer, 48, 0)
+                    composer.q(true)
+                    val address = entry.address
+                    val monospace = O0.q_2.c
+                    val addressSize = I3.h_2.A(12)
+                    z3_2.b(
+                        address, null, j0.u_2.b(0.6f, (composer.k(colorSchemeLocal) as a0_2).q), addressSize, null,
+                        null, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754
+                    )
+                    composer.S(52687829)
+                    // The notes line is emitted only when j3.g_2.w0 returns false for entry.notes.
+                    // The S/q pair around it is emitted either way.
+                    if (!j3.g_2.w0(entry.notes)) {
+                        val notes = entry.notes
+                        val notesSize = I3.h_2.A(12)
+                        z3_2.b(
+                            notes, null, j0.u_2.b(0.45f, (composer.k(colorSchemeLocal) as a0_2).q), notesSize, null,
+                            null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818
+                        )
+                    }
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(true)
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), c0.b_2.j, composer, 6)
+                    val buttonRowHash = composer.P
+                    val buttonRowLocals = composer.m()
+                    val buttonRowMaterialized = c0.a.d(composer, fillWidth)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy)
+                    Q.d_2.Q(composer, setLocals, buttonRowLocals)
+                    if (composer.O || composer.I() != buttonRowHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(buttonRowHash, composer, buttonRowHash, setHash)
+                    }
+                    Q.d_2.Q(composer, setModifier, buttonRowMaterialized)
+                    val editModifier = z.T_2.a(1.0f)
+                    val editContent = WalletPanelSingletons.editButtonContent
+                    d1_2.i(
+                        handler as b3.a<O2.o_2>, editModifier, false, null, null, null, null, null, null, editContent,
+                        composer, 805306368, 508
+                    )
+                    val deleteModifier = z.T_2.a(1.0f)
+                    // Delete colors and the delete border both come from scheme field w, so they
+                    // always change together.
+                    val deleteColors = N.v_2.c((composer.k(colorSchemeLocal) as a0_2).w, composer)
+                    val deleteBorder = V1.i_2.e(1f, (composer.k(colorSchemeLocal) as a0_2).w)
+                    val deleteContent = WalletPanelSingletons.deleteButtonContent
+                    d1_2.i(
+                        selection as b3.a<O2.o_2>, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
+                        null, deleteContent, composer, 805306368, 428
+                    )
+                    composer.q(true)
+                    composer.q(true)
+                }
+                unit
+            }
+
+            // Send screen. payload is the h0.g_2 focus manager, viewState the Z_2 holding
+            // SendUiState, handler the SendViewModel, and selection a String passed into the first
+            // card. It uses the same changed/padding bypass rule as the payment content.
+            1 -> {
+                val padding = p1 as z.L
+                val composer = p2 as Q.p_2
+                val changed = (p3 as Number).toInt()
+                if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.z()
+                ) {
+                    composer.N()
+                } else {
+                    val fillSize = androidx.compose.foundation.layout.c_2.c
+                    val boxModifier = androidx.compose.foundation.layout.a.f(fillSize, padding)
+                    val boxPolicy = z.q_2.e(c0.b_2.b, false)
+                    val boxHash = composer.P
+                    val boxLocals = composer.m()
+                    val boxMaterialized = c0.a.d(composer, boxModifier)
+                    val nodeConstructor = A0.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = A0.j_2.f
+                    Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
+                    val setLocals = A0.j_2.e
+                    Q.d_2.Q(composer, setLocals, boxLocals)
+                    val setHash = A0.j_2.g
+                    if (composer.O || composer.I() != boxHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxHash, composer, boxHash, setHash)
+                    }
+                    val setModifier = A0.j_2.d
+                    Q.d_2.Q(composer, setModifier, boxMaterialized)
+                    val uiState = viewState as Z_2<*>
+                    val isLoading = (uiState.value as SendUiState).isLoading
+                    val alignCenterHorizontally = c0.b_2.m
+                    // While isLoading, only the progress column is shown. The form, its cached
+                    // handlers and the send button are not emitted at all.
+                    if (isLoading) {
+                        composer.S(1137750078)
+                        val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
+                        val loadingBoxHash = composer.P
+                        val loadingBoxLocals = composer.m()
+                        val loadingBoxMaterialized = c0.a.d(composer, fillSize)
+                        composer.W()
+                        if (composer.O) {
+                            composer.l(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        Q.d_2.Q(composer, setMeasurePolicy, loadingBoxPolicy)
+                        Q.d_2.Q(composer, setLocals, loadingBoxLocals)
+                        if (composer.O || composer.I() != loadingBoxHash) {
+                            org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
+                                loadingBoxHash, composer, loadingBoxHash, setHash
+                            )
+                        }
+                        Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
+                        val loadingColumnPolicy = z.t_2.a(z.j_2(16f), alignCenterHorizontally, composer, 54)
+                        val loadingColumnHash = composer.P
+                        val loadingColumnLocals = composer.m()
+                        val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
+                        composer.W()
+                        if (composer.O) {
+                            composer.l(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        Q.d_2.Q(composer, setMeasurePolicy, loadingColumnPolicy)
+                        Q.d_2.Q(composer, setLocals, loadingColumnLocals)
+                        if (composer.O || composer.I() != loadingColumnHash) {
+                            org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
+                                loadingColumnHash, composer, loadingColumnHash, setHash
+                            )
+                        }
+                        Q.d_2.Q(composer, setModifier, loadingColumnMaterialized)
+                        a2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                        z3_2.b(
+                            P2.A_2.L(2131689550, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 131070
+                        )
+                        // The two q(true) calls pair with the loading column and box nodes, and
+                        // the q(false) call pairs with the loading S.
+                        composer.q(true)
+                        composer.q(true)
+                        composer.q(false)
+                    } else {
+                        composer.S(1138424762)
+                        val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 600f)
+                        val fillWidth = androidx.compose.foundation.layout.c_2.a
+                        val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+                        composer.S(729461223)
+                        val focusManager = payload as h0.g_2
+                        val focusChanged = composer.h(focusManager)
+                        var cachedClearFocus = composer.I()
+                        // The tap handler is cached on the focus manager alone. The key passed
+                        // with it below is the constant unit.
+                        if (focusChanged || cachedClearFocus == emptyMarker) {
+                            cachedClearFocus = ClearFocusOnTap(focusManager, null)
+                            composer.c0(cachedClearFocus)
+                        }
+                        val onTap = cachedClearFocus as b3.e_2<Any?, Any?, Any?>
+                        composer.q(false)
+                        val tappable = u0.x_2.a(scrollable, unit, onTap)
+                        val formPadding = 16f
+                        val formModifier = androidx.compose.foundation.layout.a.g(tappable, formPadding)
+                        val formPolicy = z.t_2.a(z.j_2(formPadding), c0.b_2.l, composer, 6)
+                        val formHash = composer.P
+                        val formLocals = composer.m()
+                        val formMaterialized = c0.a.d(composer, formModifier)
+                        composer.W()
+                        if (composer.O) {
+                            composer.l(nodeConstructor)
+                        } else {
+                            composer.f0()
+                        }
+                        Q.d_2.Q(composer, setMeasurePolicy, formPolicy)
+                        Q.d_2.Q(composer, setLocals, formLocals)
+                        if (composer.O || composer.I() != formHash) {
+                            org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(formHash, composer, formHash, setHash)
+                        }
+                        Q.d_2.Q(composer, setModifier, formMaterialized)
+                        composer.S(2008711537)
+                        // The offline card shows while disconnected. canSend also requires
+                        // isConnected, so the send button is disabled whenever this card is shown.
+                        if (!(uiState.value as SendUiState).isConnected) {
+                            d1_2.d(
+                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                                SendScreenSingletons.offlineCard, composer, 196614, 26
+                            )
+                        }
+                        composer.q(false)
+                        composer.S(2008731363)
+                        val requiresTwoFactor = (uiState.value as SendUiState).requiresTwoFactor
+                        val sendViewModel = handler as SendViewModel
+                        if (requiresTwoFactor) {
+                            val code = (uiState.value as SendUiState).twoFactorCode
+                            val verified = (uiState.value as SendUiState).twoFactorVerified
+                            val error = (uiState.value as SendUiState).twoFactorError
+                            composer.S(2008739592)
+                            val vmChanged = composer.h(sendViewModel)
+                            var cachedCodeChange = composer.I()
+                            if (vmChanged || cachedCodeChange == emptyMarker) {
+                                cachedCodeChange = ValueChangeHandler(sendViewModel, 1)
+                                composer.c0(cachedCodeChange)
+                            }
+                            val onCodeChange = cachedCodeChange as b3.c_2<Any?, O2.o_2>
+                            composer.q(false)
+                            WalletComponents.TwoFactorField(code, verified, error, onCodeChange, composer, 0)
+                        }
+                        composer.q(false)
+                        d1_2.d(
+                            fillWidth, null, null, null, null,
+                            Y.f_2.b(-1867565686, CardContent(0, selection as String, uiState), composer),
+                            composer, 196614, 30
+                        )
+                        d1_2.d(
+                            fillWidth, null, null, null, null,
+                            Y.f_2.b(-135565197, CardContent(1, sendViewModel, uiState), composer), composer,
+                            196614, 30
+                        )
+                        // A negative estimatedFee selects the fee error card instead of the state
+                        // card. canSend requires estimatedFee >= 0, so the card and the button
+                        // state agree.
+                        if ((uiState.value as SendUiState).estimatedFee < 0L) {
+                            composer.S(2144575265)
+                            d1_2.d(
+                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                                SendScreenSingletons.feeErrorCard, composer, 196614, 26
+                            )
+                            composer.q(false)
+                        } else {
+                            composer.S(2145168574)
+                            d1_2.d(
+                                fillWidth, null, null, null, null,
+                                Y.f_2.b(544517486, StateCardContent(uiState, 0), composer), composer, 196614, 30
+                            )
+                            composer.q(false)
+                        }
+                        composer.S(2008883023)
+                        if ((uiState.value as SendUiState).errorMessage != null) {
+                            val formatArgs = arrayOf<Any>((uiState.value as SendUiState).errorMessage!!)
+                            z3_2.b(
+                                P2.A_2.M(2131689545, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                                I3.h_2.A(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 3072, 0, 131058
+                            )
+                        }
+                        composer.q(false)
+                        // The balance is looked up by selectedAsset.id. A missing entry counts as
+                        // 0.0, which blocks sending for any amount that is zero or above.
+                        val balance = (uiState.value as SendUiState).balances[(uiState.value as SendUiState).selectedAsset.id]
+                        val available = balance ?: 0.0
+                        // Sending needs a connection, a non-negative fee, a balance strictly above
+                        // amount, a non-empty recipient, and a verified code when two-factor is
+                        // required. The fee is not added to amount in this check. Example: balance
+                        // 1.0 with amount 1.0 gives false, and amount 0.99 passes this part.
+                        val canSend = (uiState.value as SendUiState).isConnected &&
+                            (uiState.value as SendUiState).estimatedFee >= 0L &&
+                            available > (uiState.value as SendUiState).amount &&
+                            (uiState.value as SendUiState).recipient.length > 0 &&
+                            (!(uiState.value as SendUiState).requiresTwoFactor ||
+                                (uiState.value as SendUiState).twoFactorVerified)
+                        // While isSending, a progress indicator takes the place of the send
+                        // button, so no send button is emitted then.
+                        if ((uiState.value as SendUiState).isSending) {
+                            composer.S(2146586669)
+                            a2_2.a(HorizontalAlignElement(alignCenterHorizontally), 0L, 0.0f, 0L, 0, composer, 0, 30)
+                            composer.q(false)
+                        } else {
+                            composer.S(2146729021)
+                            composer.S(2008913920)
+                            val vmChanged = composer.h(sendViewModel)
+                            var cachedSend = composer.I()
+                            if (vmChanged || cachedSend == emptyMarker) {
+                                cachedSend = DeferredAction(sendViewModel, 2)
+                                composer.c0(cachedSend)
+                            }
+                            val onSend = cachedSend as b3.a<O2.o_2>
+                            composer.q(false)
+                            d1_2.b(
+                                onSend, fillWidth, canSend, null, null, null, null, null, null,
+                                SendScreenSingletons.sendButtonContent, composer, 805306416, 504
+                            )
+                            composer.q(false)
+                        }
+                        z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, formPadding))
+                        // q(true) pairs with the form column node, and q(false) with the S opened
+                        // for the non-loading branch. The q(true) after it pairs with the outer
+                        // box.
+                        composer.q(true)
+                        composer.q(false)
+                    }
+                    composer.q(true)
+                }
+                unit
+            }
+
+            2 -> payInvoiceContent(p1, p2, p3)
+
+            else -> {
+                // Settings screen. payload is the theme state (a Z_2 whose value must be a
+                // String), viewState the SettingsViewModel, handler the action button click, and
+                // selection the currency state (a Z_2 of BalanceCurrency).
+                val padding = p1 as z.L
+                val composer = p2 as Q.p_2
+                val changed = (p3 as Number).toInt()
+                if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.z()
+                ) {
+                    composer.N()
+                } else {
+                    val uriHandler = composer.k(C0.d) as z0_2
+                    composer.S(-1928296727)
+                    var cachedExpanded = composer.I()
+                    // The expanded flag is created with false only while the slot holds
+                    // emptyMarker. No input is checked, so new arguments never rebuild it. It is
+                    // passed with uriHandler into CardContent near the end.
+                    if (cachedExpanded == emptyMarker) {
+                        cachedExpanded = Q.d_2.J(false, T_2.f)
+                        composer.c0(cachedExpanded)
+                    }
+                    val expandedState = cachedExpanded as Z_2<*>
+                    composer.q(false)
+                    val contentModifier = androidx.compose.foundation.layout.a.g(
+                        V1.i_2.a0(
+                            androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding),
+                            V1.i_2.Q(composer)
+                        ),
+                        16f
+                    )
+                    val smallSpacing = 8f
+                    val columnPolicy = z.t_2.a(z.j_2(smallSpacing), c0.b_2.l, composer, 6)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnMaterialized = c0.a.d(composer, contentModifier)
+                    val nodeConstructor = A0.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, A0.j_2.f, columnPolicy)
+                    Q.d_2.Q(composer, A0.j_2.e, columnLocals)
+                    val setHash = A0.j_2.g
+                    if (composer.O || composer.I() != columnHash) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
+                    }
+                    Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
+                    z3_2.b(
+                        P2.A_2.L(2131689808, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                    )
+                    val headerGap = 4f
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
+                    composer.S(-894711897)
+                    // A theme option is selected when the theme state's value, cast to String,
+                    // equals option.key. A non-String value throws ClassCastException on the first
+                    // option.
+                    for (option: ThemeOption in SettingsOptions.themes) {
+                        val themeState = payload as Z_2<*>
+                        val selected = (themeState.value as String) == option.key
+                        val cardModifier = androidx.compose.foundation.layout.c_2.a
+                        val containerColor: Long
+                        // Selected cards use scheme field c and the rest use p. Each arm balances
+                        // its own S/q pair, so both arms leave the same structure.
+                        if (selected) {
+                            composer.S(1203812757)
+                            containerColor = (composer.k(c0_2.a) as a0_2).c
+                            composer.q(false)
+                        } else {
+                            composer.S(1203815596)
+                            containerColor = (composer.k(c0_2.a) as a0_2).p
+                            composer.q(false)
+                        }
+                        val cardColors = d1_2.l(containerColor, composer)
+                        composer.S(1203802839)
+                        val optionChanged = composer.f(option)
+                        var cachedSelect = composer.I()
+                        // Rebuilt only when composer.f reports option changed or the slot is
+                        // empty. themeState is not part of this check.
+                        if (optionChanged || cachedSelect == emptyMarker) {
+                            cachedSelect = ClickHandler(8, option, themeState)
+                            composer.c0(cachedSelect)
+                        }
+                        val onSelect = cachedSelect as b3.a<O2.o_2>
+                        composer.q(false)
+                        d1_2.c(
+                            onSelect, cardModifier, false, null, cardColors, null, null, null,
+                            Y.f_2.b(-1338971888, OptionRowContent(0, option, selected), composer), composer,
+                            100663344, 236
+                        )
+                    }
+                    composer.q(false)
+                    val dividerPadding = 12f
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    z3_2.b(
+                        P2.A_2.L(2131689799, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                    )
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
+                    composer.S(-894662162)
+                    for (option: CurrencyOption in SettingsOptions.currencies) {
+                        // A currency option is selected when the currency state's value equals
+                        // option.currency. A value that isn't a BalanceCurrency throws
+                        // ClassCastException.
+                        val selected = ((selection as Z_2<*>).value as BalanceCurrency) == option.currency
+                        val cardModifier = androidx.compose.foundation.layout.c_2.a
+                        val containerColor: Long
+                        if (selected) {
+                            composer.S(1203858741)
+                            containerColor = (composer.k(c0_2.a) as a0_2).c
+                            composer.q(false)
+                        } else {
+                            composer.S(1203861580)
+                            containerColor = (composer.k(c0_2.a) as a0_2).p
+                            composer.q(false)
+                        }
+                        val cardColors = d1_2.l(containerColor, composer)
+                        composer.S(1203853163)
+                        val settingsViewModel = viewState as SettingsViewModel
+                        // Kotlin's `or` does not short-circuit, so composer.h and composer.f both
+                        // run on every iteration, even when the first returns true.
+                        val inputsChanged = composer.h(settingsViewModel) or composer.f(option)
+                        var cachedSelect = composer.I()
+                        if (inputsChanged || cachedSelect == emptyMarker) {
+                            cachedSelect = ClickHandler(9, settingsViewModel, option)
+                            composer.c0(cachedSelect)
+                        }
+                        val onSelect = cachedSelect as b3.a<O2.o_2>
+                        composer.q(false)
+                        d1_2.c(
+                            onSelect, cardModifier, false, null, cardColors, null, null, null,
+                            Y.f_2.b(-654978912, OptionRowContent(1, option, selected), composer), composer,
+                            100663344, 236
+                        )
+                    }
+                    composer.q(false)
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val actionContent = SettingsScreenSingletons.actionButtonContent
+                    // The action button always passes false as the third argument. The payment and
+                    // send buttons pass canPay or canSend in that position instead.
+                    d1_2.b(
+                        handler as b3.a<O2.o_2>, fillWidth, false, null, null, null, null, null, null, actionContent,
+                        composer, 805306416, 508
+                    )
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    z3_2.b(
+                        P2.A_2.L(2131689812, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                    )
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
+                    val description = P2.A_2.L(2131689811, composer)
+                    val descriptionStyle = d1_2.p(composer).k_2
+                    z3_2.b(
+                        description, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530
+                    )
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    z3_2.b(
+                        P2.A_2.L(2131689810, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                    )
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
+                    d1_2.d(
+                        fillWidth, null, null, null, null, SettingsScreenSingletons.infoCardContent, composer, 196614,
+                        30
+                    )
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    z3_2.b(
+                        P2.A_2.L(2131689807, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                    )
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
+                    val details = P2.A_2.L(2131689804, composer)
+                    val detailsStyle = d1_2.p(composer).k_2
+                    z3_2.b(
+                        details, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, detailsStyle, composer, 0, 0, 65530
+                    )
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, smallSpacing))
+                    d1_2.d(
+                        fillWidth, null, null, null, null,
+                        Y.f_2.b(-568976194, CardContent(6, uriHandler, expandedState), composer), composer, 196614, 30
+                    )
+                    d1_2.f(
+                        androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
+                        composer, 6, 6
+                    )
+                    val footer = P2.A_2.L(2131689816, composer)
+                    val footerStyle = d1_2.p(composer).l
+                    z3_2.b(
+                        footer, null, j0.u_2.b(0.4f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, footerStyle, composer, 0, 0, 65530
+                    )
+                    composer.q(true)
+                }
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,2080 @@
+package app.ui.common
+
+import activity.BackDispatcherOwner
+import activity.BarStyle
+import activity.OwnerLookups
+import activityext.BackCallback
+import activityext.BackEnabledEffect
+import activityext.BackLocals
+import app.ui.AddressBookViewModel
+import addressbook.EntryFormContent
+import addressbook.EntryRestarter
+import addressbook.EntryTopBar
+import addressbook.MoveEntryHandler
+import addressbook.TopBarContent
+import addressbook.TransactionListContent
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Build
+import android.os.StrictMode
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.ActionMode
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.V_2
+import animation.AnimationConfig
+import channels.ChannelCapacity
+import channels.DroppingChannel
+import channels.OverflowMode
+import channels.QueueChannel
+import com.journeyapps.barcodescanner.ScanContract
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry
+import com.ixdevo.zagyvakey.data.db.WalletEntity
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
+import com.ixdevo.zagyvakey.data.model.Transaction
+import com.ixdevo.zagyvakey.data.model.WalletBalance
+import composables.ComposableLambda
+import composables.ComposableLambdas
+import creationextras.EmptyExtras
+import effects.BackHandlerRestarter
+import effects.BackRegistration
+import effects.PopupUpdater
+import flows.StateFlowImpl
+import focus.FocusControl
+import fonts.FontWeights
+import foundation.BorderStrokeSpec
+import foundation.MutationPriority
+import foundation.ScrollPosition
+import foundation.ScrollStateInit
+import futures.FutureBase
+import futures.ListenerNode
+import futures.WaiterNode
+import gestures.AnimatedScrollBlock
+import graphics.ColorOps
+import graphics.SolidBrush
+import guide.GuideRestarter
+import helpers.ComposeFactories
+import helpers.StringResources
+import interaction.PressFeedback
+import interaction.RestartLambda
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.lang.reflect.Field
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.math.abs
+import kotlin.math.max
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.SpacedArrangement
+import layout.Spacers
+import layoutext.LayoutRestarter
+import lists.ImagesConfig
+import lists.ListScrollState
+import lists.ListStates
+import locales.AppLocales
+import lock.LockRestarter
+import lock.LockScreenParts
+import markdown.DefaultHandler
+import markdown.HandlerRegistry
+import markdown.MarkdownRenderer
+import markdown.ParserSetup
+import markdown.ThemeBuilder
+import markdownimage.AsyncImageLoader
+import markdownimage.NoImageLoader
+import markdownimages.ImageLoaderConfig
+import markdownplugins.BuiltinVisitor
+import markdownplugins.PluginEntry
+import markdownplugins.ThemeValues
+import markdownspans.SpanFactory
+import markdowntables.ConfiguredVisitor
+import markdowntables.TableTheme
+import markdowntables.TableThemeBuilder
+import material.Buttons
+import material.ColorLocals
+import material.ColorPalette
+import material.OverlayHostRestarter
+import material.PopupContent
+import material.ScaffoldLayout
+import material.Sheets
+import material.TextLabel
+import material.TypographyLocals
+import material.TypographySet
+import mdnodes.BlockQuoteNode
+import mdnodes.BulletListNode
+import mdnodes.CodeNode
+import mdnodes.EmphasisNode
+import mdnodes.FencedCodeBlockNode
+import mdnodes.HardLineBreakNode
+import mdnodes.HeadingNode
+import mdnodes.ImageNode
+import mdnodes.IndentedCodeBlockNode
+import mdnodes.LinkNode
+import mdnodes.ListItemNode
+import mdnodes.OrderedListNode
+import mdnodes.ParagraphNode
+import mdnodes.SoftLineBreakNode
+import mdnodes.StrongEmphasisNode
+import mdnodes.TextNode
+import mdnodes.ThematicBreakNode
+import mdtableparse.TableParserFactory
+import mdtables.TableBlockNode
+import mdtables.TableBodyNode
+import mdtables.TableCellNode
+import mdtables.TableHeadNode
+import mdtables.TableRowNode
+import mdtables.TablesExtension
+import modifier.Alignments
+import modifier.ModifierComposition
+import modifier.ModifierRoot
+import modifier.UiModifier
+import navigation.NavigationController
+import overlay.OverlayKeys
+import overlay.OverlayModel
+import overlay.OverlayPhase
+import overlay.OverlayPointerHandler
+import overlay.OverlayRestarter
+import overlay.OverlayState
+import overlay.OverlayViews
+import overlay.VisiblePhase
+import platform.ClipboardAccess
+import platform.KeyedRegistry
+import platform.PlatformLocals
+import pointer.PointerInput
+import popup.PopupDisposer
+import popup.PopupIds
+import popup.PopupProps
+import popup.PopupWindowHost
+import popup.SimpleLayoutPolicy
+import precomputed.TextMetricsParams
+import results.ResultLaunchers
+import runtime.ComposeContext
+import runtime.ComposerConstants
+import runtime.MutableValue
+import runtime.RuntimeHelpers
+import runtime.ScopeHolder
+import runtime.SharedMarker
+import screencommon.LabelValueRestarter
+import screencommon.MarkdownBody
+import screencommon.NavigateBackLambda
+import screencommon.ScreenVmFactory
+import screens.PickedImageHandler
+import screens.StateClearer
+import screens.StateSetter
+import shared.SharedHelpers
+import support.MultiHolder
+import textcompat.ActionModeCallbackWrapper
+import textcompat.SymbolsApi24
+import textcompat.TextViewApi23
+import textcompat.TextViewApi28
+import transactions.SlotContent
+import transactions.StateCardContent
+import transactions.StateCardRestarter
+import transactions.TransactionDetailsContent
+import transactions.TransactionDetailsRestarter
+import transactions.TransactionRowContent
+import transactions.TransactionRowRestarter
+import transactions.TransactionsRestarter
+import transactions.TransactionsTopBar
+import transactions.TransactionsUiState
+import transactions.TransactionsViewModel
+import uinode.GroupShortcuts
+import uinode.UiNodeSetters
+import units.DensityInfo
+import units.Direction
+import viewmodelext.ViewModelOwners
+import viewstate.ViewTagState
+import walletlist.WalletListContent
+import wallets.LoadWalletsEffect
+import wallets.SyncWalletOrderEffect
+import wallets.WalletCardContent
+import wallets.WalletCardRestarter
+import wallets.WalletsRestarter
+import wallets.WalletsViewModel
+import widget.CompatTextView
+import widget.TooltipApi26
+import widget.TooltipHandler
+
+/**
+ * Abstract callbacks plus a companion of static helpers and composables. Every composable here
+ * must match each start call with its end before registering a restarter.
+ */
+abstract class UiHelpers {
+
+    abstract fun onPluginsReady(setup: ParserSetup)
+
+    abstract fun onThreadError(node: WaiterNode, thread: Thread)
+    abstract fun onError(e: Throwable)
+
+    abstract fun onStateChanged(enabled: Boolean)
+
+    abstract fun canDismiss(dialog: FutureBase, expected: WaiterNode, replacement: WaiterNode): Boolean
+    abstract fun canHandleAction(view: FutureBase, expected: Any, replacement: Any): Boolean
+    abstract fun canUpdateSelection(future: FutureBase, expected: ListenerNode, replacement: ListenerNode): Boolean
+
+    /**
+     * This and `onWindowAttached` default to doing nothing. All other callbacks must be
+     * implemented.
+     */
+    open fun onKeyboardVisibilityChanged(visible: Boolean) {}
+
+    abstract fun onPolicyUpdated(
+        headings: BarStyle,
+        body: BarStyle,
+        window: Window,
+        badge: View,
+        bottom: Boolean,
+        quiet: Boolean,
+    )
+
+    open fun onWindowAttached(window: Window) {}
+
+    abstract fun onSelectionChanged(start: WaiterNode, end: WaiterNode)
+
+    companion object {
+
+        // Each cached reflection result is paired with a `...Fetched` flag. Keep the pairs
+        // together when adding entries.
+        @JvmField
+        var reflectedField: Field? = null
+
+        @JvmField
+        var reflectedFieldFetched: Boolean = false
+
+        @JvmField
+        var reflectedClass: Class<*>? = null
+
+        @JvmField
+        var reflectedClassFetched: Boolean = false
+
+        @JvmField
+        var secondReflectedField: Field? = null
+
+        @JvmField
+        var secondReflectedFieldFetched: Boolean = false
+
+        @JvmField
+        var thirdReflectedField: Field? = null
+
+        @JvmField
+        var thirdReflectedFieldFetched: Boolean = false
+
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?) {
+            try {
+                // A null closeable is a no-op. Only IOException is suppressed, so runtime
+                // exceptions from `close` still propagate.
+                closeable?.close()
+            } catch (ioe: IOException) {
+                // Deliberately ignored.
+            }
+        }
+
+        @JvmStatic
+        fun joinWithSeparator(sep: String, list: List<*>): String {
+            val builder = StringBuilder()
+            builder.append("")
+            var count = 0
+            for (item in list) {
+                ++count
+                if (count > 1) {
+                    builder.append(sep)
+                }
+                // A null item goes through the CharSequence append and is written as "null".
+                // Example: separator ", " and [a, null, 'c', 3] give "a, null, c, 3". An empty
+                // list gives "".
+                if (item == null || item is CharSequence) {
+                    builder.append(item as? CharSequence)
+                } else if (item is Char) {
+                    builder.append(item)
+                } else {
+                    builder.append(item.toString())
+                }
+            }
+            builder.append("")
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun checkRadix(radix: Int) {
+            // The range 2–36 matches the radix limits of Character and Integer parsing.
+            if (radix in 2..36) return
+            throw IllegalArgumentException("radix $radix was not in valid range ${2..36}")
+        }
+
+        @JvmStatic
+        fun mapFontFile(context: Context, uri: Uri): MappedByteBuffer? {
+            val resolver = context.contentResolver
+            try {
+                // A provider that returns no descriptor yields null, not an exception.
+                val pfd = resolver.openFileDescriptor(uri, "r", null) ?: return null
+                try {
+                    val inputStream = FileInputStream(pfd.fileDescriptor)
+                    try {
+                        val newChannel = inputStream.channel
+                        val size = newChannel.size()
+                        // The mapping stays valid after the stream and descriptor are closed. A
+                        // read-only map makes writes through the buffer throw.
+                        val mapped = newChannel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
+                        inputStream.close()
+                        pfd.close()
+                        return mapped
+                    } catch (e: IOException) {
+                        // Swallow and fall-through to return null
+                    } finally {
+                        inputStream.close()
+                    }
+                } finally {
+                    try {
+                        pfd.close()
+                    } catch (e: IOException) {
+                        // Ignore
+                    }
+                }
+            } catch (e: IOException) {
+                // Swallow and fall-through to return null
+            }
+            // Every IOException path ends here, so callers see null for any failure.
+            return null
+        }
+
+        @JvmStatic
+        fun createTempFontFile(context: Context): File? {
+            val cacheDir = context.cacheDir ?: return null
+            // The leading dot keeps the file hidden. Process and thread ids keep concurrent
+            // callers apart, for example ".font1234-1240-0".
+            val prefix = ".font${android.os.Process.myPid()}-${android.os.Process.myTid()}-"
+
+            for (i in 0..99) {
+                // We make sure this will be a hidden file
+                val file = File(cacheDir, "$prefix$i")
+                try {
+                    // `createNewFile` returns false when the name is taken, which moves on to the
+                    // next index. After 100 failures, null is returned.
+                    if (file.createNewFile()) {
+                        return file
+                    }
+                } catch (e: IOException) {
+                    // Fall-through to next iteration
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun equalsNullSafe(a: Any?, b: Any?): Boolean {
+            // Two nulls are equal. A null and a non-null value are not.
+            return if (a === b) true else a != null && a == b
+        }
+
+        @JvmStatic
+        fun getViewTagState(view: View): ViewTagState {
+            val state: ViewTagState?
+            if (view.getTag(2131296386) != null) {
+                val tag = view.getTag(2131296386) as ViewTagState
+                state = tag
+            } else {
+                state = ViewTagState()
+                view.setTag(2131296386, state)
+            }
+
+            return state
+        }
+
+        @JvmStatic
+        fun copyRawResourceToFile(outFile: File, res: Resources, id: Int): Boolean {
+            var inputStream: InputStream? = null
+            return try {
+                inputStream = res.openRawResource(id)
+                copyStreamToFile(outFile, inputStream)
+            } finally {
+                // The resource stream is closed even when the copy throws.
+                closeQuietly(inputStream)
+            }
+        }
+
+        @JvmStatic
+        fun copyStreamToFile(outFile: File, inputStream: InputStream): Boolean {
+            // Disk writes are allowed for this thread only while copying. The old policy is
+            // restored in the outer finally, whatever the outcome.
+            val oldPolicy = StrictMode.allowThreadDiskWrites()
+            try {
+                var fos: FileOutputStream? = null
+                try {
+                    // Any existing file is truncated, not appended to.
+                    fos = FileOutputStream(outFile, false)
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } != -1) {
+                        fos.write(buffer, 0, length)
+                    }
+                    return true
+                } catch (e: IOException) {
+                    Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.message)
+                    // Failures are logged and reported as false. `inputStream` is left open for
+                    // the caller to close.
+                    return false
+                } finally {
+                    closeQuietly(fos)
+                }
+            } finally {
+                StrictMode.setThreadPolicy(oldPolicy)
+            }
+        }
+
+        @JvmStatic
+        fun getCenterOffset(size: Long): Long {
+            // This bit pattern is rejected as the unspecified size before any halving. Width is
+            // read from the high 32 bits and height from the low 32 bits, both as raw float bits.
+            val width = if (size == 9205357640488583168L) {
+                throw IllegalStateException("Size is unspecified")
+            } else {
+                Float.fromBits((size shr 32).toInt())
+            }
+            val height = Float.fromBits((size and 4294967295L).toInt())
+            // Worked example: a size packing 100f by 40f gives a center of 50f by 20f.
+            return OffsetPacking.pack(width / 2.0f, height / 2.0f)
+        }
+
+        @JvmStatic
+        fun packFloats(val1: Float, val2: Float): Long {
+            val v1 = val1.toRawBits().toLong()
+            val v2 = val2.toRawBits().toLong()
+            // The mask is required because `toLong()` sign-extends. Without it, a negative `val2`
+            // such as -1f would fill the upper 32 bits and overwrite `val1`.
+            return (v1 shl 32) or (v2 and 0xffffffffL)
+        }
+
+        @JvmStatic
+        fun charsMatch(a: Char, b: Char, ignoreCase: Boolean): Boolean {
+            // Identical characters match even when case is ignored.
+            if (a == b) return true
+            if (!ignoreCase) return false
+            val a2 = Character.toUpperCase(a)
+            val b2 = Character.toUpperCase(b)
+            // Both the upper- and lower-case forms are compared, because some characters do not
+            // round-trip through a single case mapping.
+            return a2 == b2 || a2.lowercaseChar() == b2.lowercaseChar()
+        }
+
+        @JvmStatic
+        fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+            // Only API 26 and above unwraps. Unwrapped callbacks and null pass through unchanged.
+            return if (callback is ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= 26) {
+                callback.wrapped
+            } else callback
+        }
+
+        @JvmStatic
+        fun wrapActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
+            // Wrapping happens only on API 26–27, never twice, and never for null.
+            return if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 27 &&
+                callback !is ActionModeCallbackWrapper && callback != null
+            ) {
+                ActionModeCallbackWrapper(callback, textView)
+            } else callback
+        }
+
+        @JvmStatic
+        fun formatFloat(number: Float): String {
+            // NaN and the infinities return fixed text before scaling, which would otherwise turn
+            // them into integer garbage.
+            if (number.isNaN()) return "NaN"
+            if (number.isInfinite()) return if (number < 0f) "-Infinity" else "Infinity"
+
+            // `digits` is always 1, so results have one decimal place. Example: 2.36 scales to
+            // 23.6 and rounds to 24, giving "2.4".
+            val digits = max(1, 0)
+            val pow = Math.pow(10.0, digits.toDouble()).toFloat()
+            val scaled = number * pow
+            val truncated = scaled.toInt()
+            val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / pow
+            return if (digits > 0) rounded.toString() else rounded.toInt().toString()
+        }
+
+        @JvmStatic
+        fun setLineHeightPx(view: TextView, px: Int) {
+            if (px < 0) throw IllegalArgumentException()
+            // With a null argument, this returns the font's recommended line spacing in pixels.
+            val oldLineHeight = view.paint.getFontMetricsInt(null)
+            if (px != oldLineHeight) {
+                // Extra spacing is the difference from the font height, and may be negative.
+                // Example: height 19 and px 24 give +5. An equal height leaves existing spacing
+                // untouched.
+                view.setLineSpacing((px - oldLineHeight).toFloat(), 1f)
+            }
+        }
+
+        @JvmStatic
+        fun setLastBaselineToBottom(view: TextView, px: Int) {
+            if (px < 0) throw IllegalArgumentException()
+            val metrics = view.paint.fontMetricsInt
+            // With font padding included, the bottom metric is used instead of descent.
+            val offset = if (view.includeFontPadding) metrics.bottom else metrics.descent
+            // Padding only grows. If `px` does not exceed the metric, the current bottom padding
+            // is kept. Example: descent 5 and px 12 give padding 7.
+            if (px > abs(offset)) {
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, px - offset)
+            }
+        }
+
+        @JvmStatic
+        fun setFirstBaselineToTop(view: TextView, px: Int) {
+            if (px < 0) throw IllegalArgumentException()
+            if (Build.VERSION.SDK_INT >= 28) {
+                TextViewApi28.setFirstBaselineToTopHeight(view, px)
+            } else {
+                val metrics = view.paint.fontMetricsInt
+                // Top and ascent are negative, so padding is `px` plus the offset. Example: ascent
+                // -18 and px 24 give top padding 6.
+                val offset = if (view.includeFontPadding) metrics.top else metrics.ascent
+                if (px > abs(offset)) {
+                    view.setPadding(view.paddingLeft, px + offset, view.paddingRight, view.paddingBottom)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setTooltipText(view: View, tooltipText: CharSequence?) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                TooltipApi26.setTooltipText(view, tooltipText)
+            } else {
+                val pending = TooltipHandler.pendingHandler
+                // A tooltip still pending for this view is cancelled before the text is applied.
+                if (pending != null && pending.anchor === view) {
+                    TooltipHandler.setPendingHandler(null)
+                }
+                // Empty or null text hides a visible tooltip on this view and removes its
+                // long-press and hover listeners.
+                if (TextUtils.isEmpty(tooltipText)) {
+                    val active = TooltipHandler.activeHandler
+                    if (active != null && active.anchor === view) {
+                        active.hide()
+                    }
+                    view.setOnLongClickListener(null)
+                    view.isLongClickable = false
+                    view.setOnHoverListener(null)
+                } else {
+                    // The new handler instance is not kept here.
+                    TooltipHandler(view, tooltipText)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isAndroidAppAvailable(): Boolean {
+            return try {
+                // The class is looked up through the bootstrap loader without initialization. Any
+                // exception means false.
+                Class.forName("android.app.Application", false, null)
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun isWhitespaceOrSpace(c: Char): Boolean {
+            // This also accepts space characters such as U+00A0, which `isWhitespace` rejects.
+            return Character.isWhitespace(c) || Character.isSpaceChar(c)
+        }
+
+        @JvmStatic
+        fun createBorderStroke(width: Float, color: Long): BorderStrokeSpec {
+            return BorderStrokeSpec(width, SolidBrush(color))
+        }
+
+        @JvmStatic
+        fun requireNonNegative(i1: Int, name: String) {
+            // Zero is allowed. Only negative values throw.
+            if (i1 < 0) {
+                throw IllegalArgumentException("$name cannot be negative but was: $i1")
+            }
+        }
+
+        @JvmStatic
+        fun buildTextMetricsParams(textView: CompatTextView): TextMetricsParams {
+            val sdk = Build.VERSION.SDK_INT
+            if (sdk >= 28) {
+                return TextMetricsParams(TextViewApi28.getTextMetricsParams(textView))
+            }
+            // The paint is copied, so later changes to the view's paint do not alter the returned
+            // parameters.
+            val paint = TextPaint(textView.paint)
+            var heuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+            val breakStrategy = TextViewApi23.getBreakStrategy(textView)
+            val hyphenation = TextViewApi23.getHyphenationFrequency(textView)
+            // Password fields are always measured left-to-right, whatever the view's direction
+            // settings.
+            if (textView.transformationMethod is PasswordTransformationMethod) {
+                heuristic = TextDirectionHeuristics.LTR
+            } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+                val directionality = Character.getDirectionality(
+                    TextViewApi28.digitStrings(SymbolsApi24.decimalSymbolsFor(textView.textLocale))[0].codePointAt(0)
+                )
+                heuristic = if (directionality.toInt() != 1 && directionality.toInt() != 2) {
+                    TextDirectionHeuristics.LTR
+                } else {
+                    TextDirectionHeuristics.RTL
+                }
+            } else {
+                // Layout direction 1 is right-to-left.
+                val isRtl = textView.layoutDirection == 1
+                // The values follow View's text direction constants. 6 keeps the FIRSTSTRONG_LTR
+                // default, and unlisted values fall back on layout direction.
+                when (textView.textDirection) {
+                    2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
+                    3 -> heuristic = TextDirectionHeuristics.LTR
+                    4 -> heuristic = TextDirectionHeuristics.RTL
+                    5 -> heuristic = TextDirectionHeuristics.LOCALE
+                    6 -> {}
+                    7 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    else -> if (isRtl) {
+                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    }
+                }
+            }
+            return TextMetricsParams(paint, heuristic, breakStrategy, hyphenation)
+        }
+
+        @JvmStatic
+        fun rememberScrollPositionState(composer: ComposeContext): ScrollPosition {
+            val restoreChanged = composer.changedInt(0)
+            var init = composer.rememberedValue()
+            if (restoreChanged || init === ComposerConstants.empty) {
+                // The first creation starts at position 0. The saver is then used to restore the
+                // position when state is saved.
+                init = ScrollStateInit(0)
+                composer.updateRememberedValue(init)
+            }
+            return SaveableState.rememberSaveable(
+                arrayOf<Any?>(), ScrollPosition.saver, init as Function0<*>, composer, 0, 4
+            ) as ScrollPosition
+        }
+
+        @JvmStatic
+        fun scrollableModifier(modifier: UiModifier, position: ScrollPosition): UiModifier {
+            return ModifierComposition.chain(modifier, androidx.compose.foundation.e_2(position, false, null, true))
+        }
+
+        @JvmStatic
+        fun createChannel(capacity: Int, mask: Int, overflow: OverflowMode): QueueChannel {
+            var size = capacity
+            var mode = overflow
+            // Bit 1 of `mask` discards the passed capacity in favour of 0, and bit 2 discards the
+            // passed overflow in favour of SUSPEND. Both are applied before the capacity checks
+            // below.
+            if (mask and 1 != 0) {
+                size = 0
+            }
+            if (mask and 2 != 0) {
+                mode = OverflowMode.SUSPEND
+            }
+            val channel: QueueChannel
+            // Capacity has special values. -2 selects the default buffer, -1 is the conflated
+            // mode, 0 is a zero-slot queue and Int.MAX_VALUE is unbounded. Any other value is used
+            // as the buffer size.
+            if (size != -2) {
+                if (size != -1) {
+                    channel = if (size != 0) {
+                        if (size != Int.MAX_VALUE) {
+                            if (mode == OverflowMode.SUSPEND) QueueChannel(size, null) else DroppingChannel(size, mode, null)
+                        } else {
+                            // The unbounded queue never overflows, so `mode` is ignored here.
+                            QueueChannel(Int.MAX_VALUE, null)
+                        }
+                    } else {
+                        // A zero-slot buffer has nothing to drop, so a dropping overflow mode is
+                        // given one slot instead.
+                        if (mode == OverflowMode.SUSPEND) QueueChannel(0, null) else DroppingChannel(1, mode, null)
+                    }
+                } else {
+                    if (mode != OverflowMode.SUSPEND) {
+                        // The conflated mode already implies dropping the oldest value, so it only
+                        // accepts SUSPEND, which acts as "not specified" here.
+                        throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                    }
+                    channel = DroppingChannel(1, OverflowMode.DROP_OLDEST, null)
+                }
+            } else if (mode == OverflowMode.SUSPEND) {
+                channel = QueueChannel(ChannelCapacity.defaultBuffer, null)
+            } else {
+                // With the default capacity and a dropping mode, a single-slot dropping channel is
+                // built rather than the default buffer size.
+                channel = DroppingChannel(1, mode, null)
+            }
+            return channel
+        }
+
+        @JvmStatic
+        fun AddressBookEntryScreen(
+            viewModel: AddressBookViewModel,
+            entryId: Long?,
+            onDismiss: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(1588739760)
+            // Each parameter owns three bits of `changed`/`dirty`: bits 1–3 for the first, 4–6 for
+            // the second and 7–9 for the third. A slot value of 4 means changed and 2 means
+            // unchanged. A zero slot from the caller makes this function ask the composer itself.
+            var dirty = if (changed and 6 == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
+            val idDefaulted = defaults and 2
+            var id = entryId
+            // When `entryId` is omitted, its slot is marked 0x30 rather than compared, and the id
+            // falls back to null in the defaults block.
+            if (idDefaulted != 0) {
+                dirty = dirty or 0x30
+            } else if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(entryId)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 256 else 128
+            }
+            // Skipping requires bit 0 to be clear and each parameter slot to report unchanged (2,
+            // 16, 128). Example: all three unchanged gives `dirty and 0x93` == 146.
+            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                // With bit 0 set and defaults still valid, the defaults computed earlier stand and
+                // are not recomputed.
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                } else if (idDefaulted != 0) {
+                    id = null
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(1988309154)
+                val idChanged = dirty and 0x70 == 32
+                var entryValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                // The entry is taken from the store's current value only when the id changes or
+                // nothing is remembered yet. Later store updates do not refresh it on their own.
+                if (idChanged || entryValue === empty) {
+                    entryValue = if (id != null) {
+                        val wanted = id
+                        ((viewModel.store.entries as StateFlowImpl).value as Iterable<*>)
+                            .firstOrNull { (it as AddressBookEntry).id == wanted }
+                    } else {
+                        null
+                    }
+                    composer.updateRememberedValue(entryValue)
+                }
+                val entry = entryValue as AddressBookEntry?
+                composer.endGroup(false)
+                val isEditing = entry != null
+                val context = composer.consume(LocalContext) as Context
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                var scopeHolder = composer.rememberedValue()
+                if (scopeHolder === empty) {
+                    val holder = ScopeHolder(RuntimeHelpers.createCoroutineScope(composer))
+                    composer.updateRememberedValue(holder)
+                    scopeHolder = holder
+                }
+                val scope = (scopeHolder as ScopeHolder).scope
+                val focus = composer.consume(PlatformLocals.focusManager) as FocusControl
+                composer.startReplaceGroup(1988318977)
+                var labelState = composer.rememberedValue()
+                val policy = SharedMarker.structuralPolicy
+                // The form fields are seeded from `entry` only on first creation, with no key. A
+                // later change of `entryId` leaves what was typed in place.
+                if (labelState === empty) {
+                    labelState = RuntimeHelpers.mutableStateOf(entry?.label ?: "", policy)
+                    composer.updateRememberedValue(labelState)
+                }
+                val label = labelState as MutableValue
+                var addressState = GroupShortcuts.restartReplaceGroup(composer, false, 1988321379)
+                if (addressState === empty) {
+                    addressState = RuntimeHelpers.mutableStateOf(entry?.address ?: "", policy)
+                    composer.updateRememberedValue(addressState)
+                }
+                val address = addressState as MutableValue
+                var notesState = GroupShortcuts.restartReplaceGroup(composer, false, 1988323777)
+                if (notesState === empty) {
+                    notesState = RuntimeHelpers.mutableStateOf(entry?.notes ?: "", policy)
+                    composer.updateRememberedValue(notesState)
+                }
+                val notes = notesState as MutableValue
+                var avatarState = GroupShortcuts.restartReplaceGroup(composer, false, 1988326272)
+                if (avatarState === empty) {
+                    avatarState = RuntimeHelpers.mutableStateOf(entry?.avatarPath, policy)
+                    composer.updateRememberedValue(avatarState)
+                }
+                val avatar = avatarState as MutableValue
+                var pendingState = GroupShortcuts.restartReplaceGroup(composer, false, 1988328692)
+                if (pendingState === empty) {
+                    pendingState = RuntimeHelpers.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(pendingState)
+                }
+                val pending = pendingState as MutableValue
+                composer.endGroup(false)
+                // An empty address counts as valid until the user types something.
+                val addressValid = (address.value as String).isBlank() ||
+                    BitcoinKeyManager.isValidAddress(address.value as String)
+                // Saving needs a non-blank label and a non-blank address that also passes
+                // validation. The blank exemption above only affects the error display.
+                val canSave = !(label.value as String).isBlank() && !(address.value as String).isBlank() && addressValid
+                val pickContract = V_2(1)
+                composer.startReplaceGroup(1988338598)
+                val pickerChanged = composer.changedInstance(scope) or composer.changedInstance(context)
+                var pickHandler = composer.rememberedValue()
+                // The picker handler captures the scope and context, so it is rebuilt when either
+                // changes. The avatar state it writes is itself stable.
+                if (pickerChanged || pickHandler === empty) {
+                    pickHandler = PickedImageHandler(scope, context, avatar, 1)
+                    composer.updateRememberedValue(pickHandler)
+                }
+                composer.endGroup(false)
+                val imageLauncher = ResultLaunchers.rememberLauncher(pickContract, pickHandler as Function1<*, *>, composer, 0)
+                val scanLabel = StringResources.stringResource(2131689832, composer)
+                val scanContract = ScanContract()
+                composer.startReplaceGroup(1988349897)
+                var scanHandler = composer.rememberedValue()
+                // The scan handler is bound only to the stable address state, so it is created
+                // once and never rebuilt.
+                if (scanHandler === empty) {
+                    scanHandler = StateSetter(address, 1)
+                    composer.updateRememberedValue(scanHandler)
+                }
+                composer.endGroup(false)
+                val scanLauncher = ResultLaunchers.rememberLauncher(scanContract, scanHandler as Function1<*, *>, composer, 48)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(-279821204, EntryTopBar(0, onDismiss, isEditing), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(
+                        1598680193,
+                        EntryFormContent(
+                            focus, imageLauncher, avatar, label, addressValid, address, scanLauncher, scanLabel,
+                            clipboard, notes, pending, onDismiss, isEditing, entry, viewModel, canSave
+                        ),
+                        composer
+                    ),
+                    composer, 805306416, 509
+                )
+            }
+            // The restarter re-invokes this function with the same arguments. It receives `id`
+            // after defaulting, together with the original `defaults`.
+            composer.endRestartGroup()?.updateBlock = EntryRestarter(viewModel, id, onDismiss, changed, defaults)
+        }
+
+        @JvmStatic
+        fun LabelValueRow(
+            label: String,
+            value: String,
+            valueColor: Long,
+            composer: ComposeContext,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(-1001808374)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(value)) 32 else 16
+            }
+            var color = valueColor
+            if (changed and 0x180 == 0) {
+                // When bit 2 of `defaults` is set, the color slot is not compared, because the
+                // value passed in is not used.
+                dirty = dirty or if (defaults and 4 == 0 && composer.changedLong(color)) 256 else 128
+            }
+            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if (defaults and 4 != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                } else if (defaults and 4 != 0) {
+                    color = (composer.consume(ColorLocals.local) as ColorPalette).onSurface
+                    // The color slot bits are cleared because the default color comes from a
+                    // local, not from the caller. Stale caller bits must not be forwarded to the
+                    // text call.
+                    dirty = dirty and 0x380.inv()
+                }
+                composer.endDefaults()
+                val fillWidth = c_2.a
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val rowModifier = ModifierComposition.materialize(composer, fillWidth)
+                val factory = UiNodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setMeasurePolicy, rowPolicy)
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setLocalMap, localMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(keyHash, composer, keyHash, setKeyHash)
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setModifier, rowModifier)
+                // The label text uses the label's slot (bits 1–3) directly and is drawn at 60 %
+                // alpha of onSurface.
+                TextLabel.text(
+                    label, null,
+                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorPalette).onSurface),
+                    SharedHelpers.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, (dirty and 0xe) or 0xc00, 0, 131058
+                )
+                val semiBold = FontWeights.semiBold
+                // Value moves from slot 1 to slot 0. Color keeps its 0x380 bits because it is also
+                // the third argument here.
+                TextLabel.text(
+                    value, null, color, SharedHelpers.sp(16), null, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, ((dirty shr 3) and 0xe) or 0xc00 or (dirty and 0x380), 0, 130994
+                )
+                composer.endGroup(true)
+            }
+            composer.endRestartGroup()?.updateBlock = LabelValueRestarter(label, value, color, changed, defaults, 1)
+        }
+
+        @JvmStatic
+        fun TransactionsStateCard(state: TransactionsUiState, onClick: () -> Unit, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-941695036)
+            val dirtyState = if (changed and 6 == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
+            val dirty = if (changed and 0x30 == 0) {
+                dirtyState or (if (composer.changedInstance(onClick)) 32 else 16)
+            } else {
+                dirtyState
+            }
+            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                Buttons.surfaceBox(
+                    androidx.compose.foundation.a.d(c_2.a, false, null, onClick, 7),
+                    null, null, null, null,
+                    ComposableLambdas.lambda(-25589870, StateCardContent(state, 0), composer),
+                    composer, 196608, 30
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = StateCardRestarter(state, changed, 0, onClick)
+        }
+
+        @JvmStatic
+        fun LockGate(
+            unlocked: Boolean,
+            onUnlock: () -> Unit,
+            content: ComposableLambda,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-192604985)
+            var dirty = if (changed and 6 == 0) (if (composer.changedBoolean(unlocked)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changedInstance(onUnlock)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(content)) 256 else 128
+            }
+            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else if (unlocked) {
+                composer.startReplaceGroup(973464154)
+                // Content's own slot (bits 7–9) is shifted down into slot 0, the only parameter
+                // the lambda takes.
+                content.invoke(composer, (dirty shr 6) and 0xe)
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(973521163)
+                val base = ModifierRoot.base
+                val fillSize = c_2.c
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocalMap()
+                val boxModifier = ModifierComposition.materialize(composer, fillSize)
+                val factory = UiNodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                RuntimeHelpers.applySetter(composer, setMeasurePolicy, boxPolicy)
+                val setLocalMap = UiNodeSetters.setLocalMap
+                RuntimeHelpers.applySetter(composer, setLocalMap, boxLocals)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                }
+                val setModifier = UiNodeSetters.setModifier
+                RuntimeHelpers.applySetter(composer, setModifier, boxModifier)
+                val centerHorizontally = Alignments.centerHorizontally
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(16), centerHorizontally, composer, 54)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
+                val columnModifier = ModifierComposition.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.applySetter(composer, setMeasurePolicy, columnPolicy)
+                RuntimeHelpers.applySetter(composer, setLocalMap, columnLocals)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                RuntimeHelpers.applySetter(composer, setModifier, columnModifier)
+                val typographyLocal = TypographyLocals.local
+                TextLabel.text(
+                    "\ud83d\udd10", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typographyLocal) as TypographySet).displayStyle, composer, 6, 0, 65534
+                )
+                TextLabel.text(
+                    "ZagyvaKey", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composer.consume(typographyLocal) as TypographySet).headlineStyle, composer, 6, 0, 65534
+                )
+                val subtitle = StringResources.stringResource(2131689518, composer)
+                val bodyStyle = (composer.consume(typographyLocal) as TypographySet).bodyStyle
+                TextLabel.text(
+                    subtitle, null,
+                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorPalette).onSurface),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530
+                )
+                Spacers.spacer(composer, c_2.b(base, 8))
+                Buttons.button(
+                    onUnlock, null, false, null, null, null, null, null, null, LockScreenParts.unlockButtonContent,
+                    composer, ((dirty shr 3) and 0xe) or 0x30000000, 510
+                )
+                // These three calls must close, in this order, the column node, the box node and
+                // the replace group opened above.
+                composer.endGroup(true)
+                composer.endGroup(true)
+                composer.endGroup(false)
+            }
+            composer.endRestartGroup()?.updateBlock = LockRestarter(unlocked, onUnlock, content, changed)
+        }
+
+        @JvmStatic
+        fun OverlayPresenter(
+            state: OverlayState,
+            onDismiss: () -> Unit,
+            modifier: UiModifier?,
+            feedback: PressFeedback,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(645832757)
+            val dirtyState = if (changed and 6 == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
+            var dirty = (if (changed and 0x30 == 0) {
+                dirtyState or (if (composer.changedInstance(onDismiss)) 32 else 16)
+            } else {
+                dirtyState
+            }) or 0x180
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changedInstance(feedback)) 2048 else 1024
+            }
+            val usedModifier: UiModifier?
+            if (dirty and 0x493 == 1170 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = ModifierRoot.base
+                val phase = state.current.value as OverlayPhase
+                // Anything other than a visible phase renders nothing.
+                if (phase !is VisiblePhase) {
+                    // The restart group opened above must still be closed, and a restarter
+                    // registered, before leaving early. Otherwise the group stack is unbalanced
+                    // and nothing re-runs this function when the phase turns visible.
+                    composer.endRestartGroup()?.updateBlock = OverlayRestarter(state, onDismiss, base, feedback, changed, 0)
+                    return
+                }
+                val phaseChanged = composer.changed(phase)
+                var model = composer.rememberedValue()
+                // A new model is built whenever the visible phase changes, and is reused
+                // otherwise.
+                if (phaseChanged || model === ComposerConstants.empty) {
+                    model = OverlayModel(ComposeFactories.adaptState(phase.payload))
+                    composer.updateRememberedValue(model)
+                }
+                // `0x1ff0` forwards the onDismiss, modifier and feedback slots unchanged, because
+                // they sit in the same positions in the callee. The state slot is dropped, since
+                // the callee receives `model` in slot 0 and must compare it itself.
+                OverlayViews.overlay(model as OverlayModel, onDismiss, base, feedback, composer, dirty and 0x1ff0)
+                usedModifier = base
+            }
+            composer.endRestartGroup()?.updateBlock = OverlayRestarter(state, onDismiss, usedModifier, feedback, changed, 1)
+        }
+
+        @JvmStatic
+        fun OverlayHost(
+            state: OverlayState,
+            onDismiss: () -> Unit,
+            feedback: PressFeedback,
+            modifier: UiModifier?,
+            dismissOnOutside: Boolean,
+            content: ComposableLambda,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-84584070)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 32 else 16
+            }
+            var flags = (if (changed and 0x180 == 0) {
+                dirty or (if (composer.changedInstance(feedback)) 256 else 128)
+            } else {
+                dirty
+            }) or 0xc00
+            if (changed and 0x6000 == 0) {
+                flags = flags or if (composer.changedBoolean(dismissOnOutside)) 16384 else 8192
+            }
+            if (0x30000 and changed == 0) {
+                flags = flags or if (composer.changedInstance(content)) 131072 else 65536
+            }
+            val usedModifier: UiModifier?
+            if (0x12493 and flags == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val base = ModifierRoot.base
+                // Outside presses are only intercepted when `dismissOnOutside` is set. Otherwise
+                // the box passes pointer events through.
+                val boxModifier: UiModifier = if (dismissOnOutside) {
+                    PointerInput.pointerInput(base, OverlayKeys.pointerKey, OverlayPointerHandler(state, null))
+                } else {
+                    base
+                }
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierComposition.materialize(composer, boxModifier)
+                val factory = UiNodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setMeasurePolicy, boxPolicy)
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setLocalMap, localMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(keyHash, composer, keyHash, setKeyHash)
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setModifier, materialized)
+                // Content is emitted before the presenter, so the overlay is laid out after it
+                // inside the box.
+                content.invoke(composer, (flags shr 15) and 0xe)
+                // This remaps the host's bits into the presenter's slot layout. State and
+                // onDismiss keep bits 1–6, and the modifier slot is left zero. Feedback moves from
+                // bits 7–9 to 10–12, so a changed feedback flag of 256 arrives as 2048.
+                OverlayPresenter(state, onDismiss, null, feedback, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
+                composer.endGroup(true)
+                usedModifier = base
+            }
+            composer.endRestartGroup()?.updateBlock =
+                OverlayHostRestarter(state, onDismiss, feedback, usedModifier, dismissOnOutside, content, changed)
+        }
+
+        @JvmStatic
+        fun PopupHost(
+            onDismiss: () -> Unit,
+            props: PopupProps,
+            content: ComposableLambda,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-2032877254)
+            var dirty = if (changed and 6 == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(props)) 32 else 16
+            }
+            val flags = if (changed and 0x180 == 0) {
+                dirty or (if (composer.changedInstance(content)) 256 else 128)
+            } else {
+                dirty
+            }
+            if (flags and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val view = composer.consume(LocalView) as View
+                val density = composer.consume(PlatformLocals.density) as DensityInfo
+                val direction = composer.consume(PlatformLocals.layoutDirection) as Direction
+                val parentContext = RuntimeHelpers.rememberCompositionContext(composer)
+                // Content is passed through updated state, so a new `content` lambda reaches the
+                // existing host without rebuilding it.
+                val currentContent = RuntimeHelpers.rememberUpdatedState(content, composer)
+                // The popup id is saved with the saveable state, so it stays the same when the
+                // host is recreated.
+                val popupId = SaveableState.rememberSaveable(
+                    arrayOf<Any?>(), null, PopupIds.uuidFactory, composer, 3072, 6
+                ) as UUID
+                val hostChanged = composer.changed(view) or composer.changed(density)
+                var host = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                // The popup host is rebuilt only when the view or density change. Layout
+                // direction, onDismiss and props are pushed into the existing host by the updater
+                // below.
+                if (hostChanged || host === empty) {
+                    val newHost = PopupWindowHost(onDismiss, props, view, direction, density, popupId)
+                    host = newHost
+                    val contentWrapper = PopupContent(currentContent, 2)
+                    val lambda = ComposableLambda(488261145, contentWrapper, true)
+                    val layout = newHost.layout
+                    // The parent context must be set before `createComposition`, so the popup's
+                    // content sees this composition's locals.
+                    layout.setParentCompositionContext(parentContext)
+                    layout.content.value = lambda
+                    layout.shouldCreateComposition = true
+                    layout.createComposition()
+                    composer.updateRememberedValue(host)
+                }
+                val popupHost = host as PopupWindowHost
+                val hostInstanceChanged = composer.changedInstance(popupHost)
+                var disposer = composer.rememberedValue()
+                if (hostInstanceChanged || disposer === empty) {
+                    disposer = PopupDisposer(popupHost, 0)
+                    composer.updateRememberedValue(disposer)
+                }
+                // Keyed on the host instance, so a replaced or departing host is handed to the
+                // disposer.
+                RuntimeHelpers.disposableEffect(popupHost, disposer as Function1<*, *>, composer)
+                // `flags and 0xe == 4` means onDismiss changed, and `flags and 0x70 == 32` means
+                // props changed. Either change, a new host or a direction change rebuilds the
+                // updater.
+                val updateNeeded = composer.changedInstance(popupHost) or ((flags and 0xe) == 4) or
+                    ((flags and 0x70) == 32) or composer.changed(direction)
+                var updater = composer.rememberedValue()
+                if (updateNeeded || updater === empty) {
+                    updater = PopupUpdater(popupHost, onDismiss, props, direction, 3)
+                    composer.updateRememberedValue(updater)
+                }
+                // The updater runs after each composition that completes, so host settings trail
+                // the composed values by one pass.
+                RuntimeHelpers.sideEffect(updater as Function0<*>, composer)
+            }
+            composer.endRestartGroup()?.updateBlock = RestartLambda(onDismiss, props, content, changed, 10)
+        }
+
+        @JvmStatic
+        fun BackPressHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-642000585)
+            val dirtyEnabled = if (changed and 6 == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed
+            val dirty = if (changed and 0x30 == 0) {
+                dirtyEnabled or (if (composer.changed(onBack)) 32 else 16)
+            } else {
+                dirtyEnabled
+            }
+            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Reading `onBack` through updated state lets the callback always invoke the
+                // latest lambda without being recreated or re-registered.
+                val currentOnBack = RuntimeHelpers.rememberUpdatedState(onBack, composer)
+                composer.startReplaceableGroup(-723524056)
+                composer.startReplaceableGroup(-3687241)
+                var scopeHolder = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (scopeHolder === empty) {
+                    val holder = ScopeHolder(RuntimeHelpers.createCoroutineScope(composer))
+                    composer.updateRememberedValue(holder)
+                    scopeHolder = holder
+                }
+                composer.endGroup(false)
+                val scope = (scopeHolder as ScopeHolder).scope
+                composer.endGroup(false)
+                val callbackRef = kotlin.jvm.internal.v_2()
+                composer.startReplaceableGroup(-1071578855)
+                var callback = composer.rememberedValue()
+                if (callback === empty) {
+                    // The callback is created only once, with the `enabled` value of the first
+                    // composition. Later changes reach it only through the effect keyed on
+                    // `enabled` below.
+                    callback = BackCallback(enabled, callbackRef, scope, currentOnBack)
+                    composer.updateRememberedValue(callback)
+                }
+                val backCallback = callback as BackCallback
+                composer.endGroup(false)
+                // Keyed on `enabled`, so this effect restarts each time the flag flips and carries
+                // the new value to the remembered callback.
+                RuntimeHelpers.launchedEffect(composer, BackEnabledEffect(backCallback, enabled, callbackRef, null), enabled)
+                composer.startReplaceableGroup(-2068013981)
+                // The dispatcher owner is looked for in three places, in order: the composition
+                // local, then the view tree, then the chain of wrapped contexts. The first one
+                // found wins.
+                var owner = composer.consume(BackLocals.dispatcherOwner) as BackDispatcherOwner?
+                composer.startReplaceableGroup(1680121597)
+                if (owner == null) {
+                    // Walk up the view tree looking for a dispatcher owner.
+                    val view = composer.consume(LocalView) as View
+                    owner = generateSequence<Any>(view) { (OwnerLookups.parent as (Any) -> Any?).invoke(it) }
+                        .mapNotNull(OwnerLookups.owner as (Any) -> Any?)
+                        .firstOrNull() as BackDispatcherOwner?
+                }
+                composer.endGroup(false)
+                if (owner == null) {
+                    var found: Context? = null
+                    var current: Context? = composer.consume(LocalContext) as Context
+                    // Only ContextWrapper layers are unwrapped. The walk stops at the first
+                    // context that is not a wrapper, even if no owner was found.
+                    while (current is ContextWrapper) {
+                        if (current is BackDispatcherOwner) {
+                            found = current
+                            break
+                        }
+                        current = current.baseContext
+                    }
+                    owner = found as BackDispatcherOwner?
+                }
+                composer.endGroup(false)
+                // With no owner anywhere in those three places, composition fails here instead of
+                // silently ignoring back presses.
+                if (owner == null) {
+                    throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
+                }
+                val dispatcher = owner.dispatcher()
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as androidx.lifecycle.u_2
+                composer.startReplaceableGroup(-1071576336)
+                // A new registration is built when the dispatcher, the lifecycle owner or the
+                // callback instance changes. The disposable effect is keyed on the first two.
+                val registrationChanged = composer.changed(dispatcher) or composer.changed(lifecycleOwner) or
+                    composer.changed(backCallback)
+                var registration = composer.rememberedValue()
+                if (registrationChanged || registration === empty) {
+                    registration = BackRegistration(dispatcher, lifecycleOwner, backCallback, 8)
+                    composer.updateRememberedValue(registration)
+                }
+                composer.endGroup(false)
+                RuntimeHelpers.disposableEffectTwoKeys(lifecycleOwner, dispatcher, registration as Function1<*, *>, composer)
+            }
+            composer.endRestartGroup()?.updateBlock = BackHandlerRestarter(enabled, onBack, changed)
+        }
+
+        @JvmStatic
+        fun TransactionDetailsSheet(
+            transaction: Transaction,
+            balance: WalletBalance?,
+            onDismiss: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(2019400898)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(transaction)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(balance)) 32 else 16
+            }
+            val flags = if (changed and 0x180 == 0) {
+                dirty or (if (composer.changedInstance(onDismiss)) 256 else 128)
+            } else {
+                dirty
+            }
+            if (flags and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                val context = composer.consume(LocalContext) as Context
+                // The amount is shown as a magnitude, and direction comes only from `isReceived`.
+                // Example: valueSat -150000 gives 150000 sat and 0.0015 BTC.
+                val amountSat = abs(transaction.valueSat)
+                val amountBtc = amountSat / 1E08
+                val sign = if (transaction.isReceived) "+" else "-"
+                val timestamp = transaction.timestamp
+                val formatted = if (timestamp != null) {
+                    // Timestamps are in seconds and are multiplied in Long arithmetic. Second
+                    // counts above 2,147,483 would otherwise overflow a 32-bit product. Device
+                    // locale and time zone apply.
+                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(Date(timestamp.toLong() * 1000))
+                } else {
+                    null
+                }
+                composer.startReplaceGroup(1058834729)
+                // A null timestamp shows a string resource instead of a date.
+                val dateText = formatted ?: StringResources.stringResource(2131689588, composer)
+                composer.endGroup(false)
+                Sheets.modalSheet(
+                    onDismiss, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+                    ComposableLambdas.lambda(
+                        -1890617505,
+                        TransactionDetailsContent(transaction, sign, amountSat, amountBtc, balance, dateText, context, clipboard),
+                        composer
+                    ),
+                    composer, (flags shr 6) and 0xe, 384
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = TransactionDetailsRestarter(transaction, balance, onDismiss, changed, 0)
+        }
+
+        @JvmStatic
+        fun TransactionRow(
+            transaction: Transaction,
+            currency: BalanceCurrency,
+            balance: WalletBalance?,
+            onClick: () -> Unit,
+            onDetails: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-280866359)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(transaction)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(currency)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changed(balance)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changedInstance(onClick)) 2048 else 1024
+            }
+            val flags = if (changed and 0x6000 == 0) {
+                dirty or (if (composer.changedInstance(onDetails)) 16384 else 8192)
+            } else {
+                dirty
+            }
+            if (flags and 0x2493 == 9362 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val sign = if (transaction.isReceived) "+" else "-"
+                val amountColor: Long
+                // The two color branches use separate replace groups, so switching between
+                // received and sent swaps the group instead of reusing slots.
+                if (transaction.isReceived) {
+                    composer.startReplaceGroup(2006961678)
+                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).positiveColor
+                } else {
+                    composer.startReplaceGroup(2006962924)
+                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).negativeColor
+                }
+                composer.endGroup(false)
+                val timestamp = transaction.timestamp
+                val formatted = if (timestamp != null) {
+                    // Same seconds-to-milliseconds conversion in Long as in the details sheet, but
+                    // without seconds in the pattern.
+                    SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date(1000 * timestamp.toLong()))
+                } else {
+                    null
+                }
+                composer.startReplaceGroup(2006963845)
+                val dateText = formatted ?: StringResources.stringResource(2131689587, composer)
+                composer.endGroup(false)
+                val amountSat = abs(transaction.valueSat)
+                val amountBtc = amountSat / 1E08
+                // Output depends on the default locale, for example grouping separators. Example
+                // with sign "+": 150000 sat gives "+150,000 sat" or "+0.00150000 BTC".
+                val amountText = when (currency) {
+                    BalanceCurrency.SAT -> String.format(sign + "%,d sat", amountSat)
+                    BalanceCurrency.BTC -> String.format(sign + "%.8f BTC", amountBtc)
+                    // Fiat needs a price. Example: usdPrice 60000 × 0.0015 BTC gives "+$90.00".
+                    // Without a balance, the row falls back to the sat format.
+                    BalanceCurrency.USD -> if (balance != null) {
+                        String.format(sign + "\$%.2f", balance.usdPrice * amountBtc)
+                    } else {
+                        String.format(sign + "%,d sat", amountSat)
+                    }
+                    BalanceCurrency.EUR -> if (balance != null) {
+                        String.format(sign + "\u20ac%.2f", balance.eurPrice * amountBtc)
+                    } else {
+                        String.format(sign + "%,d sat", amountSat)
+                    }
+                }
+                Buttons.card(
+                    onClick, c_2.a, false, null, null, null, null, null,
+                    ComposableLambdas.lambda(
+                        -907926338,
+                        TransactionRowContent(amountText, amountColor, transaction, dateText, onDetails),
+                        composer
+                    ),
+                    composer, ((flags shr 9) and 0xe) or 0x6000030, 252
+                )
+            }
+            composer.endRestartGroup()?.updateBlock =
+                TransactionRowRestarter(transaction, currency, balance, onClick, onDetails, changed)
+        }
+
+        @JvmStatic
+        fun UserGuideScreen(navController: NavigationController, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-2131565870)
+            val dirty = if (changed and 6 == 0) (if (composer.changedInstance(navController)) 4 else 2) or changed else changed
+            if (dirty and 3 == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(1834246387)
+                var guideText = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                // The guide is read once per entry into composition, with no key. A locale change
+                // while the screen is shown does not reload it.
+                if (guideText === empty) {
+                    val tags = AppLocales.current().toLanguageTags()
+                    val language = tags.split(",").firstOrNull()
+                    // Try the guide in the app language first, then fall back to Hungarian.
+                    val candidates = listOf(
+                        "userguide/userguide_v1.0_" + (if (language != null) language.take(2) else "hu") + ".md",
+                        "userguide/userguide_v1.0_hu.md"
+                    )
+                    var text: String? = null
+                    for (path in candidates) {
+                        // Any failure to open or read a candidate, not only a missing asset, moves
+                        // on to the next path.
+                        text = runCatching {
+                            val stream = context.assets.open(path)
+                            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).readText()
+                        }.getOrNull()
+                        if (text != null) {
+                            break
+                        }
+                    }
+                    // If both assets fail, a short built-in markdown text is shown, so the screen
+                    // is never empty.
+                    guideText = text ?: "# Felhaszn\u00e1l\u00f3i \u00fatmutat\u00f3\n\nNem tal\u00e1lhat\u00f3."
+                    composer.updateRememberedValue(guideText)
+                }
+                val markdownText = guideText as String
+                composer.endGroup(false)
+                composer.startReplaceGroup(1834262003)
+                val contextChanged = composer.changed(context)
+                var renderer = composer.rememberedValue()
+                // The renderer is rebuilt only when the context changes. Its sizes depend on that
+                // context's display density.
+                if (contextChanged || renderer === empty) {
+                    val plugins = ArrayList<PluginEntry>(3)
+                    val bufferType = TextView.BufferType.SPANNABLE
+                    plugins.add(PluginEntry(0))
+                    val density = context.resources.displayMetrics.density
+                    val tableTheme = TableThemeBuilder()
+                    tableTheme.borderWidth = -1
+                    // Sizes in dp are rounded half-up to pixels. At density 1.5, 4 dp gives 6 px
+                    // and 1 dp gives 2 px.
+                    tableTheme.cellPadding = (4 * density + 0.5f).toInt()
+                    tableTheme.borderWidth = (1 * density + 0.5f).toInt()
+                    val tableThemeCopy = TableThemeBuilder()
+                    tableThemeCopy.cellPadding = tableTheme.cellPadding
+                    tableThemeCopy.borderWidth = tableTheme.borderWidth
+                    plugins.add(PluginEntry(tableThemeCopy))
+                    val imagesEntry = PluginEntry(2)
+                    val loader = ImageLoaderConfig(context)
+                    (imagesEntry.config as ImagesConfig).addLoader(loader)
+                    plugins.add(imagesEntry)
+                    if (plugins.isEmpty()) {
+                        throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
+                    }
+                    val ordered = ArrayList<PluginEntry>(plugins.size)
+                    val visiting = HashSet<PluginEntry>(3)
+                    for (plugin in plugins) {
+                        if (!ordered.contains(plugin)) {
+                            if (visiting.contains(plugin)) {
+                                throw IllegalStateException("Cyclic dependency chain found: $visiting")
+                            }
+                            visiting.add(plugin)
+                            visiting.remove(plugin)
+                            if (!ordered.contains(plugin)) {
+                                if (PluginEntry::class.java.isAssignableFrom(plugin.javaClass)) {
+                                    // Every entry is a PluginEntry, so this branch is always taken
+                                    // and each plugin is inserted at the front. `ordered`
+                                    // therefore ends up as the reverse of `plugins`: images, then
+                                    // tables, then core.
+                                    ordered.add(0, plugin)
+                                    continue
+                                }
+                                ordered.add(plugin)
+                            }
+                        }
+                    }
+                    val parserSetup = ParserSetup()
+                    val density1 = context.resources.displayMetrics.density
+                    val theme = ThemeValues()
+                    theme.headingBreakHeight = -1
+                    theme.thematicBreakHeight = -1
+                    // At density 1.5, code padding is 12 px, block margin 36 px, quote width 6 px
+                    // and the thematic break 6 px.
+                    theme.codePadding = (8 * density1 + 0.5f).toInt()
+                    theme.blockMargin = (24 * density1 + 0.5f).toInt()
+                    theme.blockQuoteWidth = (4 * density1 + 0.5f).toInt()
+                    theme.listItemStroke = (1 * density1 + 0.5f).toInt()
+                    theme.headingBreakHeight = (1 * density1 + 0.5f).toInt()
+                    theme.thematicBreakHeight = (4 * density1 + 0.5f).toInt()
+                    val themeBuilder = ThemeBuilder()
+                    val visitors = HandlerRegistry(1)
+                    val spanFactories = HandlerRegistry(0)
+                    for (plugin in ordered) {
+                        when (plugin.kind) {
+                            1 -> {
+                                val extensions = Collections.singleton(TablesExtension())
+                                if (extensions == null) {
+                                    throw NullPointerException("extensions must not be null")
+                                }
+                                for (extension in extensions) {
+                                    if (extension is TablesExtension) {
+                                        (parserSetup.blockParsers as ArrayList<Any>).add(TableParserFactory(0))
+                                    }
+                                }
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            2 -> {
+                                val images = plugin.config as ImagesConfig
+                                // An images configuration may be consumed only once. Reusing the
+                                // same entry in a second renderer throws.
+                                if (images.configured) {
+                                    throw IllegalStateException("ImagesPlugin has already been configured and cannot be modified any further")
+                                }
+                                images.configured = true
+                                if (images.executor == null) {
+                                    // The cached thread pool is created only when no executor was
+                                    // supplied before configuration.
+                                    images.executor = Executors.newCachedThreadPool()
+                                }
+                                themeBuilder.imageLoader = AsyncImageLoader(images)
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            0 -> {
+                                visitors.addVisitor(TextNode::class.java, ConfiguredVisitor(plugin, 4))
+                                visitors.addVisitor(StrongEmphasisNode::class.java, BuiltinVisitor(6))
+                                visitors.addVisitor(EmphasisNode::class.java, BuiltinVisitor(7))
+                                visitors.addVisitor(BlockQuoteNode::class.java, BuiltinVisitor(8))
+                                visitors.addVisitor(CodeNode::class.java, BuiltinVisitor(9))
+                                visitors.addVisitor(FencedCodeBlockNode::class.java, BuiltinVisitor(10))
+                                visitors.addVisitor(IndentedCodeBlockNode::class.java, BuiltinVisitor(11))
+                                visitors.addVisitor(ImageNode::class.java, BuiltinVisitor(12))
+                                visitors.addVisitor(BulletListNode::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(OrderedListNode::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(ListItemNode::class.java, BuiltinVisitor(13))
+                                visitors.addVisitor(ThematicBreakNode::class.java, BuiltinVisitor(0))
+                                visitors.addVisitor(HeadingNode::class.java, BuiltinVisitor(1))
+                                visitors.addVisitor(SoftLineBreakNode::class.java, BuiltinVisitor(2))
+                                visitors.addVisitor(HardLineBreakNode::class.java, BuiltinVisitor(3))
+                                visitors.addVisitor(ParagraphNode::class.java, BuiltinVisitor(4))
+                                visitors.addVisitor(LinkNode::class.java, BuiltinVisitor(5))
+                            }
+                            1 -> {
+                                val tables = plugin.config as TableTheme
+                                visitors.addVisitor(TableBlockNode::class.java, BuiltinVisitor(15))
+                                visitors.addVisitor(TableBodyNode::class.java, ConfiguredVisitor(tables, 3))
+                                visitors.addVisitor(TableRowNode::class.java, ConfiguredVisitor(tables, 2))
+                                visitors.addVisitor(TableHeadNode::class.java, ConfiguredVisitor(tables, 1))
+                                visitors.addVisitor(TableCellNode::class.java, ConfiguredVisitor(tables, 0))
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            0 -> {
+                                val codeBlockFactory = SpanFactory(1)
+                                spanFactories.addSpanFactory(StrongEmphasisNode::class.java, SpanFactory(7))
+                                spanFactories.addSpanFactory(EmphasisNode::class.java, SpanFactory(3))
+                                spanFactories.addSpanFactory(BlockQuoteNode::class.java, SpanFactory(0))
+                                spanFactories.addSpanFactory(CodeNode::class.java, SpanFactory(2))
+                                spanFactories.addSpanFactory(FencedCodeBlockNode::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(IndentedCodeBlockNode::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(ListItemNode::class.java, SpanFactory(6))
+                                spanFactories.addSpanFactory(HeadingNode::class.java, SpanFactory(4))
+                                spanFactories.addSpanFactory(LinkNode::class.java, SpanFactory(5))
+                                spanFactories.addSpanFactory(ThematicBreakNode::class.java, SpanFactory(8))
+                            }
+                            2 -> spanFactories.addSpanFactory(ImageNode::class.java, SpanFactory(9))
+                            else -> {}
+                        }
+                    }
+                    // The renderer receives copies of the theme values and builder fields, so
+                    // later changes to the builders do not reach it.
+                    val themeCopy = ThemeValues()
+                    themeCopy.blockMargin = theme.blockMargin
+                    themeCopy.blockQuoteWidth = theme.blockQuoteWidth
+                    themeCopy.listItemStroke = theme.listItemStroke
+                    themeCopy.codePadding = theme.codePadding
+                    themeCopy.headingBreakHeight = theme.headingBreakHeight
+                    themeCopy.thematicBreakHeight = theme.thematicBreakHeight
+                    // This wraps the factory map in a read-only view. Writes through the wrapper
+                    // throw, but the registry is not copied.
+                    val spanMap = Collections.unmodifiableMap(spanFactories.entries)
+                    val registry = KeyedRegistry(spanMap, 1)
+                    themeBuilder.theme = themeCopy
+                    themeBuilder.spanRegistry = registry
+                    // Only handlers not set by a plugin get defaults. An image loader installed by
+                    // the images plugin is kept.
+                    if (themeBuilder.imageLoader == null) {
+                        themeBuilder.imageLoader = NoImageLoader()
+                    }
+                    if (themeBuilder.syntaxHandler == null) {
+                        themeBuilder.syntaxHandler = DefaultHandler(15)
+                    }
+                    if (themeBuilder.linkHandler == null) {
+                        themeBuilder.linkHandler = DefaultHandler(1)
+                    }
+                    if (themeBuilder.destinationHandler == null) {
+                        themeBuilder.destinationHandler = DefaultHandler(13)
+                    }
+                    if (themeBuilder.sizeHandler == null) {
+                        themeBuilder.sizeHandler = DefaultHandler(6)
+                    }
+                    val config = ThemeBuilder()
+                    config.theme = themeBuilder.theme
+                    config.imageLoader = themeBuilder.imageLoader
+                    config.syntaxHandler = themeBuilder.syntaxHandler
+                    config.linkHandler = themeBuilder.linkHandler
+                    config.destinationHandler = themeBuilder.destinationHandler
+                    config.sizeHandler = themeBuilder.sizeHandler
+                    config.spanRegistry = themeBuilder.spanRegistry
+                    val renderParts = MultiHolder(9, visitors, config)
+                    val parserCopy = ParserSetup(parserSetup)
+                    val pluginList = Collections.unmodifiableList(ordered)
+                    renderer = MarkdownRenderer(bufferType, parserCopy, renderParts, pluginList)
+                    composer.updateRememberedValue(renderer)
+                }
+                val markdown = renderer as MarkdownRenderer
+                composer.endGroup(false)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(2050037390, NavigateBackLambda(navController, 16), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(-30825181, MarkdownBody(markdown, markdownText), composer),
+                    composer, 805306416, 509
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = GuideRestarter(navController, changed, 3)
+        }
+
+        @JvmStatic
+        fun WalletCard(
+            entity: WalletEntity,
+            balance: WalletBalance?,
+            currency: BalanceCurrency,
+            elevation: Float,
+            modifier: UiModifier,
+            onClick: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            onTertiaryAction: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-1859082578)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(entity)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(balance)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changed(currency)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changedFloat(elevation)) 2048 else 1024
+            }
+            if (changed and 0x6000 == 0) {
+                dirty = dirty or if (composer.changed(modifier)) 16384 else 8192
+            }
+            if (0x30000 and changed == 0) {
+                dirty = dirty or if (composer.changedInstance(onClick)) 131072 else 65536
+            }
+            if (0x180000 and changed == 0) {
+                dirty = dirty or if (composer.changedInstance(onSecondaryAction)) 1048576 else 524288
+            }
+            if (0xc00000 and changed == 0) {
+                dirty = dirty or if (composer.changedInstance(onTertiaryAction)) 8388608 else 4194304
+            }
+            if (0x492493 and dirty == 4793490 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // A null `isWatchOnly` counts as false.
+                val watchOnly = entity.isWatchOnly == true
+                // The comparison is exact and case-sensitive, so any other spelling is not treated
+                // as SEGWIT.
+                val segwit = entity.addressType == "SEGWIT"
+                Buttons.card(
+                    onClick, c_2.a, false, null, null, Buttons.cardElevation(elevation, 62), null, null,
+                    ComposableLambdas.lambda(
+                        1234700761,
+                        WalletCardContent(entity, balance, currency, watchOnly, segwit, modifier, onSecondaryAction, onTertiaryAction),
+                        composer
+                    ),
+                    composer, ((dirty shr 15) and 0xe) or 0x6000030, 220
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = WalletCardRestarter(
+                entity, balance, currency, elevation, modifier, onClick, onSecondaryAction, onTertiaryAction, changed
+            )
+        }
+
+        @JvmStatic
+        fun TransactionsScreen(
+            walletId: String,
+            title: String,
+            navController: NavigationController,
+            currency: BalanceCurrency,
+            showActions: Boolean,
+            viewModel: TransactionsViewModel?,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(1649930483)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(walletId)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(title)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(navController)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changed(currency)) 2048 else 1024
+            }
+            if (changed and 0x6000 == 0) {
+                dirty = dirty or if (composer.changedBoolean(showActions)) 16384 else 8192
+            }
+            var usedViewModel: TransactionsViewModel? = viewModel
+            // The view model slot is always marked 0x10000 and never compared with the composer.
+            val flags = if (0x30000 and changed == 0) dirty or 0x10000 else dirty
+            if (flags and 0x12493 == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Outside the skipped-defaults path, the view model always comes from the
+                    // current store owner through this factory, replacing the argument.
+                    val factory = ScreenVmFactory(walletId, 1, currency)
+                    composer.startReplaceableGroup(1729797275)
+                    // Composition fails if no ViewModelStoreOwner is in scope.
+                    val owner = ViewModelOwners.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    val created = ComposeFactories.createViewModel(TransactionsViewModel::class, owner, factory, extras, composer)
+                    composer.endGroup(false)
+                    usedViewModel = created as TransactionsViewModel
+                }
+                composer.endDefaults()
+                val vm = usedViewModel!!
+                val uiState = RuntimeHelpers.collectAsState(vm.uiState, composer)
+                composer.startReplaceGroup(-892871728)
+                var selected = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (selected === empty) {
+                    selected = RuntimeHelpers.mutableStateOf(null, SharedMarker.structuralPolicy)
+                    composer.updateRememberedValue(selected)
+                }
+                val selectedTransaction = selected as MutableValue
+                composer.endGroup(false)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(1549678007, TransactionsTopBar(showActions, title, navController, vm), composer),
+                    ComposableLambdas.lambda(-1945714760, SlotContent(0, navController, walletId), composer),
+                    null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(
+                        -1744623486,
+                        TransactionListContent(uiState, vm, navController, walletId, selectedTransaction),
+                        composer
+                    ),
+                    composer, 805306800, 505
+                )
+                // The details sheet is composed only while a transaction is selected. Its dismiss
+                // action clears the selection, which removes the sheet.
+                val value = selectedTransaction.value as Transaction?
+                if (value != null) {
+                    val balance = (uiState.value as TransactionsUiState).balance
+                    composer.startReplaceGroup(-1845395307)
+                    var clear = composer.rememberedValue()
+                    if (clear === empty) {
+                        clear = StateClearer(selectedTransaction, 2)
+                        composer.updateRememberedValue(clear)
+                    }
+                    composer.endGroup(false)
+                    TransactionDetailsSheet(value, balance, clear as () -> Unit, composer, 384)
+                }
+            }
+            composer.endRestartGroup()?.updateBlock =
+                TransactionsRestarter(walletId, title, navController, currency, showActions, usedViewModel, changed)
+        }
+
+        @JvmStatic
+        fun WalletsScreen(
+            viewModel: WalletsViewModel?,
+            onOpenWallet: Function2<*, *, *>,
+            onAddWallet: () -> Unit,
+            onOpenSettings: () -> Unit,
+            onSelectWallet: Function1<*, *>,
+            onOpenAbout: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(1565410605)
+            // The view model slot is set to "unchanged" without asking the composer.
+            var dirty = if (changed and 6 == 0) changed or 2 else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changedInstance(onOpenWallet)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(onAddWallet)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changedInstance(onOpenSettings)) 2048 else 1024
+            }
+            if (changed and 0x6000 == 0) {
+                dirty = dirty or if (composer.changedInstance(onSelectWallet)) 16384 else 8192
+            }
+            var usedViewModel: WalletsViewModel? = viewModel
+            val flags = if (0x30000 and changed == 0) {
+                dirty or (if (composer.changedInstance(onOpenAbout)) 131072 else 65536)
+            } else {
+                dirty
+            }
+            if (flags and 0x12493 == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                val empty = ComposerConstants.empty
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.startReplaceableGroup(1729797275)
+                    val owner = ViewModelOwners.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    val created = ComposeFactories.createViewModel(WalletsViewModel::class, owner, null, extras, composer)
+                    composer.endGroup(false)
+                    usedViewModel = created as WalletsViewModel
+                }
+                composer.endDefaults()
+                val vm = usedViewModel!!
+                val wallets = RuntimeHelpers.collectAsState(vm.walletList, composer)
+                val balances = RuntimeHelpers.collectAsState(vm.balances, composer)
+                val currencyState = RuntimeHelpers.collectAsState(vm.displayCurrency, composer)
+                composer.startReplaceGroup(455590179)
+                val vmChanged = composer.changedInstance(vm)
+                var loadEffect = composer.rememberedValue()
+                if (vmChanged || loadEffect === empty) {
+                    loadEffect = LoadWalletsEffect(vm, null)
+                    composer.updateRememberedValue(loadEffect)
+                }
+                composer.endGroup(false)
+                // The load effect is keyed on Unit, so it is launched once when this screen enters
+                // composition.
+                RuntimeHelpers.launchedEffect(composer, loadEffect as Function2<*, *, *>, Unit)
+                composer.startReplaceGroup(455594546)
+                var orderedWallets = composer.rememberedValue()
+                // The displayed order is a local copy seeded from the first list value. Drag moves
+                // change this copy.
+                if (orderedWallets === empty) {
+                    orderedWallets = RuntimeHelpers.mutableStateOf(wallets.value as List<*>, SharedMarker.structuralPolicy)
+                    composer.updateRememberedValue(orderedWallets)
+                }
+                val orderedState = orderedWallets as MutableValue
+                composer.endGroup(false)
+                val currentList = wallets.value as List<*>
+                composer.startReplaceGroup(455597946)
+                val listChanged = composer.changed(wallets)
+                var syncEffect = composer.rememberedValue()
+                // The sync effect is keyed on the incoming list, so each new list from the view
+                // model is reconciled into the local order.
+                if (listChanged || syncEffect === empty) {
+                    syncEffect = SyncWalletOrderEffect(wallets, orderedState, null)
+                    composer.updateRememberedValue(syncEffect)
+                }
+                composer.endGroup(false)
+                RuntimeHelpers.launchedEffect(composer, syncEffect as Function2<*, *, *>, currentList)
+                val listState = ListStates.rememberListState(composer)
+                composer.startReplaceGroup(455632372)
+                val vmChangedForMove = composer.changedInstance(vm)
+                var moveHandler = composer.rememberedValue()
+                // The move handler writes into the ordered copy and the view model. It is rebuilt
+                // when the view model instance changes.
+                if (vmChangedForMove || moveHandler === empty) {
+                    moveHandler = MoveEntryHandler(vm, orderedState, null, 1)
+                    composer.updateRememberedValue(moveHandler)
+                }
+                composer.endGroup(false)
+                val reorder = SharedHelpers.rememberReorder(listState, moveHandler as Function3<*, *, *, *>, composer)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(-2014604303, TopBarContent(onAddWallet, 12), composer),
+                    null, null,
+                    ComposableLambdas.lambda(-1497362060, SlotContent(2, onOpenAbout, onOpenSettings), composer),
+                    0, 0L, 0L, null,
+                    ComposableLambdas.lambda(
+                        -822109636,
+                        WalletListContent(listState, reorder, balances, currencyState, onOpenWallet, onSelectWallet, vm, orderedState),
+                        composer
+                    ),
+                    composer, 805330992, 493
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = WalletsRestarter(
+                usedViewModel, onOpenWallet, onAddWallet, onOpenSettings, onSelectWallet, onOpenAbout, changed
+            )
+        }
+
+        @JvmStatic
+        fun SimpleLayout(modifier: UiModifier, content: ComposableLambda, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-1177876616)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changedInstance(content)) 32 else 16
+            }
+            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val policy = SimpleLayoutPolicy.instance
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierComposition.materialize(composer, modifier)
+                val factory = UiNodeSetters.constructor
+                // Worked example of the slot shuffle: if `content` changed, `dirty` holds 32. Then
+                // `(32 shr 3) and 0xe` is 4, `contentFlags` is `4 shl 6 or 6` = 262, and `(262 shr
+                // 6) and 0xe` gives back 4. So `content` receives 4 when changed and 2 when
+                // unchanged.
+                val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setMeasurePolicy, policy)
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setLocalMap, localMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(keyHash, composer, keyHash, setKeyHash)
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setModifier, materialized)
+                content.invoke(composer, (contentFlags shr 6) and 0xe)
+                composer.endGroup(true)
+            }
+            composer.endRestartGroup()?.updateBlock = LayoutRestarter(modifier, content, changed, 1)
+        }
+
+        @JvmStatic
+        suspend fun animateScroll(listState: ListScrollState, target: Float, spec: AnimationConfig): Float {
+            // Returns the distance recorded by the scroll block, which need not equal `target`.
+            val consumed = kotlin.jvm.internal.s_2()
+            listState.scroll(MutationPriority.Default, AnimatedScrollBlock(target, spec, consumed, null))
+            return consumed.a
+        }
+    }
+}

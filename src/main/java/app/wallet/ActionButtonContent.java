@@ -1,0 +1,46 @@
+package app.wallet;
+
+import app.lambdas.Composer;
+import app.lambdas.ComposerSetters;
+import app.ui.common.CallbackRegistry;
+import core.Unit;
+import functions.AddressState;
+import functions.ClickAction;
+
+/**
+ * Redraws ActionButton with the captured view model, label and click action.
+ */
+public final class ActionButtonContent implements AddressState {
+    public final int $$changed;
+    public final String $label;
+    public final ClickAction $onClick;
+    public final WalletViewModel2 $viewModel;
+    public final int variant;
+
+    public ActionButtonContent(WalletViewModel2 walletViewModel2, String str, ClickAction clickAction, int i, int i2) {
+        this.variant = i2;
+        this.$viewModel = walletViewModel2;
+        this.$label = str;
+        this.$onClick = clickAction;
+        this.$$changed = i;
+    }
+
+    @Override // functions.AddressState
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Both branches make the same call with the same arguments, so every variant draws the
+        // same button.
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags = ComposerSetters.updateChangedFlags(this.$$changed | 1);
+                CallbackRegistry.ActionButton(this.$viewModel, this.$label, this.$onClick, composer, iUpdateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = ComposerSetters.updateChangedFlags(this.$$changed | 1);
+                CallbackRegistry.ActionButton(this.$viewModel, this.$label, this.$onClick, composer, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

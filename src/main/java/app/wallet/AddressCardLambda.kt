@@ -1,0 +1,343 @@
+package app.wallet
+
+import B0.z0_2
+import N.G3_2
+import N.H3_2
+import N.T1_2
+import N.d1_2
+import N.d3
+import N.z3_2
+import Q.U0_2
+import Q.j0_2
+import androidx.compose.foundation.layout.FillElement
+import app.shared.FocusCallback
+import app.state.NoOpCallback
+import app.status.StatusContent
+import app.submit.SubmitCallback
+import com.ixdevo.zagyvakey.R
+import com.ixdevo.zagyvakey.crypto.AddressType
+
+/**
+ * Composable content with two variants: variant 0 renders a read-only address field with a copy
+ * button and the address type below it, variant 1 renders the form screen body inside scaffold padding.
+ * Each field holds a different value depending on the variant.
+ */
+class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
+    /**
+     * Each field holds a different type per variant, so it must only be cast inside the matching
+     * branch of invoke; a mismatch fails the cast at runtime.
+     */
+    val variant: Int
+    val addressOrFocusManager: Any?
+    val messageOrViewModel: Any?
+    val typeOrWalletViewModel: Any?
+    val clipboardOrUiState: Any?
+    val scopeOrCallback: Any?
+    val snackbarOrError: Any?
+
+    constructor(
+        focusManager: h0.g_2,
+        viewModel: FormViewModel,
+        walletViewModel: WalletViewModel,
+        uiState: Q.Z_2,
+        onSubmitted: b3.a,
+        errorState: Q.Z_2
+    ) {
+        // Any nonzero variant takes the form branch in invoke, but this constructor is the only
+        // one that sets 1.
+        variant = 1
+        addressOrFocusManager = focusManager
+        messageOrViewModel = viewModel
+        typeOrWalletViewModel = walletViewModel
+        clipboardOrUiState = uiState
+        scopeOrCallback = onSubmitted
+        snackbarOrError = errorState
+    }
+
+    /**
+     * Variant 0 ignores receiver; variant 1 casts it to the scaffold padding, so the caller
+     * decides which shape it passes.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty: Q.T_2 = Q.l_2.a
+        val modifierBase = c0.l_2.a
+        val unit = O2.o_2.a
+        when (variant) {
+            0 -> {
+                val composer = composerArg as Q.p_2
+                val changed = (changedArg as Number).toInt()
+                // Only bits 0x11 of changed are tested: 16 with bit 1 clear is the one case that
+                // may take the short path, e.g. changed = 16 gives 16 & 0x11 = 16.
+                if ((changed and 0x11) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val paddedModifier = androidx.compose.foundation.layout.a.g(modifierBase, 12f)
+                    // The 8f column gap is separate from the 12f outer padding above; both only
+                    // affect this card.
+                    val columnPolicy = z.t_2.a(z.j_2(8f), c0.b_2.l, composer, 6)
+                    val columnKey = composer.P
+                    val columnLocals: j0_2 = composer.m()
+                    val columnMaterialized = c0.a.d(composer, paddedModifier)
+                    val nodeFactory = A0.j_2.b
+                    // This W opens the single node closed by q(true) at the end of the branch;
+                    // they must stay paired.
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, A0.j_2.f, columnPolicy)
+                    Q.d_2.Q(composer, A0.j_2.e, columnLocals)
+                    val setKeyHash = A0.j_2.g
+                    // Runs for a newly inserted node or when the value read back differs from
+                    // columnKey.
+                    if (composer.O || composer.I() != columnKey) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
+                    }
+                    Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
+                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    composer.S(724146736)
+                    // The handler is stored once and reused after that, because no input is
+                    // compared before reuse.
+                    var ignoreChange = composer.I()
+                    if (ignoreChange === empty) {
+                        ignoreChange = NoOpCallback(22)
+                        composer.c0(ignoreChange)
+                    }
+                    val onValueChange = ignoreChange as b3.c_2
+                    composer.q(false)
+                    val label: Y.a = AddressScreenSingletons.addressLabel
+                    val address = addressOrFocusManager as String
+                    val scope = scopeOrCallback as p3.e_2
+                    val clipboard = clipboardOrUiState as z0_2
+                    val copiedMessage = messageOrViewModel as String
+                    val snackbarHostState = snackbarOrError as d3
+                    T1_2.a(address, onValueChange, fillWidth, false, true, null, label, null, null,
+                            Y.f_2.b(866526210, CopyAddressIcon(clipboard, address, scope, copiedMessage, snackbarHostState), composer),
+                            null, null, null, false, null,
+                            null, null, true, 0, 0, null, null, null, composer, 806904240, 12582912, 0, 8256936)
+
+                    val toAddress = P2.A_2.L(R.string.to_address, composer)
+                    // Variant 0 stores the AddressType in this field; variant 1 stores a
+                    // WalletViewModel here.
+                    val addressType = typeOrWalletViewModel as AddressType
+                    val typeLabel: String
+                    when (addressType) {
+                        AddressType.SEGWIT -> {
+                            composer.S(724176314)
+                            typeLabel = P2.A_2.L(R.string.segwit, composer)
+                            composer.q(false)
+                        }
+                        AddressType.LEGACY -> {
+                            composer.S(724179354)
+                            typeLabel = P2.A_2.L(R.string.legacy, composer)
+                            composer.q(false)
+                        }
+                        else -> {
+                            composer.S(724174234)
+                            composer.q(false)
+                            throw O2.d_2(0)
+                        }
+                    }
+                    // Joins toAddress, a single space and typeLabel in that order.
+                    val text = A0.E_2.s(toAddress, " ", typeLabel)
+                    val textStyle = (composer.k(H3_2.a) as G3_2).l
+                    val color: Long
+                    // SEGWIT uses colour a_2 as is. Every other type that gets this far uses
+                    // colour q with 0.7f applied.
+                    if (addressType == AddressType.SEGWIT) {
+                        composer.S(724186901)
+                        color = (composer.k(N.c0_2.a) as N.a0_2).a_2
+                        composer.q(false)
+                    } else {
+                        composer.S(724189504)
+                        color = j0.u_2.b(0.7f, (composer.k(N.c0_2.a) as N.a0_2).q)
+                        composer.q(false)
+                    }
+                    z3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                            composer, 0, 0, 65530)
+                    // Matches the W call above; variant 0 opens exactly one node.
+                    composer.q(true)
+                }
+                return unit
+            }
+            else -> {
+                val padding = receiver as z.L
+                val composer = composerArg as Q.p_2
+                val changed = (changedArg as Number).toInt()
+                // When bits 0x6 are unset, 4 or 2 is added depending on composer.f(padding), e.g.
+                // changed = 16 with f false gives dirty = 18.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
+                // 18 = 16 | 2: the path taken when bit 4 is clear and the 16 bit is set, which
+                // needs the padding check to have given 2.
+                if ((dirty and 0x13) == 18 && composer.z()) {
+                    composer.N()
+                } else {
+                    val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
+                    val boxPolicy = z.q_2.e(c0.b_2.b, false)
+                    val boxKey = composer.P
+                    val boxLocals: j0_2 = composer.m()
+                    val boxMaterialized = c0.a.d(composer, boxModifier)
+                    val nodeFactory = A0.j_2.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = A0.j_2.f
+                    Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
+                    val setLocals = A0.j_2.e
+                    Q.d_2.Q(composer, setLocals, boxLocals)
+                    val setKeyHash = A0.j_2.g
+                    if (composer.O || composer.I() != boxKey) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxKey, composer, boxKey, setKeyHash)
+                    }
+                    val setModifier = A0.j_2.d
+                    Q.d_2.Q(composer, setModifier, boxMaterialized)
+                    val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierBase, 560f)
+                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    // The width is capped at 560f before fillWidth is applied, so wide screens get
+                    // a bounded column.
+                    val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+                    composer.S(-394199249)
+                    val focusManager = addressOrFocusManager as h0.g_2
+                    val focusChanged = composer.h(focusManager)
+                    var tapHandler = composer.I()
+                    // Rebuilt when focusManager reports a change or the slot is still empty, so
+                    // the tap handler never keeps a stale focusManager.
+                    if (focusChanged || tapHandler === empty) {
+                        tapHandler = ClearFocusOnTap(focusManager, null)
+                        composer.c0(tapHandler)
+                    }
+                    val onTap = tapHandler as b3.e_2
+                    composer.q(false)
+                    val tappable = u0.x_2.a(scrollable, unit, onTap)
+                    // The same 16f is used for column padding, item gap and the trailing spacer,
+                    // so changing it moves all three.
+                    val spacing = 16f
+                    val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
+                    val columnPolicy = z.t_2.a(z.j_2(spacing), c0.b_2.l, composer, 6)
+                    val columnKey = composer.P
+                    val columnLocals: j0_2 = composer.m()
+                    val columnMaterialized = c0.a.d(composer, columnModifier)
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
+                    Q.d_2.Q(composer, setLocals, columnLocals)
+                    if (composer.O || composer.I() != columnKey) {
+                        org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
+                    }
+                    Q.d_2.Q(composer, setModifier, columnMaterialized)
+                    val colorsLocal: U0_2 = N.c0_2.a
+                    d1_2.d(null, null, d1_2.l((composer.k(colorsLocal) as N.a0_2).h, composer), null, null,
+                            FormScreenSingletons.infoCardContent, composer, 196608, 27)
+                    val viewModel = messageOrViewModel as FormViewModel
+                    val uiState = clipboardOrUiState as Q.Z_2
+                    d1_2.d(fillWidth, null, null, null, null,
+                            Y.f_2.b(-523690423, FormCardContent(focusManager, viewModel, uiState, 0), composer), composer, 196614, 30)
+                    d1_2.d(fillWidth, null, null, null, null,
+                            Y.f_2.b(-110784216, FormCardContent(focusManager, viewModel, uiState, 1), composer), composer, 196614, 30)
+                    composer.S(610519095)
+                    // The status card appears while inProgress, after completed, or once a result
+                    // exists; otherwise it is left out.
+                    if ((uiState.value as FormUiState).inProgress || (uiState.value as FormUiState).completed
+                            || (uiState.value as FormUiState).result != null) {
+                        d1_2.d(fillWidth, null, null, null, null,
+                                Y.f_2.b(1321573541, StatusContent(uiState, 13), composer), composer, 196614, 30)
+                    }
+                    // Closes the S group at 211 in both outcomes of the condition, so the group
+                    // structure does not depend on uiState.
+                    composer.q(false)
+                    val input = (uiState.value as FormUiState).input
+                    val keyboardOptions = F.a0_2(null, 0, 7, 119)
+                    composer.S(610596344)
+                    val focusChangedForIme = composer.h(focusManager)
+                    var imeHandler = composer.I()
+                    if (focusChangedForIme || imeHandler === empty) {
+                        imeHandler = FocusCallback(focusManager, 16)
+                        composer.c0(imeHandler)
+                    }
+                    val onImeAction = imeHandler as b3.c_2
+                    composer.q(false)
+                    val keyboardActions = F.Z_2(62, onImeAction)
+                    composer.S(610586926)
+                    val viewModelChanged = composer.h(viewModel)
+                    var changeHandler = composer.I()
+                    if (viewModelChanged || changeHandler === empty) {
+                        changeHandler = FormInputChanged(viewModel, 0)
+                        composer.c0(changeHandler)
+                    }
+                    val onValueChange = changeHandler as b3.c_2
+                    composer.q(false)
+                    T1_2.a(input, onValueChange, fillWidth, false, false, null, FormScreenSingletons.inputLabel, null, null,
+                            null, null, null, null, false, null,
+                            keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8159160)
+                    val errorState = snackbarOrError as Q.Z_2
+                    val errorText = errorState.value as String?
+                    composer.S(610600682)
+                    if (errorText != null) {
+                        z3_2.b(errorText, null, (composer.k(colorsLocal) as N.a0_2).w, I3.h_2.A(14), null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                    }
+                    composer.q(false)
+                    val current = uiState.value as FormUiState
+                    // Submit is enabled only when parsed is non-null and j3.g_2.w0 returns false
+                    // for the current input.
+                    val canSubmit = current.parsed != null && !j3.g_2.w0(current.input)
+                    composer.S(610606415)
+                    val viewModelChangedForSubmit = composer.h(viewModel)
+                    val walletViewModel = typeOrWalletViewModel as WalletViewModel
+                    // The submit handler captures viewModel, walletViewModel, onSubmitted and
+                    // uiState. A change to any of them builds a new one.
+                    val dependenciesChanged = viewModelChangedForSubmit or composer.h(walletViewModel) or composer.f(uiState)
+                    val onSubmitted = scopeOrCallback as b3.a
+                    val anyChanged = dependenciesChanged or composer.f(onSubmitted)
+                    var submitHandler = composer.I()
+                    if (anyChanged || submitHandler === empty) {
+                        // The trailing 1 selects a variant of SubmitCallback, just as 0 and 1 do
+                        // for FormCardContent above.
+                        submitHandler = SubmitCallback(viewModel, walletViewModel, onSubmitted, errorState, uiState, 1)
+                        composer.c0(submitHandler)
+                    }
+                    val onSubmit = submitHandler as b3.a
+                    composer.q(false)
+                    d1_2.b(onSubmit, fillWidth, canSubmit, null, null, null, null, null, null,
+                            FormScreenSingletons.submitButtonContent, composer, 805306416, 504)
+                    z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierBase, spacing))
+                    // Two q(true) calls close the column and the box, in reverse order of their W
+                    // calls.
+                    composer.q(true)
+                    composer.q(true)
+                }
+                return unit
+            }
+        }
+    }
+
+    /**
+     * Variant 0 constructor. Its field assignments mirror the variant 1 constructor, with each
+     * value going into its same-named slot.
+     */
+    constructor(
+        address: String,
+        addressType: AddressType,
+        clipboard: z0_2,
+        scope: p3.e_2,
+        copiedMessage: String,
+        snackbarHostState: d3
+    ) {
+        variant = 0
+        addressOrFocusManager = address
+        typeOrWalletViewModel = addressType
+        clipboardOrUiState = clipboard
+        scopeOrCallback = scope
+        messageOrViewModel = copiedMessage
+        snackbarOrError = snackbarHostState
+    }
+}

@@ -1,0 +1,51 @@
+package app.wallet;
+
+import app.lambdas.Composer;
+import app.lambdas.ComposerSetters;
+import app.ui.common.UiHelpers;
+import com.ixdevo.zagyvakey.data.db.WalletEntity;
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
+import com.ixdevo.zagyvakey.data.model.WalletBalance;
+import core.Unit;
+import functions.AddressState;
+import functions.ClickAction;
+import ui.Modifier;
+
+/**
+ * Redraws WalletCard with the wallet, balance, currency, amount, modifier and three callbacks
+ * captured at creation.
+ */
+public final class BalanceCardContent implements AddressState {
+    public final float $amount;
+    public final int $$changed;
+    public final WalletBalance $balance;
+    public final BalanceCurrency $currency;
+    public final Modifier $modifier;
+    public final ClickAction $onClick;
+    public final ClickAction $onDelete;
+    public final ClickAction $onEdit;
+    public final WalletEntity $wallet;
+
+    public BalanceCardContent(WalletEntity walletEntity, WalletBalance walletBalance, BalanceCurrency balanceCurrency, float f, Modifier modifier, ClickAction clickAction, ClickAction clickAction2, ClickAction clickAction3, int i) {
+        this.$wallet = walletEntity;
+        this.$balance = walletBalance;
+        this.$currency = balanceCurrency;
+        this.$amount = f;
+        this.$modifier = modifier;
+        this.$onClick = clickAction;
+        this.$onDelete = clickAction2;
+        this.$onEdit = clickAction3;
+        this.$$changed = i;
+    }
+
+    @Override // functions.AddressState
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The saved flags get bit 1 set. The incoming integer is only unboxed, which throws if it
+        // is null.
+        int iUpdateChangedFlags = ComposerSetters.updateChangedFlags(this.$$changed | 1);
+        UiHelpers.WalletCard(this.$wallet, this.$balance, this.$currency, this.$amount, this.$modifier, this.$onClick, this.$onDelete, this.$onEdit, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.wallet
+
+/**
+ * The address selects which stored wallet is changed.
+ */
+suspend fun makeWatchOnlyWallet(viewModel: WalletViewModel2, address: String) {
+    viewModel.repository.makeWatchOnly(address)
+}

@@ -1,0 +1,46 @@
+package app.wallet;
+
+import checks.ResultChecks;
+import continuation.SuspendLambdaBase;
+import core.Unit;
+import coroutines.Continuation;
+import functions.AddressState;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScopeHolder;
+import scope.Launcher;
+
+/**
+ * Refresh entry point: it launches LoadWalletsCoroutine in the view model's own scope, not the
+ * caller's, then returns at once.
+ */
+public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements AddressState {
+    public final WalletViewModel2 viewModel;
+
+    public RefreshWalletsCoroutine(WalletViewModel2 walletViewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = walletViewModel2;
+    }
+
+    @Override // continuation.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshWalletsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.AddressState
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshWalletsCoroutine refreshWalletsCoroutine = (RefreshWalletsCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshWalletsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // continuation.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        WalletViewModel2 walletViewModel2 = this.viewModel;
+        // The load is not awaited, so this coroutine finishes before any balance is fetched.
+        Launcher.launch(androidx.lifecycle.U_2.j(walletViewModel2), null, null, new LoadWalletsCoroutine(walletViewModel2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

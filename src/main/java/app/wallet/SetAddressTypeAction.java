@@ -1,0 +1,32 @@
+package app.wallet;
+
+import com.ixdevo.zagyvakey.crypto.AddressType;
+import core.Unit;
+import functions.ClickAction;
+
+/**
+ * Click action whose variant, fixed at construction, picks the address type to set.
+ */
+public final class SetAddressTypeAction implements ClickAction {
+    public final int variant;
+    public final WalletViewModel viewModel;
+
+    public SetAddressTypeAction(WalletViewModel walletViewModel, int i) {
+        this.variant = i;
+        this.viewModel = walletViewModel;
+    }
+
+    @Override // functions.ClickAction
+    public final Object invoke() {
+        // Variant 0 selects SEGWIT; every other value, negatives included, falls through to
+        // LEGACY.
+        switch (this.variant) {
+            case 0:
+                this.viewModel.setAddressType(AddressType.SEGWIT);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.setAddressType(AddressType.LEGACY);
+                return Unit.INSTANCE;
+        }
+    }
+}

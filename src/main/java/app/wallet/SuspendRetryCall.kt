@@ -1,0 +1,10 @@
+package app.wallet
+
+import androidx.compose.material3.SnackbarHostState
+
+/**
+ * Suspends until the snackbar closes, and its SnackbarResult is ignored.
+ */
+internal suspend fun retryCall(snackbarHostState: SnackbarHostState, message: String) {
+    snackbarHostState.showSnackbar(message)
+}

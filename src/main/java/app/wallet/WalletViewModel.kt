@@ -1,0 +1,62 @@
+package app.wallet
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixdevo.zagyvakey.crypto.AddressType
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyPair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the wallet add/edit flow.
+ *
+ * All UI state is immutable; every mutator updates a copy and posts it to
+ * [state].
+ */
+class WalletViewModel(app: Application) : AndroidViewModel(app) {
+    val state = MutableStateFlow(
+        SeedImportUiState(
+            rawInput = "",
+            words = emptyList(),
+            invalidWords = emptySet(),
+            isChecksumValid = false,
+            passphrase = "",
+            showPassphrase = false,
+            addressType = AddressType.SEGWIT,
+            label = "",
+            derivedAddress = false,
+            keyPair = null,
+            error = null,
+        )
+    )
+
+    var loadJob: Job? = null
+
+    var keyPair: BitcoinKeyPair? = null
+
+    val exposedState: kotlinx.coroutines.flow.StateFlow<SeedImportUiState> = state
+
+    fun setAddressType(type: AddressType) {
+        // The key pair and error are cleared in the same update, so the UI never shows a pair
+        // derived for the previous type.
+        state.update { it.copy(addressType = type, keyPair = null, error = null) }
+        // Re-derive if checksum is already valid
+        keyPair = null
+        if (state.value.isChecksumValid) refreshKeyPair()
+    }
+
+    fun refreshKeyPair() {
+        // Only one derivation job is tracked. Any earlier job is cancelled before a new one
+        // starts.
+        loadJob?.cancel()
+        // The state is captured before the launch, so edits made after this call are not seen by
+        // this job.
+        val currentState = state.value
+        // Dispatchers.Default keeps the derivation off the main thread.
+        loadJob = viewModelScope.launch(Dispatchers.Default, block = DeriveKeyPairCoroutine(this, currentState))
+    }
+}

@@ -1,0 +1,81 @@
+package app.wallet.ui2;
+
+import app.navigation.ItemModel;
+
+import app.fonts.TypefaceCompatBase;
+import app.lambdas.Composer;
+import app.lambdas.ComposerSetters;
+import app.ui.common.UiHelpers;
+
+import app.functions.AddressState;
+import app.functions.ClickAction;
+import app.functions.StringCallback;
+
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
+
+import app.core.Unit;
+
+/**
+ * Two call shapes share this class. Mode 0 renders the transaction detail screen and mode 1 the
+ * toggle section. The Object fields are cast back per mode, so each constructor's field
+ * assignments must match its branch.
+ */
+public final class ScreenLambda implements AddressState {
+    public final int mode;
+    public final Object onSelect, payload, onConfirm, onDismiss;
+    public final boolean enabled;
+    public final int index;
+    public final String title;
+
+    /**
+     * In mode 0, payload holds the string, onConfirm the item, onDismiss the currency and onSelect
+     * the view model.
+     */
+    public ScreenLambda(final String title, final String s, final ItemModel item, final BalanceCurrency balanceCurrency, final boolean enabled, final BalanceViewModel balanceViewModel, final int index) {
+        this.mode = 0;
+        this.title = title;
+        this.payload = s;
+        this.onConfirm = item;
+        this.onDismiss = balanceCurrency;
+        this.enabled = enabled;
+        this.onSelect = balanceViewModel;
+        this.index = index;
+    }
+    
+    public ScreenLambda(final String title, final boolean enabled, final StringCallback stringCallback, final ClickAction onConfirm, final ClickAction onDismiss, final ClickAction onSelect, final int index) {
+        this.mode = 1;
+        this.title = title;
+        this.enabled = enabled;
+        this.payload = stringCallback;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.index = index;
+    }
+        
+        public final Object invoke(Object composer1, Object i) {
+            switch (this.mode) {
+                case 0: {
+                    Composer composer2 = (Composer)composer1;
+                    ((Integer)i).getClass();
+                    // The stored index with bit 0 set is forwarded in place of the incoming value.
+                    // The incoming value is only checked for null, which throws here.
+                    int n = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    Unit unit = Unit.INSTANCE;
+                    UiHelpers.TransactionDetailScreen(this.title, (String)this.payload, (ItemModel)this.onConfirm, (BalanceCurrency)this.onDismiss, this.enabled, (BalanceViewModel)this.onSelect, composer2, n);
+                    return unit;
+                }
+                    
+                // Only the second constructor sets mode 1, and that constructor is the only way to
+                // reach this branch.
+                default: {
+                    Composer composer3 = (Composer)composer1;
+                    ((Integer)i).intValue();
+                    int integerUpdate = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    Unit unit = Unit.INSTANCE;
+                    TypefaceCompatBase.ToggleSection(this.title, this.enabled, (StringCallback)this.payload, (ClickAction)this.onConfirm, (ClickAction)this.onDismiss, (ClickAction)this.onSelect, composer3, integerUpdate);
+                    return unit;
+                }
+            }
+        }
+}

@@ -1,0 +1,106 @@
+package app.wallet.ui2;
+
+import app.navigation.ItemModel;
+
+import app.fonts.TypefaceCompatBase;
+import app.lambdas.Composer;
+import app.lambdas.ComposerSetters;
+import app.receive.ReceiveViewModel;
+import app.ui.common.CallbackRegistry;
+import app.ui.common.UiHelpers;
+import app.wallet.WalletViewModel2;
+
+import app.functions.AddressState;
+import app.functions.ClickAction;
+import app.functions.StringCallback;
+
+import com.ixdevo.zagyvakey.data.model.Transaction;
+import com.ixdevo.zagyvakey.data.model.WalletBalance;
+
+import java.util.List;
+
+import app.core.Unit;
+
+/**
+ * Four screens share one class, selected by mode: 0 transaction item, 1 receive screen, 2 item
+ * list, anything else wallet content. first, second and third are cast per mode, so a mismatch
+ * throws ClassCastException when invoked.
+ */
+public final class TransactionLambda implements AddressState {
+    public final int index;
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+
+    /**
+     * General constructor. A mode outside 0 to 2 falls through to the wallet-content branch.
+     */
+    public TransactionLambda(final Object first, final Object second, final Object third, final int index, final int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.index = index;
+    }
+
+    /**
+     * Stores onRetry in third and onNavigateBack in second. The wallet branch passes third before
+     * second, so retry stays first in the call.
+     */
+    public TransactionLambda(final WalletViewModel2 walletViewModel2, final ClickAction onRetry, final ClickAction onNavigateBack, final int index) {
+        this.mode = 3;
+        this.first = walletViewModel2;
+        this.third = onRetry;
+        this.second = onNavigateBack;
+        this.index = index;
+    }
+
+        public final Object invoke(Object composer1, Object i) {
+            int aInteger = this.mode;
+            Composer composer2 = (Composer)composer1;
+            // The cast runs before the switch, so a non-Integer fails in every mode. A null passes
+            // the cast and throws at the branch's intValue or getClass call.
+            Integer iValue = (Integer)i;
+
+            switch (aInteger) {
+                case 0: {
+                    iValue.intValue();
+                    // Every branch forwards the stored index with bit 0 set, not the incoming
+                    // value.
+                    int uInt = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    Unit unit = Unit.INSTANCE;
+                    UiHelpers.TransactionItem((Transaction)this.first, (WalletBalance)this.second, (ClickAction)this.third, composer2, uInt);
+                    return unit;
+                }
+
+                case 1: {
+                    iValue.getClass();
+                    int uInt2 = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    Unit unit = Unit.INSTANCE;
+                    CallbackRegistry.ReceiveScreen((String)this.first, (ItemModel)this.second, (ReceiveViewModel)this.third, composer2, uInt2);
+                    return unit;
+                }
+                    
+                case 2: {
+                    iValue.intValue();
+                    int uInt3 = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    Unit unit = Unit.INSTANCE;
+                    TypefaceCompatBase.ItemList((List)this.first, (StringCallback)this.second, (ClickAction)this.third, composer2, uInt3);
+                    return unit;
+                }
+
+                default: {
+                    iValue.getClass();
+                    int uInt4 = ComposerSetters.updateChangedFlags(this.index | 0x1);
+                    WalletViewModel2 vm = (WalletViewModel2)this.first;
+                    ClickAction crt1 = (ClickAction)this.third;
+                    ClickAction crt2 = (ClickAction)this.second;
+                    Unit unit = Unit.INSTANCE;
+                    CallbackRegistry.WalletContent(vm, crt1, crt2, composer2, uInt4);
+                    return unit;
+                }
+            }
+        }
+}

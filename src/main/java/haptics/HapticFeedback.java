@@ -1,0 +1,21 @@
+package haptics;
+
+import B0.D_2;
+
+/**
+ * Each call to a() triggers one haptic effect on the wrapped view.
+ */
+public final class HapticFeedback implements q0.a {
+
+    public final D_2 view;
+
+    public HapticFeedback(D_2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void a() {
+        // 9 is HapticFeedbackConstants.TEXT_HANDLE_MOVE
+        this.view.performHapticFeedback(9);
+    }
+}
