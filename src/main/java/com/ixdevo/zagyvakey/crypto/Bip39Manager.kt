@@ -137,7 +137,7 @@ object Bip39Manager {
         BitcoinKeyPair(
             privateKeyWif = wif,
             address = address,
-            addressType = type,
+            type = type,
             xpub = xpub,
         )
     }
