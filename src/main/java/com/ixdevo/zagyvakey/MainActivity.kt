@@ -10,7 +10,9 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import app.navigation.ContentLambda
 import com.ixdevo.zagyvakey.crypto.BiometricHelper
 import com.ixdevo.zagyvakey.crypto.Bip21Parser
 import com.ixdevo.zagyvakey.worker.TransactionCheckWorker
@@ -62,10 +64,7 @@ class MainActivity : i_2() {
         paymentState.value = intent?.dataString?.let { Bip21Parser.parse(it) }
 
         setContent {
-            ZagyvaKeyNavigation(
-                paymentRequest = paymentState.value,
-                onPaymentHandled = { paymentState.value = null },
-            )
+            ContentLambda(this, 0).invoke(currentComposer, 0)
         }
     }
 
@@ -96,6 +95,7 @@ class MainActivity : i_2() {
                 negativeButtonText = getString(R.string.biometric_negative),
                 onSuccess = {
                     unlockedState.value = true
+                    ZagyvaKeyApplication.instance.unlocked = true
                 }
             )
         } catch (e: Exception) {

@@ -2,9 +2,13 @@ package com.ixdevo.zagyvakey.worker
 
 import scheduling.WorkScheduler
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.ui.common.UiHelpers2
 import android.content.Context
+import java.util.concurrent.TimeUnit
 import com.ixdevo.zagyvakey.data.db.AppDatabase
 import com.ixdevo.zagyvakey.data.network.WalletApi
 import com.ixdevo.zagyvakey.data.repository.WalletRepository
@@ -71,5 +75,16 @@ class TransactionCheckWorker(
     companion object {
         private const val WORK_NAME = "transaction_check"
         private const val INTERVAL_MINUTES = 5L
+
+        /**
+         * One unique check after [delayMinutes]; a new schedule replaces the pending one, so the app's
+         * start and the check's own rescheduling never pile up.
+         */
+        fun schedule(context: Context, delayMinutes: Long) {
+            val request = OneTimeWorkRequestBuilder<TransactionCheckWorker>()
+                .setInitialDelay(delayMinutes, TimeUnit.MINUTES)
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+        }
     }
 }

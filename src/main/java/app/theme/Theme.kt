@@ -1,0 +1,19 @@
+package app.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+
+/** The app's Material 3 theme, light or dark as the system is. */
+object Theme {
+    @JvmStatic
+    @Composable
+    fun AppTheme(content: @Composable () -> Unit) {
+        MaterialTheme(
+            colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(),
+            content = content
+        )
+    }
+}

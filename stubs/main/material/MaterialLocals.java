@@ -1,0 +1,21 @@
+// Material3's composition locals of the color scheme and typography (internal to Kotlin callers).
+package material;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+
+final class MaterialLocals {
+    private MaterialLocals() {
+    }
+
+    static CompositionLocal<ColorScheme> colorScheme() {
+        return ColorSchemeKt.getLocalColorScheme();
+    }
+
+    static CompositionLocal<Typography> typography() {
+        return TypographyKt.getLocalTypography();
+    }
+}

@@ -1,0 +1,29 @@
+// Hand-ons for the names that the written-out compiled code gives the Compose runtime (package
+// runtime): ComposeContext is the Composer; its calls under the names that code uses.
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias ComposeContext = Composer
+
+fun Composer.getSkipping(): Boolean = skipping
+fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+fun Composer.changedFloat(value: Float): Boolean = changed(value)
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+/** The restart block of a restart group: the function to call again with the same arguments. */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope(block)
+
+object RuntimeHelpers {
+    /** Updater.set: applies [value] to the node being emitted when it is new or changed. */
+    @JvmStatic
+    fun <N, V> applySetter(composer: Composer, block: N.(V) -> Unit, value: V) = Q.d_2.Q(composer, block, value)
+}
