@@ -25,5 +25,5 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
 object RuntimeHelpers {
     /** Updater.set: applies [value] to the node being emitted when it is new or changed. */
     @JvmStatic
-    fun <N, V> applySetter(composer: Composer, block: N.(V) -> Unit, value: V) = Q.d_2.Q(composer, block, value)
+    fun applySetter(composer: Composer, block: Function2<*, *, *>, value: Any?) = Q.d_2.Q(composer, block, value)
 }

@@ -1,7 +1,7 @@
 package lock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Q.d_2
 import app.ui.common.UiHelpers
 import composables.ComposableLambda
 
@@ -13,6 +13,6 @@ class LockRestarter(
     val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        UiHelpers.LockGate(unlocked, onUnlock, content, composer, updateChangedFlags(changed or 1))
+        UiHelpers.LockGate(unlocked, onUnlock, content, composer, d_2.U(changed or 1))
     }
 }

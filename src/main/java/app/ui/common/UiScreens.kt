@@ -17,6 +17,7 @@ import material.ColorPalette
 import material.TextLabel
 import material.TypographyLocals
 import material.TypographySet
+import material.*
 import modifier.Alignments
 import modifier.ModifierComposition
 import modifier.ModifierRoot
