@@ -1,5 +1,8 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import N.d1_2;
 import N.d3;
 import N.z3_2;
@@ -8,7 +11,7 @@ import O2.o_2;
 
 import P2.A_2;
 
-import Q.p_2;
+import androidx.compose.runtime.Composer;
 
 import Y.f_2;
 
@@ -27,7 +30,7 @@ import com.ixdevo.zagyvakey.MainActivity;
  * follows kind: 0 MainActivity, 1 SelectableOption, 2 SendUiState, 3 WalletViewModel, any other
  * d3. A mismatched target throws ClassCastException.
  */
-public final class ContentLambda implements b3.e_2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -41,9 +44,9 @@ public final class ContentLambda implements b3.e_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                p_2 composer0 = (p_2) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer0.z()) {
-                    composer0.N();
+                Composer composer0 = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer0.getSkipping()) {
+                    composer0.skipToGroupEnd();
                 } else {
                     // Wraps the wallet content in the app theme.
                     Theme.AppTheme(f_2.b(-1196543913, new WalletContentLambda((MainActivity) this.target), composer0), composer0, 6);
@@ -51,9 +54,9 @@ public final class ContentLambda implements b3.e_2 {
                 return o_2.a;
 
             case 1:
-                p_2 composer1 = (p_2) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer1.z()) {
-                    composer1.N();
+                Composer composer1 = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
                     // Shows the option's constant name as plain text.
                     z3_2.b(((SelectableOption) this.target).name(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
@@ -61,9 +64,9 @@ public final class ContentLambda implements b3.e_2 {
                 return o_2.a;
 
             case 2:
-                p_2 composer2 = (p_2) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                Composer composer2 = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The text is a string resource followed by the currency name in parentheses.
                     z3_2.b(A_2.L(2131689760, composer2) + " (" + ((SendUiState) this.target).currency.name() + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
@@ -71,30 +74,30 @@ public final class ContentLambda implements b3.e_2 {
                 return o_2.a;
 
             case 3:
-                p_2 composer3 = (p_2) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer3.z()) {
-                    composer3.N();
+                Composer composer3 = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.S(1667514756);
+                    composer3.startReplaceGroup(1667514756);
                     WalletViewModel viewModel = (WalletViewModel) this.target;
                     // The handler is recreated only when the view model changed or the slot is
                     // empty.
-                    boolean changed = composer3.h(viewModel);
-                    Object remembered = composer3.I();
+                    boolean changed = composer3.changedInstance(viewModel);
+                    Object remembered = composer3.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
                         remembered = new SendActionHandler(viewModel, 3);
-                        composer3.c0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
-                    b3.a clickAction3 = (b3.a) remembered;
-                    composer3.q(false);
+                    Function0 clickAction3 = (Function0) remembered;
+                    composer3.endReplaceGroup();
                     d1_2.k(clickAction3, null, false, null, null, null, null, null, null, ScreenLambdas.receiveLambda, composer3, 805306368, 510);
                 }
                 return o_2.a;
 
             default:
-                p_2 composer4 = (p_2) a;
-                if ((((Number) b).intValue() & 3) == 2 && composer4.z()) {
-                    composer4.N();
+                Composer composer4 = (Composer) a;
+                if ((((Number) b).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     d1_2.j((d3) this.target, null, null, composer4, 6);
                 }

@@ -14,7 +14,7 @@ import app.ui.TransactionDetailScreen
 import app.ui.UserGuideScreen
 import app.ui.WalletListScreen
 import app.ui.WalletRoute
-import app.wallet.WalletViewModel
+import app.wallet.WalletViewModel2 as WalletViewModel
 
 /**
  * One composable serves every destination, selected by routeId. Ids 0 to 13 have their own branch;

@@ -1,12 +1,14 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function2;
+
 import N.z3_2;
 
 import O2.o_2;
 
 import P2.A_2;
 
-import Q.p_2;
+import androidx.compose.runtime.Composer;
 
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
 
@@ -14,7 +16,7 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity;
  * Text composables for one wallet. Kind 0 shows the label, kind 1 a shortened address, and any
  * other kind a string resource formatted with the label.
  */
-public final class WalletLabelLambda implements b3.e_2 {
+public final class WalletLabelLambda implements Function2 {
 
     public final int kind;
     public final WalletEntity entity;
@@ -26,18 +28,18 @@ public final class WalletLabelLambda implements b3.e_2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        p_2 composer = (p_2) a;
+        Composer composer = (Composer) a;
         switch (this.kind) {
             case 0:
-                if ((((Number) b).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     z3_2.b(this.entity.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return o_2.a;
             case 1:
-                if ((((Number) b).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Example: a 40-character address shows 12 characters, an ellipsis and the
                     // last 6, 19 characters in all.
@@ -47,8 +49,8 @@ public final class WalletLabelLambda implements b3.e_2 {
                 }
                 return o_2.a;
             default:
-                if ((((Number) b).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     z3_2.b(A_2.M(2131689847, new Object[]{this.entity.getLabel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

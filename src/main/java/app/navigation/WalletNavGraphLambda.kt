@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -8,7 +9,7 @@ import androidx.navigation.navArgument
 
 // kind 0 builds the navigation graph; kinds 1 and 2 open the wallet and contact editors.
 class WalletNavGraphLambda(
-    val navigator: NavController,
+    val navigator: NavHostController,
     val kind: Int,
 ) : (Any?) -> Unit {
     /**

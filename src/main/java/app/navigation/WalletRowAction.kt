@@ -39,7 +39,7 @@ class WalletRowAction(
                 if (bip != null) {
                     (wallet as WalletImporter).importWallet(
                         bip.privateKeyWif,
-                        (selectedInvoice.value as WalletFormState).input,
+                        (selectedInvoice.value as WalletFormState).label,
                         bip.type,
                         bip.xpub,
                         onDone,

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,9 +46,9 @@ class WalletSheetContent(
                 WalletRowAction(navigator, wallet, onSent, sending, selectedInvoice, 0)
             }
             ListItem(
-                headlineContent = { WalletRowLabel(wallet, 0).invoke() },
+                headlineContent = { WalletLabelLambda(wallet, 0).invoke(currentComposer, 0) },
                 modifier = Modifier.clickable(onClick = onClick),
-                supportingContent = { WalletRowLabel(wallet, 1).invoke() },
+                supportingContent = { WalletLabelLambda(wallet, 1).invoke(currentComposer, 0) },
             )
             HorizontalDivider()
         }

@@ -27,3 +27,6 @@ data class SeedImportUiState(
     /** Error message from derivation */
     val derivationError: String?,
 )
+
+/** The seed import form's state as the wallet picker's import action names it. */
+typealias WalletFormState = SeedImportUiState

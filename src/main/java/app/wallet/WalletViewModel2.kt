@@ -45,6 +45,7 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
     )
     /** A felhasználó által választott valuta. */
     val currency: StateFlow<BalanceCurrency> = _currency
+    val currencyFlow: StateFlow<BalanceCurrency> get() = currency
 
     private val _balances = MutableStateFlow<Map<String, WalletBalance>>(emptyMap())
     val balances: StateFlow<Map<String, WalletBalance>> = _balances
@@ -83,3 +84,6 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
         }
     }
 }
+
+/** The wallet list view-model as the wallet picker's import action names it. */
+typealias WalletImporter = WalletViewModel2

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+
+/** Route "receive/{address}" (joined by the receive issue). */
+@Composable
+fun AddressScreen(address: String, navController: NavHostController, modifier: Modifier?) {
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+/** Route "lightning_pay/{address}/{invoice}" (joined by the Lightning issue). */
+@Composable
+fun ContactDetailRoute(address: String, invoice: String, navController: NavHostController) {
+}

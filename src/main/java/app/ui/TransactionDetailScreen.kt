@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
+
+/** Route "wallet/{address}?label=": the wallet detail (joined by the wallet-detail issue). */
+@Composable
+fun TransactionDetailScreen(
+    address: String,
+    label: String,
+    navController: NavHostController,
+    currency: BalanceCurrency,
+    isReceive: Boolean,
+    modifier: Modifier?,
+) {
+}
