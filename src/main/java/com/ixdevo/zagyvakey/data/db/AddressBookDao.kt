@@ -19,7 +19,7 @@ interface AddressBookDao {
     fun getAllEntries(): Flow<List<AddressBookEntry>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entry: AddressBookEntry)
+    suspend fun insert(entry: AddressBookEntry): Long
 
     @Update
     suspend fun update(entry: AddressBookEntry)

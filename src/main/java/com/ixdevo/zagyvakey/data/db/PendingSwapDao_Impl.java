@@ -87,7 +87,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
 
   @Override
   public Object insert(final PendingSwapEntity swap, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -105,7 +105,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
   @Override
   public Object updateLockup(final String swapId, final String txId, final String status,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is shared, so the release in the outer finally must pair with this acquire
@@ -119,7 +119,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
           // only reached without an exception, so a throw ends the transaction unsuccessful.
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -135,7 +135,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
   @Override
   public Object updateStatus(final String swapId, final String status,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
@@ -144,7 +144,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -161,27 +161,27 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
   public Object get(final String swapId,
       final Continuation<? super PendingSwapEntity> $completion) {
     // The argument is bound here, before the callable runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM pending_swaps WHERE swapId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_swaps WHERE swapId = ?", 1);
     _statement.bindString(1, swapId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<PendingSwapEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PendingSwapEntity>() {
       @Override
       public PendingSwapEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are located by name, so the mapping does not depend on the column order of
           // SELECT *.
-          final int _cursorIndexOfSwapId = CursorUtil.u(_cursor, "swapId");
-          final int _cursorIndexOfWalletAddress = CursorUtil.u(_cursor, "walletAddress");
-          final int _cursorIndexOfInvoice = CursorUtil.u(_cursor, "invoice");
-          final int _cursorIndexOfLockupAddress = CursorUtil.u(_cursor, "lockupAddress");
-          final int _cursorIndexOfExpectedAmount = CursorUtil.u(_cursor, "expectedAmount");
-          final int _cursorIndexOfTimeoutBlockHeight = CursorUtil.u(_cursor, "timeoutBlockHeight");
-          final int _cursorIndexOfRefundAddress = CursorUtil.u(_cursor, "refundAddress");
-          final int _cursorIndexOfSwapTreeJson = CursorUtil.u(_cursor, "swapTreeJson");
-          final int _cursorIndexOfLockupTxId = CursorUtil.u(_cursor, "lockupTxId");
-          final int _cursorIndexOfStatus = CursorUtil.u(_cursor, "status");
-          final int _cursorIndexOfCreatedAt = CursorUtil.u(_cursor, "createdAt");
+          final int _cursorIndexOfSwapId = CursorUtil.getColumnIndexOrThrow(_cursor, "swapId");
+          final int _cursorIndexOfWalletAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "walletAddress");
+          final int _cursorIndexOfInvoice = CursorUtil.getColumnIndexOrThrow(_cursor, "invoice");
+          final int _cursorIndexOfLockupAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "lockupAddress");
+          final int _cursorIndexOfExpectedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedAmount");
+          final int _cursorIndexOfTimeoutBlockHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutBlockHeight");
+          final int _cursorIndexOfRefundAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAddress");
+          final int _cursorIndexOfSwapTreeJson = CursorUtil.getColumnIndexOrThrow(_cursor, "swapTreeJson");
+          final int _cursorIndexOfLockupTxId = CursorUtil.getColumnIndexOrThrow(_cursor, "lockupTxId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final PendingSwapEntity _result;
           // Only the first row is mapped. When no row matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -221,7 +221,7 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
         } finally {
           // Closing in finally keeps the cursor from staying open when mapping throws.
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);

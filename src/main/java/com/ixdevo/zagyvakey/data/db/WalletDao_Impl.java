@@ -136,7 +136,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object insertWallet(final WalletEntity wallet,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -154,7 +154,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object deleteWallet(final WalletEntity wallet,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -172,7 +172,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object updateLabel(final String address, final String label,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Only the label changes; an address with no row matches zero rows without an error.
@@ -182,7 +182,7 @@ public final class WalletDao_Impl implements WalletDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -198,7 +198,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object setWatchOnly(final String address, final boolean watchOnly,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetWatchOnly.acquire();
@@ -212,7 +212,7 @@ public final class WalletDao_Impl implements WalletDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -228,7 +228,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object updateSortOrder(final String address, final int sortOrder,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSortOrder.acquire();
@@ -241,7 +241,7 @@ public final class WalletDao_Impl implements WalletDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -257,7 +257,7 @@ public final class WalletDao_Impl implements WalletDao {
   @Override
   public Object updateHdIndex(final String address, final int index,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHdIndex.acquire();
@@ -270,7 +270,7 @@ public final class WalletDao_Impl implements WalletDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -289,7 +289,7 @@ public final class WalletDao_Impl implements WalletDao {
     // by createdAt, newest first. For example, (sortOrder 2, created 10), (null, 30), (1, 5) and
     // (null, 20) come out as 1, 2, null@30, null@20.
     final String _sql = "SELECT * FROM wallets ORDER BY CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END, sortOrder ASC, createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow is tied to the wallets table, so it emits a fresh list whenever that table is
     // written through this database.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"wallets"}, new Callable<List<WalletEntity>>() {
@@ -297,14 +297,14 @@ public final class WalletDao_Impl implements WalletDao {
       public List<WalletEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.u(_cursor, "address");
-          final int _cursorIndexOfLabel = CursorUtil.u(_cursor, "label");
-          final int _cursorIndexOfAddressType = CursorUtil.u(_cursor, "addressType");
-          final int _cursorIndexOfCreatedAt = CursorUtil.u(_cursor, "createdAt");
-          final int _cursorIndexOfIsWatchOnly = CursorUtil.u(_cursor, "isWatchOnly");
-          final int _cursorIndexOfSortOrder = CursorUtil.u(_cursor, "sortOrder");
-          final int _cursorIndexOfXpub = CursorUtil.u(_cursor, "xpub");
-          final int _cursorIndexOfHdIndex = CursorUtil.u(_cursor, "hdIndex");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsWatchOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isWatchOnly");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfXpub = CursorUtil.getColumnIndexOrThrow(_cursor, "xpub");
+          final int _cursorIndexOfHdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hdIndex");
           // An empty table yields an empty list, never null. The row count only sizes the list.
           final List<WalletEntity> _result = new ArrayList<WalletEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -358,7 +358,7 @@ public final class WalletDao_Impl implements WalletDao {
       // The query is reused for every emission, so it is released only with the callable.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -368,21 +368,21 @@ public final class WalletDao_Impl implements WalletDao {
     // There is no ORDER BY here, so the list order is unspecified and need not match
     // getAllWallets.
     final String _sql = "SELECT * FROM wallets";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<List<WalletEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WalletEntity>>() {
       @Override
       public List<WalletEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.u(_cursor, "address");
-          final int _cursorIndexOfLabel = CursorUtil.u(_cursor, "label");
-          final int _cursorIndexOfAddressType = CursorUtil.u(_cursor, "addressType");
-          final int _cursorIndexOfCreatedAt = CursorUtil.u(_cursor, "createdAt");
-          final int _cursorIndexOfIsWatchOnly = CursorUtil.u(_cursor, "isWatchOnly");
-          final int _cursorIndexOfSortOrder = CursorUtil.u(_cursor, "sortOrder");
-          final int _cursorIndexOfXpub = CursorUtil.u(_cursor, "xpub");
-          final int _cursorIndexOfHdIndex = CursorUtil.u(_cursor, "hdIndex");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsWatchOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isWatchOnly");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfXpub = CursorUtil.getColumnIndexOrThrow(_cursor, "xpub");
+          final int _cursorIndexOfHdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hdIndex");
           // An empty table gives an empty list rather than null.
           final List<WalletEntity> _result = new ArrayList<WalletEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -428,7 +428,7 @@ public final class WalletDao_Impl implements WalletDao {
         } finally {
           // Closing in finally keeps the cursor from staying open when mapping throws.
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -439,22 +439,22 @@ public final class WalletDao_Impl implements WalletDao {
       final Continuation<? super WalletEntity> $completion) {
     // LIMIT 1 together with moveToFirst yields at most one wallet. An unknown address yields null.
     final String _sql = "SELECT * FROM wallets WHERE address = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, address);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<WalletEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WalletEntity>() {
       @Override
       public WalletEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.u(_cursor, "address");
-          final int _cursorIndexOfLabel = CursorUtil.u(_cursor, "label");
-          final int _cursorIndexOfAddressType = CursorUtil.u(_cursor, "addressType");
-          final int _cursorIndexOfCreatedAt = CursorUtil.u(_cursor, "createdAt");
-          final int _cursorIndexOfIsWatchOnly = CursorUtil.u(_cursor, "isWatchOnly");
-          final int _cursorIndexOfSortOrder = CursorUtil.u(_cursor, "sortOrder");
-          final int _cursorIndexOfXpub = CursorUtil.u(_cursor, "xpub");
-          final int _cursorIndexOfHdIndex = CursorUtil.u(_cursor, "hdIndex");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsWatchOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isWatchOnly");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfXpub = CursorUtil.getColumnIndexOrThrow(_cursor, "xpub");
+          final int _cursorIndexOfHdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hdIndex");
           final WalletEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpAddress;
@@ -498,7 +498,7 @@ public final class WalletDao_Impl implements WalletDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);

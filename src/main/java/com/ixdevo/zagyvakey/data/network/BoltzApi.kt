@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object BoltzApi {
-    private const val BASE = "https://api.boltz.exchange/v2"
+    private val BASE get() = System.getProperty("zagyvakey.boltz", "https://api.boltz.exchange/v2")
 
     /** Fetches current submarine swap limits and fees from Boltz. */
     suspend fun getPairInfo(): BoltzPairInfo = withContext(Dispatchers.IO) {

@@ -23,6 +23,10 @@ import org.json.JSONObject
 @Suppress("SameParameterValue")
 object WalletApi {
 
+    /** Settings: service bases, today's services unless the run names others (system properties). */
+    val EXPLORER get() = System.getProperty("zagyvakey.explorer", "https://blockstream.info/api")
+    val PRICES get() = System.getProperty("zagyvakey.prices", "https://api.coinbase.com/v2/prices")
+
     internal fun get(urlString: String): String {
         val conn = URL(urlString).openConnection() as HttpURLConnection
         conn.setRequestProperty("CB-VERSION", "2016-02-18")   // Coinbase verzió header
@@ -35,7 +39,7 @@ object WalletApi {
     }
 
     suspend fun fetchUtxos(address: String): List<Utxo> = withContext(Dispatchers.IO) {
-        val arr = JSONArray(get("https://blockstream.info/api/address/$address/utxo"))
+        val arr = JSONArray(get("$EXPLORER/address/$address/utxo"))
         List(arr.length()) { i ->
             val o = arr.getJSONObject(i)
             Utxo(o.getString("txid"), o.getInt("vout"), o.getLong("value"))
@@ -43,7 +47,7 @@ object WalletApi {
     }
 
     suspend fun fetchWalletBalance(address: String): WalletBalance = withContext(Dispatchers.IO) {
-        val root = JSONObject(get("https://blockstream.info/api/address/$address"))
+        val root = JSONObject(get("$EXPLORER/address/$address"))
         val bal  = root.getJSONObject("chain_stats")
             .let { it.getLong("funded_txo_sum") - it.getLong("spent_txo_sum") }
         // A failed price lookup becomes 0.0, so the balance is still returned. Errors from the
@@ -55,12 +59,12 @@ object WalletApi {
 
     /** Coinbase spot ár lekérés. pair példák: "BTC-USD", "BTC-EUR" */
     private fun fetchSpotPrice(pair: String): Double {
-        val json = JSONObject(get("https://api.coinbase.com/v2/prices/$pair/spot"))
+        val json = JSONObject(get("$PRICES/$pair/spot"))
         return json.getJSONObject("data").getDouble("amount")
     }
 
     suspend fun broadcastTransaction(txHex: String): String = withContext(Dispatchers.IO) {
-        val conn = URL("https://blockstream.info/api/tx").openConnection() as HttpURLConnection
+        val conn = URL("$EXPLORER/tx").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput      = true
         conn.setRequestProperty("Content-Type", "text/plain")
@@ -74,7 +78,7 @@ object WalletApi {
     }
 
     suspend fun fetchTransactions(address: String): List<Transaction> = withContext(Dispatchers.IO) {
-        val arr = JSONArray(get("https://blockstream.info/api/address/$address/txs"))
+        val arr = JSONArray(get("$EXPLORER/address/$address/txs"))
         // Only the first 25 entries of the response are turned into Transaction objects.
         List(minOf(arr.length(), 25)) { i ->
             val tx       = arr.getJSONObject(i)
@@ -97,8 +101,8 @@ object WalletApi {
             Transaction(
                 txid        = tx.getString("txid"),
                 confirmed   = status.optBoolean("confirmed", false),
-                netAmount   = recv - sent,
-                blockTime   = if (status.optBoolean("confirmed", false)) status.optLong("block_time").takeIf { it > 0 } else null
+                valueSat    = recv - sent,
+                timestamp   = if (status.optBoolean("confirmed", false)) status.optLong("block_time").takeIf { it > 0 } else null
             )
         }
     }
@@ -110,7 +114,7 @@ object WalletApi {
     //
 
     suspend fun fetchFeeEstimates(): Map<Int, Double> = withContext(Dispatchers.IO) {
-        val json = JSONObject(get("https://blockstream.info/api/fee-estimates"))
+        val json = JSONObject(get("$EXPLORER/fee-estimates"))
         // The fixed sat/vByte fallbacks apply when a target key is missing or not numeric.
         mapOf(
             1 to json.optDouble("1", 20.0),   // Gyors  : 1 blokk
@@ -127,7 +131,7 @@ object WalletApi {
     //
 
     suspend fun fetchTransactionDetail(txid: String): TxDetail = withContext(Dispatchers.IO) {
-        val json   = JSONObject(get("https://blockstream.info/api/tx/$txid"))
+        val json   = JSONObject(get("$EXPLORER/tx/$txid"))
         val fee    = json.getLong("fee")
         val weight = json.getInt("weight")
 
@@ -140,9 +144,9 @@ object WalletApi {
             if (input.getLong("sequence") >= 0xFFFFFFFEL) isRbf = false
             val prevout = input.getJSONObject("prevout")
             TxInput(
-                prevTxid      = input.getString("txid"),
-                prevVout      = input.getInt("vout"),
-                valueSatoshis = prevout.getLong("value")
+                txid  = input.getString("txid"),
+                vout  = input.getInt("vout"),
+                value = prevout.getLong("value")
             )
         }
 
@@ -151,7 +155,7 @@ object WalletApi {
             vout.getJSONObject(i).let { o ->
                 TxOutput(
                     address = o.optString("scriptpubkey_address").ifEmpty { null },
-                    valueSatoshis = o.getLong("value")
+                    value = o.getLong("value")
                 )
             }
         }

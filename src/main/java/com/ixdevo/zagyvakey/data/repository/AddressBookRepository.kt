@@ -11,7 +11,7 @@ class AddressBookRepository(context: Context) {
 
     private val dao = AppDatabase.getInstance(context).addressBookDao()
 
-    fun getAllEntries(): Flow<List<AddressBookEntry>> = dao.getAllEntries()
+    val allEntries: Flow<List<AddressBookEntry>> get() = dao.getAllEntries()
 
     suspend fun addEntry(label: String, address: String, notes: String, avatarPath: String): Long {
         return dao.insert(

@@ -28,7 +28,7 @@ class WalletRepository(private val context: Context) {
         )
     }
 
-    fun getAllWallets() = dao.getAllWallets()
+    val allWallets get() = dao.getAllWallets()
 
     /**
      * Each address's sort order becomes its list position. Addresses not in the list keep their
@@ -67,7 +67,7 @@ class WalletRepository(private val context: Context) {
         return runCatching {
             val entity = WalletEntity(
                 address = address,
-                label = label,
+                label = label ?: "Tárca",
                 addressType = type.name,
                 isWatchOnly = true,
                 xpub = xpub
@@ -80,7 +80,7 @@ class WalletRepository(private val context: Context) {
         return runCatching {
             val entity = WalletEntity(
                 address = address,
-                label = label,
+                label = label ?: "Tárca",
                 addressType = type.name,
                 isWatchOnly = true
             )
@@ -129,7 +129,7 @@ class WalletRepository(private val context: Context) {
         // Metaadatok az adatbázisba (privát kulcs nélkül)
         val entity = WalletEntity(
             address = keyPair.address,
-            label = label,
+            label = label ?: "Tárca",
             addressType = keyPair.type.name,
             xpub = keyPair.xpub,
             hdIndex = if (keyPair.xpub != null) 0 else null  // index 0-tól
