@@ -5,18 +5,18 @@ import com.ixdevo.zagyvakey.crypto.Bip39Manager;
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyPair;
 import continuation.SuspendLambdaBase;
 import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.AddressState;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Derives a key pair from the seed import state captured at creation. It publishes either the
  * address or the error message into the view model state.
  */
-public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements AddressState {
+public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements Function2 {
     public final WalletViewModel viewModel;
     public final SeedImportUiState uiState;
 
@@ -35,7 +35,7 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements A
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it straight away. The body never returns
         // the suspended marker, so the result is always Unit.
-        DeriveKeyPairCoroutine deriveKeyPairCoroutine = (DeriveKeyPairCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        DeriveKeyPairCoroutine deriveKeyPairCoroutine = (DeriveKeyPairCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deriveKeyPairCoroutine.invokeSuspend(unit);
         return unit;

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevo.zagyvakey.crypto.AddressType
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyPair
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,9 +29,9 @@ class WalletViewModel(app: Application) : AndroidViewModel(app) {
             showPassphrase = false,
             addressType = AddressType.SEGWIT,
             label = "",
-            derivedAddress = false,
-            keyPair = null,
-            error = null,
+            isDerivingAddress = false,
+            derivedAddress = null,
+            derivationError = null,
         )
     )
 
@@ -43,7 +44,7 @@ class WalletViewModel(app: Application) : AndroidViewModel(app) {
     fun setAddressType(type: AddressType) {
         // The key pair and error are cleared in the same update, so the UI never shows a pair
         // derived for the previous type.
-        state.update { it.copy(addressType = type, keyPair = null, error = null) }
+        state.update { it.copy(addressType = type, derivedAddress = null, derivationError = null) }
         // Re-derive if checksum is already valid
         keyPair = null
         if (state.value.isChecksumValid) refreshKeyPair()
@@ -57,6 +58,7 @@ class WalletViewModel(app: Application) : AndroidViewModel(app) {
         // this job.
         val currentState = state.value
         // Dispatchers.Default keeps the derivation off the main thread.
-        loadJob = viewModelScope.launch(Dispatchers.Default, block = DeriveKeyPairCoroutine(this, currentState))
+        @Suppress("UNCHECKED_CAST")
+        loadJob = viewModelScope.launch(Dispatchers.Default, block = DeriveKeyPairCoroutine(this, currentState, null) as suspend CoroutineScope.() -> Unit)
     }
 }
