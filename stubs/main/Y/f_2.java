@@ -2,14 +2,15 @@
 package Y;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class f_2 {
     private f_2() {
     }
 
-    public static ComposableLambda b(int key, Object block, Composer composer) {
+    @SuppressWarnings("rawtypes")
+    public static Function2 b(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

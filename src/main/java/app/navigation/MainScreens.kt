@@ -17,9 +17,10 @@ fun MainContent(
     payment: Bip21Parser.Bip21Payment?,
     onPaymentHandled: () -> Unit,
 ) {
-    val content = rememberComposableLambda(-1438425090, true) {
+    val navigation: @Composable () -> Unit = {
         ZagyvaKeyNavigation(paymentRequest = payment, onPaymentHandled = onPaymentHandled)
     }
+    val content = rememberComposableLambda(-1438425090, true, navigation)
     UiHelpers.LockGate(unlocked, onUnlock, content, currentComposer, 0)
 }
 

@@ -14,6 +14,7 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that routes an incoming payment. It has no suspension point, so invoke runs it to
  * completion and returns Unit.
  */
-public final class PaymentSuspendLambda extends U2.i_2 implements b3.e_2 {
+public final class PaymentSuspendLambda extends U2.i_2 implements Function2<Object, Object, Object> {
 
     public final NavHostController navigator;
     public final MutableState wallets;

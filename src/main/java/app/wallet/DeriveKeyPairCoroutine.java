@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Derives a key pair from the seed import state captured at creation. It publishes either the
  * address or the error message into the view model state.
  */
-public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements Function2 {
+public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final SeedImportUiState uiState;
 

@@ -5,26 +5,37 @@ import com.ixdevo.zagyvakey.crypto.AddressType
 /** UI state for the seed import screen */
 data class SeedImportUiState(
     /** Raw user input */
+    @JvmField
     val rawInput: String,
     /** Tokenized words */
+    @JvmField
     val words: List<String>,
     /** Words not found in the BIP-39 wordlist */
+    @JvmField
     val invalidWords: Set<String>,
     /** Whether the mnemonic passes checksum validation */
+    @JvmField
     val isChecksumValid: Boolean,
     /** BIP-39 passphrase */
+    @JvmField
     val passphrase: String,
     /** Whether to show the passphrase in plain text */
+    @JvmField
     val showPassphrase: Boolean,
     /** Selected address type */
+    @JvmField
     val addressType: AddressType,
     /** Label for the imported address */
+    @JvmField
     val label: String,
     /** Whether address derivation is in progress */
+    @JvmField
     val isDerivingAddress: Boolean,
     /** Derived address */
+    @JvmField
     val derivedAddress: String?,
     /** Error message from derivation */
+    @JvmField
     val derivationError: String?,
 ) {
     companion object {

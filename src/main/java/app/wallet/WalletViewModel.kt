@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
  * [state].
  */
 class WalletViewModel(app: Application) : AndroidViewModel(app) {
+    @JvmField
     val state = MutableStateFlow(
         SeedImportUiState(
             rawInput = "",
@@ -37,6 +38,7 @@ class WalletViewModel(app: Application) : AndroidViewModel(app) {
 
     var loadJob: Job? = null
 
+    @JvmField
     var keyPair: BitcoinKeyPair? = null
 
     val exposedState: kotlinx.coroutines.flow.StateFlow<SeedImportUiState> = state

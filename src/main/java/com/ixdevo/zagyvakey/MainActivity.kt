@@ -21,7 +21,9 @@ import notification.ChannelFactory
 
 class MainActivity : i_2() {
 
+    @JvmField
     val unlockedState = mutableStateOf(ZagyvaKeyApplication.instance.unlocked)
+    @JvmField
     val paymentState = mutableStateOf<Bip21Parser.Bip21Payment?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
