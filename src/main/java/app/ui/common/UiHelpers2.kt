@@ -3,12 +3,10 @@ package app.ui.common
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.ixdevo.zagyvakey.MainActivity
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.model.Transaction
 import notification.ChannelFactory
@@ -26,7 +24,7 @@ object UiHelpers2 {
         val text = context.getString(if (tx.isReceived) R.string.notification_received else R.string.notification_sent, amount)
         val open = PendingIntent.getActivity(
             context, 0,
-            Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
+            context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, ChannelFactory.CHANNEL_ID)
