@@ -19,7 +19,7 @@ internal suspend fun AlmeToViewModel.broadcastBumpAction(
             recipient = bumpState.recipientAddress,
             amountSats = bumpState.recipientAmount,
             feeRate = feeRate,
-            senderAddress = address,
+            changeAddress = address,
             wif = wif
         )
         val txId = WalletApi.broadcastTransaction(txHex)

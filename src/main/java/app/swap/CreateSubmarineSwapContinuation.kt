@@ -48,8 +48,8 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
         
         val psbtBytes = TransactionBuilder.buildAndSign(
             utxos = utxos,
-            targetAddress = swapResponse.lockupAddress,
-            amountSatoshis = swapResponse.expectedAmount,
+            recipient = swapResponse.lockupAddress,
+            amountSats = swapResponse.expectedAmount,
             feeRate = feeRate,
             changeAddress = address,
             wif = wif

@@ -33,8 +33,9 @@ object Bip21Parser {
         if (!isBitcoinUri(trimmed)) return null
 
         return try {
-            val uri = Uri.parse(trimmed)
-            val rawAddress = uri.schemeSpecificPart?.substringBefore('?') ?: ""
+            // bitcoin://<cím>?... hierarchikus URI: így a query paraméterek olvashatók
+            val uri = Uri.parse(trimmed.replaceFirst(":", "://"))
+            val rawAddress = uri.authority ?: ""
             val address = rawAddress.trim()
             if (address.isBlank() || !BitcoinKeyManager.isValidAddress(address)) {
                 return null

@@ -1,7 +1,5 @@
 package com.ixdevo.zagyvakey.crypto
 
-import j3.g_2
-
 import java.io.ByteArrayOutputStream
 
 object Bolt11Parser {
@@ -14,12 +12,12 @@ object Bolt11Parser {
     }
 
     fun isLightningInvoice(s: String): Boolean {
-        val lower = g_2.B0(s.trim().lowercase())
+        val lower = s.trim().lowercase().removePrefix("lightning:")
         return lower.startsWith("lnbc") || lower.startsWith("lntb") || lower.startsWith("lnbcrt")
     }
 
     fun parse(invoice: String): Bolt11Invoice {
-        val lower = g_2.B0(invoice.trim().lowercase())
+        val lower = invoice.trim().lowercase().removePrefix("lightning:")
         val sepIdx = lower.indexOfLast { it == '1' }
         require(sepIdx > 0) { "Invalid invoice: missing separator" }
 
@@ -32,8 +30,8 @@ object Bolt11Parser {
             CHARSET_REV[c.code]
         }
 
-        // The last 6 values are the bech32 checksum
-        val dataValues = values.copyOfRange(0, values.size - 6)
+        // The last 6 values are the bech32 checksum, the 104 before them the signature
+        val dataValues = values.copyOfRange(0, values.size - 6 - 104)
 
         require(hrp.startsWith("ln")) { "Not a Lightning invoice (hrp=$hrp)" }
         val amountMsat = parseHrpAmount(hrp.substring(2))

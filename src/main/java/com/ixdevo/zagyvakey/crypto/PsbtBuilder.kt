@@ -31,7 +31,7 @@ object PsbtBuilder {
         require(amountSat > 0) { "Az összeg pozitív kell legyen" }
         require(utxos.isNotEmpty()) { "" }
 
-        val isSegWit = changeAddress.lowercase().startsWith("")
+        val isSegWit = changeAddress.lowercase().startsWith("bc1")
 
         val sorted = utxos.sortedByDescending { it.value }
         val selected = mutableListOf<Utxo>()
@@ -122,7 +122,7 @@ object PsbtBuilder {
             val hash = decoded.copyOfRange(1, 21)
             byteArrayOf(0xA9.toByte(), 0x14) + hash + byteArrayOf(0x87.toByte())
         }
-        address.lowercase().startsWith("") -> {
+        address.lowercase().startsWith("bc1") -> {
             val segwit = SegwitAddress.fromBech32(params, address)
             val witnessProgram = segwit.witnessProgram
             val versionByte = if (segwit.witnessVersion == 0) 0x00.toByte()

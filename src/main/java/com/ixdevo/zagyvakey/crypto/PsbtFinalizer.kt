@@ -117,10 +117,12 @@ object PsbtFinalizer {
         }
 
         finalTx.write(intToLe(locktime))
-        return finalTx.toByteArray().joinToString("") { "".format(it) }
+        return finalTx.toByteArray().joinToString("") { formatByte(it) }
     }
 
     // ─── Segédfüggvények ─────────────────────────────────────────────────────
+
+    fun formatByte(b: Byte): String = "%02x".format(b)
 
     private fun readMap(stream: ByteArrayInputStream): Map<List<Byte>, ByteArray> {
         val result = mutableMapOf<List<Byte>, ByteArray>()
