@@ -1,0 +1,24 @@
+// Brings up the stand-ins for one test: the AndroidKeyStore provider and the local services, with
+// the app's service settings pointed at them. Afterwards it stops the server and drops the app's
+// database singleton, since each Robolectric test gets a fresh data directory.
+package com.ixdevo.zagyvakey.standin
+
+import com.ixdevo.zagyvakey.data.db.AppDatabase
+import org.junit.rules.ExternalResource
+
+class StandInRule : ExternalResource() {
+    lateinit var services: LocalServices
+        private set
+
+    override fun before() {
+        AndroidKeyStoreStandIn.install()
+        services = LocalServices().pointAppHere()
+    }
+
+    override fun after() {
+        services.close()
+        val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as AppDatabase?)?.close()
+        instance.set(null, null)
+    }
+}
