@@ -1,0 +1,18 @@
+package lock
+
+import androidx.compose.runtime.Composer
+import Q.d_2
+import app.ui.common.UiHelpers
+import composables.ComposableLambda
+
+/** Restarts UiHelpers.LockGate with its arguments. */
+class LockRestarter(
+    val unlocked: Boolean,
+    val onUnlock: () -> Unit,
+    val content: ComposableLambda,
+    val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        UiHelpers.LockGate(unlocked, onUnlock, content, composer, d_2.U(changed or 1))
+    }
+}
