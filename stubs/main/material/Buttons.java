@@ -20,7 +20,7 @@ public final class Buttons {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                               ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
-                              MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+                              MutableInteractionSource interactionSource, Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, (Function3) content, composer, changed, defaults);
     }
 }
