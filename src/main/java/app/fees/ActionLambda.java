@@ -1,20 +1,23 @@
 package app.fees;
 
-import G1.G_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import androidx.navigation.NavHostController;
 import app.wallet.WalletComponents;
 
 /**
  * Replays WalletComponents.WalletScreen with the captured arguments.
  */
-public final class ActionLambda implements b3.e_2 {
+public final class ActionLambda implements Function2 {
    public final Double $amount;
    public final int $changed;
-   public final G_2 $icon;
+   public final NavHostController $icon;
    public final String $label;
    public final String $subtitle;
    public final int variant;
 
-   public ActionLambda(String label, G_2 icon, String subtitle, Double amount, int changed, int variant) {
+   public ActionLambda(String label, NavHostController icon, String subtitle, Double amount, int changed, int variant) {
       this.variant = variant;
       this.$label = label;
       this.$icon = icon;
@@ -25,16 +28,16 @@ public final class ActionLambda implements b3.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedFlags) {
-      Q.p_2 composer;
+      Composer composer;
       switch(this.variant) {
       case 0:
-         composer = (Q.p_2)composerObject;
+         composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
          WalletComponents.WalletScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;
       // This branch is identical to case 0, so the variant does not change what is rendered.
       default:
-         composer = (Q.p_2)composerObject;
+         composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
          WalletComponents.WalletScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;

@@ -19,7 +19,7 @@ import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 internal class AddressBookItem(
     private val entries: List<AddressBookEntry>,
     private val onSelect: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

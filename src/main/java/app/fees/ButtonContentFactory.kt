@@ -3,10 +3,11 @@ package app.fees
 import N.N0_2
 import N.z3_2
 import P2.A_2
+import Q.*
 import Q.p_2
 import com.ixdevo.zagyvakey.R
 import java.util.Locale
-import z.T_2
+import z.scope.T_2
 
 /**
  * Content of the app's text, outlined and filled buttons.

@@ -40,7 +40,7 @@ internal class FeeSelectionCard(
     private val onCurrencySelect: (Currency) -> Unit,
     private val amountSats: Long,
     private val onConfirm: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -77,10 +77,10 @@ internal class FeeSelectionCard(
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 singleLine = true
             )
-            // Five stops: 0%, 25%, 50%, 75%, 100%
+            // Five stops: 0%, 25%, 50%, 75%, 100%. The slider runs 0..1, the percentage 0..100.
             Slider(
                 value = sliderValue,
-                onValueChange = { onPercentChange(it) },
+                onValueChange = { onPercentChange(it * 100f) },
                 modifier = Modifier.fillMaxWidth(),
                 steps = 3
             )

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ixdevo.zagyvakey.R
 
 /**
  * Renders one chip per FeePriority, then the fee rate with its block target beside the amount in

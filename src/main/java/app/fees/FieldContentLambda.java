@@ -1,17 +1,21 @@
 package app.fees;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import app.wallet.WalletComponents;
 
 /**
  * Replays WalletComponents.FiatBalance with the captured state, amount and change callback.
  */
-public final class FieldContentLambda implements b3.e_2 {
+public final class FieldContentLambda implements Function2 {
    public final long $amountSats;
    public final int $changed;
-   public final b3.c_2 $onChange;
-   public final FeeState $state;
+   public final Function1 $onChange;
+   public final SendUiState $state;
 
-   public FieldContentLambda(FeeState state, long amountSats, b3.c_2 onChange, int changed) {
+   public FieldContentLambda(SendUiState state, long amountSats, Function1 onChange, int changed) {
       this.$state = state;
       this.$amountSats = amountSats;
       this.$onChange = onChange;
@@ -20,7 +24,7 @@ public final class FieldContentLambda implements b3.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedFlags) {
-      Q.p_2 composer = (Q.p_2)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // For example, a captured 2 reaches U as 3.
       WalletComponents.FiatBalance(this.$state, this.$amountSats, this.$onChange, composer, Q.d_2.U(this.$changed | 1));

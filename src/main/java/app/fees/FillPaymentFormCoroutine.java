@@ -1,8 +1,12 @@
 package app.fees;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FillPaymentFormCoroutine extends U2.i_2 implements b3.e_2 {
+public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
    public final String $address;
    public final Double $amount;
    public final WalletViewModel viewModel;
@@ -10,7 +14,7 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements b3.e_2 {
    /**
     * The arity 2 given to the superclass matches invoke taking a scope and a continuation.
     */
-   public FillPaymentFormCoroutine(String address, WalletViewModel viewModel, Double amount, S2.d_2 continuation) {
+   public FillPaymentFormCoroutine(String address, WalletViewModel viewModel, Double amount, Continuation continuation) {
       super(2, continuation);
       this.$address = address;
       this.viewModel = viewModel;
@@ -18,7 +22,7 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements b3.e_2 {
    }
 
    @Override
-   public final S2.d_2 create(Object value, S2.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new FillPaymentFormCoroutine(this.$address, this.viewModel, this.$amount, continuation);
    }
 
@@ -26,12 +30,12 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements b3.e_2 {
    public final Object invoke(Object scope, Object continuation) {
       // Each call builds a fresh instance through create and runs it to completion; nothing in
       // invokeSuspend suspends.
-      return ((FillPaymentFormCoroutine)this.create((k3.w_2)scope, (S2.d_2)continuation)).invokeSuspend(O2.o_2.a);
+      return ((FillPaymentFormCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(O2.o_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T2.a suspended = T2.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       I3.h_2.N(result);
       String address = this.$address;
       // A null address leaves the current address untouched.

@@ -29,13 +29,14 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ixdevo.zagyvakey.R
 
 /**
  * Kind 0 shows a plain entry field with paste and scan buttons. Every other kind shows a masked
  * field with a reveal toggle. Both share the Max button.
  */
 @Composable
-private fun InputCard(
+internal fun InputCard(
     kind: Int,
     value: String,
     error: Boolean,

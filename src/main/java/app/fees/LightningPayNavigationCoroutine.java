@@ -2,15 +2,20 @@ package app.fees;
 
 import G1.G_2;
 import android.net.Uri;
-import n3.S_2;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LightningPayNavigationCoroutine extends U2.i_2 implements b3.e_2 {
-   public final G_2 $navigator;
+public final class LightningPayNavigationCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
+   public final NavHostController $navigator;
    public final String $network;
    public final String $invoice;
    public final WalletViewModel viewModel;
 
-   public LightningPayNavigationCoroutine(String invoice, WalletViewModel viewModel, G_2 navigator, String network, S2.d_2 continuation) {
+   public LightningPayNavigationCoroutine(String invoice, WalletViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
       super(2, continuation);
       this.$invoice = invoice;
       this.viewModel = viewModel;
@@ -19,26 +24,26 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements b3.
    }
 
    @Override
-   public final S2.d_2 create(Object value, S2.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new LightningPayNavigationCoroutine(this.$invoice, this.viewModel, this.$navigator, this.$network, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LightningPayNavigationCoroutine)this.create((k3.w_2)scope, (S2.d_2)continuation)).invokeSuspend(O2.o_2.a);
+      return ((LightningPayNavigationCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(O2.o_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      T2.a suspended = T2.a.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       I3.h_2.N(result);
       // A null invoice means no state change and no navigation.
       String invoice = this.$invoice;
       if (invoice != null) {
-         S_2 state = this.viewModel.state;
+         MutableStateFlow state = this.viewModel.state;
          // Copies the current state with the fields selected by mask 2097087 and stores it through
-         // state.i. Unlike the PSBT route, this is a single read and write with no retry.
-         state.i(null, FeeState.copy$default((FeeState)state.getValue(), null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087));
+         // state.setValue. Unlike the PSBT route, this is a single read and write with no retry.
+         state.setValue(SendUiState.copy$default((SendUiState)state.getValue(), false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087, null));
          // The route is "lightning_pay/<network>/<invoice>". The state is written before
          // navigating.
          StringBuilder route = new StringBuilder("lightning_pay/");

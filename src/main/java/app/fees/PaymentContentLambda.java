@@ -1,20 +1,24 @@
 package app.fees;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import app.wallet.WalletComponents;
 
 /**
  * Captures the arguments of WalletComponents.BalanceRow so the same call can be replayed later
  * with only a composer.
  */
-public final class PaymentContentLambda implements b3.e_2 {
+public final class PaymentContentLambda implements Function2 {
    public final int $changed;
    public final long $amountSats;
    public final long $balanceSats;
-   public final b3.a $onSend;
-   public final b3.a $onCancel;
-   public final FeeState $state;
+   public final Function0 $onSend;
+   public final Function0 $onCancel;
+   public final SendUiState $state;
 
-   public PaymentContentLambda(FeeState state, long amountSats, long balanceSats, b3.a onSend, b3.a onCancel, int changed) {
+   public PaymentContentLambda(SendUiState state, long amountSats, long balanceSats, Function0 onSend, Function0 onCancel, int changed) {
       this.$state = state;
       this.$amountSats = amountSats;
       this.$balanceSats = balanceSats;
@@ -25,7 +29,7 @@ public final class PaymentContentLambda implements b3.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedFlags) {
-      Q.p_2 composer = (Q.p_2)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // Bit 0 is always set before the captured value goes to U. For example, 6 becomes 7, and 7
       // stays 7.

@@ -1,5 +1,9 @@
 package app.fees;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+
 import N.N0_2;
 import N.a0_2;
 import N.c0_2;
@@ -9,7 +13,7 @@ import N.z3_2;
  * One class renders every screen title, chosen by variant; the shared instances below are the only
  * ones created here.
  */
-public final class ScreenLambda implements b3.e_2 {
+public final class ScreenLambda implements Function2 {
    public static final ScreenLambda welcomeScreen = new ScreenLambda(0);
    public static final ScreenLambda onboardingScreen = new ScreenLambda(1);
    public static final ScreenLambda backupScreen = new ScreenLambda(2);
@@ -36,120 +40,120 @@ public final class ScreenLambda implements b3.e_2 {
    public final Object invoke(Object composerObject, Object changedFlags) {
       switch(this.variant) {
       case 0: {
-         Q.p_2 composer = (Q.p_2)composerObject;
+         Composer composer = (Composer)composerObject;
          // When the low two bits of the flags equal 2 and composer.z() is true, only composer.N()
          // runs and no text is emitted. Every case repeats this check.
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689778, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 1: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689775, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 2: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Variants 2 and 8 make the same call with the same resource id, so the backup and fee
             // screens render identically.
             N0_2.a(s0.c_2.C(), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 3: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Unlike most variants, this passes a third argument from composer.k(c0_2.a), and the
             // last mask is 131066 rather than 131070. The difference is 4, so bit 2 is cleared.
-            z3_2.b(P2.A_2.L(2131689797, composer), null, ((a0_2)composer.k(c0_2.a)).a_2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            z3_2.b(P2.A_2.L(2131689797, composer), null, a0_2.getA_2((ColorScheme)composer.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 4: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689787, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 5: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Same pattern as variant 3: a value from composer.k(c0_2.a) is passed third, with
             // mask 131066, but the field read here is w instead of a_2.
-            z3_2.b(P2.A_2.L(2131689798, composer), null, ((a0_2)composer.k(c0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            z3_2.b(P2.A_2.L(2131689798, composer), null, a0_2.getW((ColorScheme)composer.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 6: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689841, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 7: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689793, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 8: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             N0_2.a(s0.c_2.C(), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       case 9: {
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689783, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;
       }
       default: {
          // Reached for variant 10 (aboutScreen) and for any variant outside 0 to 9.
-         Q.p_2 composer = (Q.p_2)composerObject;
-         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.z()) {
+         Composer composer = (Composer)composerObject;
+         if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689782, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          } else {
-            composer.N();
+            composer.skipToGroupEnd();
          }
 
          return O2.o_2.a;

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  *  5: confirm: self-payment dialog or privacy dialog
  *  else: select 100 %
  */
-class SendEventHandler2(
+class SendActionHandler(
     @JvmField val viewModel: WalletViewModel,
     @JvmField val kind: Int
-) : () -> Any? {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 val state = viewModel.state
@@ -32,8 +32,8 @@ class SendEventHandler2(
                         // On failure the privacy dialog closes, the error is set, and no signing
                         // starts.
                         state.value = value.copy(
-                            showPrivacyDialog = false,
-                            errorMessage = "Adj meg \u00e9rv\u00e9nyes priv\u00e1t kulcsot"
+                            showConfirmation = false,
+                            error = "Adj meg \u00e9rv\u00e9nyes priv\u00e1t kulcsot"
                         )
                         return Unit
                     }
@@ -42,21 +42,21 @@ class SendEventHandler2(
                     val storedKey = viewModel.keyStorage.getPrivateKey(viewModel.walletAddress)
                     if (storedKey == null) {
                         state.value = value.copy(
-                            showPrivacyDialog = false,
-                            errorMessage = "Priv\u00e1t kulcs nem tal\u00e1lhat\u00f3"
+                            showConfirmation = false,
+                            error = "Priv\u00e1t kulcs nem tal\u00e1lhat\u00f3"
                         )
                         return Unit
                     }
                     key = storedKey
                 }
-                state.value = value.copy(isSigning = true, errorMessage = null)
+                state.value = value.copy(isSending = true, error = null)
                 // The task receives the state read above, not the copy with isSigning set.
-                viewModel.viewModelScope.launch(block = SignTransactionTask(value, viewModel, key, null))
+                viewModel.viewModelScope.launch { BroadcastTransactionJob(value, viewModel, key).run() }
                 return Unit
             }
             1 -> {
                 val state = viewModel.state
-                state.value = state.value.copy(showPrivacyDialog = false)
+                state.value = state.value.copy(showConfirmation = false)
                 return Unit
             }
             in 2..3 -> {
@@ -78,9 +78,9 @@ class SendEventHandler2(
                     )
                     // update applies the copy to the current state, not to the snapshot read
                     // above.
-                    state.update { it.copy(errorMessage = null, psbtBase64 = result.psbtBase64) }
+                    state.update { it.copy(error = null, psbtBase64 = result.psbtBase64) }
                 } catch (e: Exception) {
-                    state.update { it.copy(errorMessage = e.message) }
+                    state.update { it.copy(error = e.message) }
                 }
                 return Unit
             }
@@ -90,9 +90,9 @@ class SendEventHandler2(
                 // This is an exact string comparison; any difference in case or whitespace leads
                 // to the privacy dialog.
                 if (state.value.recipientAddress == viewModel.walletAddress) {
-                    state.value = state.value.copy(showSelfPayDialog = true)
+                    state.value = state.value.copy(showSelfSendError = true)
                 } else {
-                    state.value = state.value.copy(showPrivacyDialog = true, errorMessage = null)
+                    state.value = state.value.copy(showConfirmation = true, error = null)
                 }
                 return Unit
             }

@@ -34,7 +34,7 @@ class SendEventHandler(
                 // Clearing the field also clears validity and the error, so a blank field shows no
                 // error.
                 if (wifText.isEmpty()) {
-                    state.value = state.value.copy(tempWif = "", tempWifValid = false, tempWifErrorRes = null)
+                    state.value = state.value.copy(tempWif = "", tempWifValid = false, tempWifError = null)
                 } else {
                     val walletAddress = viewModel.walletAddress
                     // The format is chosen only by the "bc1" prefix of the wallet address. The key
@@ -47,7 +47,7 @@ class SendEventHandler(
                     state.value = state.value.copy(
                         tempWif = wifText,
                         tempWifValid = matches,
-                        tempWifErrorRes = if (!matches) "send_wif_wrong_key" else null
+                        tempWifError = if (!matches) "send_wif_wrong_key" else null
                     )
                 }
                 return Unit
@@ -55,7 +55,7 @@ class SendEventHandler(
             2 -> {
                 val option = p1 as FeeOption
                 val state = viewModel.state
-                state.value = state.value.copy(selectedFee = option)
+                state.value = state.value.copy(feeOption = option)
                 return Unit
             }
             3 -> {

@@ -18,11 +18,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.ScanLauncher
@@ -32,6 +34,7 @@ import app.send.FeeSection
 import app.send.FiatBalance
 import app.send.Placeholder
 import app.send.SegmentedBar
+import com.ixdevo.zagyvakey.R
 
 class SendScreenContent(
     private val focusManager: FocusManager,
@@ -42,7 +45,7 @@ class SendScreenContent(
     private val totalSats: Long,
     private val feeSettings: B0.z0_2,
     private val reserveSats: Long,
-    private val uiState: MutableState<SendUiState>,
+    private val uiState: State<SendUiState>,
     private val confirmFlow: MutableState<Boolean>
 ) {
 
@@ -101,7 +104,7 @@ class SendScreenContent(
                     remember(viewModel, feeSettings) {
                         { viewModel.applyFeeSettings(feeSettings) }
                     },
-                    remember { { confirmFlow.value = false } }
+                    remember { { confirmFlow.value = true } }
                 )
                 FiatBalance(
                     state, reserveSats,
@@ -137,13 +140,13 @@ class SendScreenContent(
                         onClick = remember(viewModel) { SendActionHandler(viewModel, 4) },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = canSend
-                    ) {}
+                    ) { Text(stringResource(R.string.send_button_psbt)) }
                 } else {
                     Button(
                         onClick = remember(viewModel) { SendActionHandler(viewModel, 5) },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = canSend
-                    ) {}
+                    ) { Text(stringResource(R.string.send_button_send)) }
                 }
                 Spacer(modifier = Modifier.height(16.dp))
             }

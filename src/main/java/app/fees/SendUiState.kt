@@ -1,5 +1,6 @@
 package app.fees
 
+import com.ixdevo.zagyvakey.data.model.Utxo
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 
 /**
@@ -15,7 +16,7 @@ data class SendUiState(
     val isAddressValid: Boolean,
     val lightningInvoice: String?,
     val amountInput: String,
-    val currency: Currency,
+    @JvmField val currency: Currency,
     val feeOption: FeeOption,
     val showConfirmation: Boolean,
     val showSelfSendError: Boolean,
@@ -28,4 +29,14 @@ data class SendUiState(
     val tempWifError: String?,
     val isHardwareWallet: Boolean,
     val psbtBase64: String?
-)
+) {
+    // The fields as the screen's parts read them.
+    val priority: FeeOption get() = feeOption
+    val selectedCurrency: Currency get() = currency
+    val feeRates: Map<Int, Double> get() = feeEstimates
+    val errorMessage: String? get() = error
+    val showWarning: Boolean get() = showSelfSendError
+    val showNeedsKey: Boolean get() = needsKey
+    val followUp: String? get() = lightningInvoice
+    val completedTxId: String? get() = psbtBase64
+}

@@ -1,22 +1,27 @@
 package app.fees;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import app.wallet.WalletComponents;
 
 /**
  * Captures all seven arguments of WalletComponents.SegmentedBar, including the three field
  * callbacks, so the call can be replayed with only a composer.
  */
-public final class TripleFieldContentLambda implements b3.e_2 {
-   public final b3.c_2 $addressField;
-   public final b3.c_2 $amountField;
+public final class TripleFieldContentLambda implements Function2 {
+   public final Function1 $addressField;
+   public final Function1 $amountField;
    public final long $amountSats;
    public final int $changed;
    public final long $feeSats;
-   public final b3.c_2 $noteField;
-   public final b3.a $onSubmit;
-   public final FeeState $state;
+   public final Function1 $noteField;
+   public final Function0 $onSubmit;
+   public final SendUiState $state;
 
-   public TripleFieldContentLambda(FeeState state, long amountSats, long feeSats, b3.c_2 addressField, b3.c_2 amountField, b3.c_2 noteField, b3.a onSubmit, int changed) {
+   public TripleFieldContentLambda(SendUiState state, long amountSats, long feeSats, Function1 addressField, Function1 amountField, Function1 noteField, Function0 onSubmit, int changed) {
       this.$state = state;
       this.$amountSats = amountSats;
       this.$feeSats = feeSats;
@@ -29,7 +34,7 @@ public final class TripleFieldContentLambda implements b3.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedFlags) {
-      Q.p_2 composer = (Q.p_2)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       WalletComponents.SegmentedBar(this.$state, this.$amountSats, this.$feeSats, this.$addressField, this.$amountField, this.$noteField, this.$onSubmit, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;

@@ -1,5 +1,8 @@
 package app.fees;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import app.wallet.WalletComponents;
 import com.ixdevo.zagyvakey.data.model.WalletBalance;
 
@@ -7,7 +10,7 @@ import com.ixdevo.zagyvakey.data.model.WalletBalance;
  * Holds the arguments of WalletComponents.BalanceSummary so the call can be replayed with only a
  * composer.
  */
-public final class WalletBalanceContentLambda implements b3.e_2 {
+public final class WalletBalanceContentLambda implements Function2 {
    public final WalletBalance $balance;
    public final int $changed;
    public final long $balanceSats;
@@ -22,7 +25,7 @@ public final class WalletBalanceContentLambda implements b3.e_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedFlags) {
-      Q.p_2 composer = (Q.p_2)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // The captured value is ORed with 1 first; for example, 4 is passed on as 5.
       WalletComponents.BalanceSummary(this.$balanceSats, this.$pendingSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));

@@ -37,7 +37,7 @@ internal class WalletBalanceSheet(
     private val totalBtc: Double,
     private val onSend: () -> Unit,
     private val onShare: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -1,6 +1,7 @@
 package app.fees
 
 import android.app.Application
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdevo.zagyvakey.crypto.Bip21Parser
@@ -37,18 +38,22 @@ class WalletViewModel(
         )
     )
     val stateHolder: StateFlow<FeeState> = _state
+    // The state under the names the screen's parts use.
+    @JvmField val state: MutableStateFlow<FeeState> = _state
+    val uiState: StateFlow<FeeState> get() = stateHolder
+    val keyStorage: WalletRepository get() = walletRepository
     // endregion
 
     // region --- Initialization ---
     init {
         // No private key stored for this address, so the wallet is marked watch-only.
         if (walletRepository.getPrivateKey(walletAddress) == null) {
-            _state.value = _state.value.copy(isWatchOnly = true)
+            _state.value = _state.value.copy(needsKey = true)
         }
         viewModelScope.launch {
             val wallet = database.walletDao().getWalletByAddress(walletAddress)
             if (wallet?.xpub != null) {
-                _state.update { it.copy(isWalletLoaded = true) }
+                _state.update { it.copy(isHardwareWallet = true) }
             }
         }
 
@@ -60,14 +65,14 @@ class WalletViewModel(
                 val utxos = WalletApi.fetchUtxos(walletAddress)
                 val fees = WalletApi.fetchFeeEstimates()
                 _state.value = _state.value.copy(
-                    isLoading = false,
+                    isLoadingBalance = false,
                     balance = balance,
                     utxos = utxos,
                     feeEstimates = fees,
                 )
             } catch (e: Exception) {
                 _state.value = _state.value.copy(
-                    isLoading = false,
+                    isLoadingBalance = false,
                     error = e.message,
                 )
             }
@@ -75,16 +80,17 @@ class WalletViewModel(
     }
     // endregion
 
-    fun clearError() { _state.value = _state.value.copy(showSelfSendError = false) }
+    fun dismissDialog() { _state.value = _state.value.copy(showSelfSendError = false) }
 
     // region --- Public Methods ---
     fun getAmountSatoshis(): Long {
-        // Unparsable input counts as 0. Results truncate toward zero. Example: USD 100 at a price
+        // Unparsable input counts as 0. BTC rounds to the nearest satoshi, the others truncate
+        // toward zero. Example: USD 100 at a price
         // of 50000 gives 100 / 50000 * 1e8 = 200000 sats.
         val raw = _state.value.amountInput.toDoubleOrNull() ?: return 0L
         val rate = _state.value.balance
         return when (_state.value.currency) {
-            Currency.BTC -> (raw * 1e8).toLong()
+            Currency.BTC -> Math.round(raw * 1e8)
             Currency.SAT -> raw.toLong()
             Currency.USD -> if (rate != null && rate.usdPrice > 0) (raw / rate.usdPrice * 1e8).toLong() else 0L
             Currency.EUR -> if (rate != null && rate.eurPrice > 0) (raw / rate.eurPrice * 1e8).toLong() else 0L
@@ -139,7 +145,7 @@ class WalletViewModel(
     fun onAddressChanged(addr: String) {
         val trimmed = addr.trim()
         when {
-            Bolt11Parser.isLightningInvoice(trimmed) -> _state.update { it.copy(recipientAddress = "", isAddressValid = false, lightningInvoice = j3.g_2.B0(trimmed.lowercase())) }
+            Bolt11Parser.isLightningInvoice(trimmed) -> _state.update { it.copy(recipientAddress = "", isAddressValid = false, lightningInvoice = trimmed.lowercase().removePrefix("lightning:")) }
             // An unparsable URI leaves the state unchanged.
             Bip21Parser.isBitcoinUri(trimmed) -> Bip21Parser.parse(trimmed)?.let { parsed ->
                 _state.update { it.copy(recipientAddress = parsed.address, isAddressValid = true, lightningInvoice = parsed.lightning,) }
@@ -160,7 +166,7 @@ class WalletViewModel(
         val fee = estimateFee()
         // Example: balance 100000, fee 2000, 50% gives 49000. A fee above the balance gives 0.
         val available = (currentBalance - fee).coerceAtLeast(0L)
-        val selected = (available * percentage / 100f).toLong().coerceAtLeast(0L)
+        val selected = (available * percentage.toDouble() / 100.0).toLong().coerceIn(0L, available)
         val rate = _state.value.balance
         val displayAmount = when (_state.value.currency) {
             Currency.BTC -> "%.8f".format(selected / 1e8)
@@ -171,4 +177,14 @@ class WalletViewModel(
         _state.value = _state.value.copy(amountInput = displayAmount)
     }
     // endregion
+
+    fun amountSats(): Long = getAmountSatoshis()
+    fun amount(): Long = getAmountSatoshis()
+    fun feeRate(): Double = getFeeRate()
+    fun fee(): Long = estimateFee()
+
+    /** Pastes the clipboard's text as the recipient. */
+    fun applyFeeSettings(clipboard: ClipboardManager) {
+        clipboard.getText()?.text?.let { onAddressChanged(it) }
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import N.d1_2;
-import N.d3;
+import androidx.compose.material3.SnackbarHostState;
 import N.z3_2;
 
 import O2.o_2;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import Y.f_2;
 
 import app.fees.ScreenLambdas;
-import app.fees.SelectableOption;
+import app.fees.FeeOption;
 import app.fees.SendActionHandler;
 import app.fees.SendUiState;
 import app.fees.WalletViewModel;
@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
                     composer1.skipToGroupEnd();
                 } else {
                     // Shows the option's constant name as plain text.
-                    z3_2.b(((SelectableOption) this.target).name(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
+                    z3_2.b(((FeeOption) this.target).name(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 }
                 return o_2.a;
 
@@ -99,7 +99,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) b).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    d1_2.j((d3) this.target, null, null, composer4, 6);
+                    d1_2.j((SnackbarHostState) this.target, null, null, composer4, 6);
                 }
                 return o_2.a;
         }

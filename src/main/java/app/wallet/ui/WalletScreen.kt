@@ -1,7 +1,9 @@
 package app.wallet.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import app.fonts.TypefaceCompatBase
 
 /** Route "send/{address}?recipient=&amountBtc=" (joined by the send issue). */
 @Composable
@@ -11,4 +13,5 @@ fun WalletScreen(
     prefilledRecipient: String?,
     prefilledAmountBtc: Double?,
 ) {
+    TypefaceCompatBase.sendScreen(walletId, navController, prefilledRecipient, prefilledAmountBtc, currentComposer, 0)
 }

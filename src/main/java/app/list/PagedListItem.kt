@@ -1,0 +1,19 @@
+package app.list
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import app.fees.HtmlTextBinder
+
+/**
+ * The list of the Send screen's address-book picker (kind 5): the entries in a lazy column, each
+ * reporting its address to onSelect (HtmlTextBinder kind 1 adds the rows).
+ */
+class PagedListItem(private val kind: Int, private val items: List<*>, private val onSelect: (Any?) -> Any?) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        val rows = HtmlTextBinder(1, items, onSelect)
+        LazyColumn(contentPadding = padding) { rows(this) }
+    }
+}

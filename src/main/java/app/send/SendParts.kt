@@ -1,0 +1,53 @@
+package app.send
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.fees.SendUiState
+import app.fonts.TypefaceCompatBase
+import com.ixdevo.zagyvakey.data.model.WalletBalance
+
+// The Send screen's cards as its content (app.fees.SendScreenContent) calls them: each is
+// TypefaceCompatBase's function of the same arguments.
+
+/** The private key card of a watch-only wallet: the key, its check and message, its change and scan. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ContactLink(key: String, valid: Boolean, error: String?, onKeyChange: (Any?) -> Any?, onScan: () -> Unit) =
+    TypefaceCompatBase.secretFieldCard(key, valid, error ?: "", onKeyChange as (Any?) -> Unit, onScan, currentComposer, 0)
+
+/** The status card. */
+@Composable
+fun Placeholder(state: SendUiState) = TypefaceCompatBase.statusCard(state, currentComposer, 0)
+
+/** The amount card. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SegmentedBar(
+    state: SendUiState, amountSats: Long, maxSats: Long, onAmountChange: (Any?) -> Any?, onCurrencyChange: (Any?) -> Any?,
+    onPercentChange: (Any?) -> Any?, onMax: () -> Any?,
+) = TypefaceCompatBase.amountCard(
+    state, amountSats, maxSats, onAmountChange as (Any?) -> Unit, onCurrencyChange as (Any?) -> Unit, onPercentChange as (Any?) -> Unit,
+    onMax as () -> Unit, currentComposer, 0,
+)
+
+/** The recipient card: the address, its check, its change, scan, paste and the address-book picker. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun FeeSection(address: String, valid: Boolean, onAddressChange: (Any?) -> Any?, onScan: () -> Unit, onPaste: () -> Unit, onPick: () -> Unit) =
+    TypefaceCompatBase.addressInputCard(address, valid, onAddressChange as (Any?) -> Unit, onPaste, onScan, onPick, currentComposer, 0)
+
+/** The fee card. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun FiatBalance(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Any?) =
+    TypefaceCompatBase.feeCard(state, feeSats, onSelect as (Any?) -> Unit, currentComposer, 0)
+
+/** The total card. */
+@Composable
+fun BalanceSummary(amountSats: Long, feeSats: Long, balance: WalletBalance) =
+    TypefaceCompatBase.totalCard(amountSats, feeSats, balance, currentComposer, 0)
+
+/** A label and value row of the total card, the value in bold when highlighted. */
+@Composable
+fun SummaryRow(label: String, value: String, highlight: Boolean = false) =
+    TypefaceCompatBase.infoRow(label, value, highlight, currentComposer, 0, 0)
