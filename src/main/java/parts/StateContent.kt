@@ -9,6 +9,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
@@ -21,10 +23,9 @@ import com.ixdevo.zagyvakey.R
  * The Send screen's status card (kind 4): the balance while it loads and once it is known, and the
  * id of the transaction the last send broadcast.
  */
-class StateContent(private val state: SendUiState, private val kind: Int) : @Composable (ColumnScope) -> Unit {
+class StateContent(private val state: SendUiState, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    private val content: @Composable (ColumnScope) -> Unit = {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.send_available_balance), style = MaterialTheme.typography.titleMedium)
             val balance = state.balance
@@ -41,5 +42,9 @@ class StateContent(private val state: SendUiState, private val kind: Int) : @Com
                 }
             }
         }
+    }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -2,6 +2,8 @@ package send
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusManager
@@ -23,7 +25,7 @@ class CardContent private constructor(
     private val onPaste: () -> Unit,
     private val validationError: String?,
     private val secretVisible: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /** The recipient card. */
     constructor(
@@ -38,8 +40,11 @@ class CardContent private constructor(
         onScan: () -> Unit, visible: MutableState<Any?>,
     ) : this(1, key, valid, focusManager, onKeyChange, onScan, onScan, onScan, error.ifEmpty { null }, visible as MutableState<Boolean>)
 
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    private val content: @Composable (ColumnScope) -> Unit = {
         InputCard(kind, value, valid, focusManager, onValueChange, onScan, onMore, onPaste, validationError, secretVisible)
+    }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }

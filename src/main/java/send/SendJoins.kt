@@ -11,7 +11,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import app.fees.BalanceSummaryCard
+import lambdas.ComposableBlock1
+import app.fees.FeeSelectionCard
 import app.fees.FeeSummaryCard
+import app.fees.WalletBalanceSheet
 import app.fees.SendScreenContent
 import app.fees.SendUiState
 import app.fees.WalletViewModelFactory
@@ -25,8 +28,6 @@ typealias ScanResultHandler = app.fees.SendEventHandler
 typealias SendActions = app.fees.SendActionHandler
 typealias PickHandler = app.fees.HtmlTextBinder
 typealias PickerContent = app.fees.UtxoListLambda
-internal typealias AmountContent = app.fees.FeeSelectionCard
-internal typealias ConfirmContent = app.fees.WalletBalanceSheet
 typealias SendRestarter = app.fees.ActionLambda
 typealias ConfirmRestarter = app.fees.PaymentContentLambda
 typealias FeeRestarter = app.fees.FieldContentLambda
@@ -41,20 +42,38 @@ fun SendViewModelFactory(walletId: String?): WalletViewModelFactory = WalletView
 fun SendContent(
     focusManager: FocusManager, viewModel: app.fees.WalletViewModel, launcher: d.f_2, title: String,
     amount: Long, maxAmount: Long, clipboard: ClipboardManager, fee: Long, state: State<SendUiState>, pickerVisible: MutableState<Any?>,
-): @Composable (PaddingValues) -> Unit {
+): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     val content = SendScreenContent(
         focusManager, viewModel, launcher, title, amount, maxAmount, clipboard, fee, state, pickerVisible as MutableState<Boolean>,
     )
-    return { padding -> content(padding) }
+    return ComposableBlock1(@Composable { padding: PaddingValues -> content(padding) })
+}
+
+/** The amount card's content. */
+fun AmountContent(
+    state: SendUiState, focusManager: FocusManager, onAmountChange: (Any?) -> Unit, fraction: Float, onPercentChange: (Any?) -> Unit,
+    onCurrencyChange: (Any?) -> Unit, amount: Long, onMax: () -> Unit,
+): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    val card = FeeSelectionCard(state, focusManager, onAmountChange, fraction, onPercentChange, onCurrencyChange, amount, onMax)
+    return ComposableBlock1(@Composable { scope: ColumnScope -> card(scope) })
+}
+
+/** The confirmation sheet's content. */
+fun ConfirmContent(
+    state: SendUiState, amount: Long, amountBtc: Double, balance: WalletBalance?, fee: Long, total: Long, totalBtc: Double,
+    onSend: () -> Unit, onCancel: () -> Unit,
+): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    val sheet = WalletBalanceSheet(state, amount, amountBtc, balance, fee, total, totalBtc, onSend, onCancel)
+    return ComposableBlock1(@Composable { scope: ColumnScope -> sheet(scope) })
 }
 
 /** The fee card's content. */
 @Suppress("UNCHECKED_CAST")
-fun FeeContent(state: SendUiState, onSelect: (Any?) -> Unit, feeRate: Double, amount: Long, fiatValue: Double?): @Composable ColumnScope.() -> Unit =
-    { FeeSummaryCard(state, onSelect, feeRate, amount, fiatValue) }
+fun FeeContent(state: SendUiState, onSelect: (Any?) -> Unit, feeRate: Double, amount: Long, fiatValue: Double?): (Any?, androidx.compose.runtime.Composer, Int) -> Unit =
+    ComposableBlock1(@Composable { _: ColumnScope -> FeeSummaryCard(state, onSelect, feeRate, amount, fiatValue) })
 
 /** The total card's content: amount, fee, their total and its fiat value. */
-fun TotalContent(amount: Long, fee: Long, total: Long, totalBtc: Double, balance: WalletBalance?): @Composable ColumnScope.() -> Unit {
+fun TotalContent(amount: Long, fee: Long, total: Long, totalBtc: Double, balance: WalletBalance?): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     val card = BalanceSummaryCard(amount, fee, total, totalBtc, balance!!)
-    return { card(this) }
+    return ComposableBlock1(@Composable { scope: ColumnScope -> card(scope) })
 }

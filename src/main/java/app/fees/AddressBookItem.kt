@@ -19,10 +19,10 @@ import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 internal class AddressBookItem(
     private val entries: List<AddressBookEntry>,
     private val onSelect: (String) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie within entries, so the list's item count has to equal entries.size or
         // this throws.
         val entry = entries[index]

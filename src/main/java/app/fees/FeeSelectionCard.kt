@@ -40,10 +40,10 @@ internal class FeeSelectionCard(
     private val onCurrencySelect: (Currency) -> Unit,
     private val amountSats: Long,
     private val onConfirm: () -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)

@@ -1,5 +1,6 @@
 package app.fees;
 
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<
       if (amount != null && amount > 0.0) {
          // The currency is set to BTC before the text is entered, so the amount is never set under
          // a previous unit.
-         this.viewModel.updateAmountForCurrency(Currency.BTC);
+         this.viewModel.updateAmountForCurrency(BalanceCurrency.BTC);
          WalletViewModel viewModel = this.viewModel;
          // Eight decimals, trailing zeros and a trailing dot removed.
          String formatted = j3.g_2.J0(j3.g_2.J0(String.format("%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');

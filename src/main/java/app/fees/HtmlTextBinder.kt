@@ -1,5 +1,6 @@
 package app.fees
 
+import A.a
 import Q.Z_2
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -28,7 +29,7 @@ class HtmlTextBinder(
         when (kind) {
             0 -> {
                 (source as WalletViewModel).onAddressChanged(p1 as String)
-                (target as Z_2).setValue(false)
+                (target as Z_2<Any?>).value = false
                 return Unit
             }
             1 -> {

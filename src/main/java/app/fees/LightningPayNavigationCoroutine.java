@@ -43,7 +43,7 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements Fun
          MutableStateFlow state = this.viewModel.state;
          // Copies the current state with the fields selected by mask 2097087 and stores it through
          // state.setValue. Unlike the PSBT route, this is a single read and write with no retry.
-         state.setValue(SendUiState.copy$default((SendUiState)state.getValue(), false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087, null));
+         state.setValue(SendUiStates.copyDefault((SendUiState)state.getValue(), false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087));
          // The route is "lightning_pay/<network>/<invoice>". The state is written before
          // navigating.
          StringBuilder route = new StringBuilder("lightning_pay/");

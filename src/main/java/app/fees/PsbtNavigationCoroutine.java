@@ -50,7 +50,7 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
          do {
             stateFlow = viewModel.state;
             current = (SendUiState)stateFlow.getValue();
-         } while(!stateFlow.compareAndSet(current, SendUiState.copy$default(current, false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 1048575, null)));
+         } while(!stateFlow.compareAndSet(current, SendUiStates.copyDefault(current, false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 1048575)));
 
          // The route is "psbt/<network>?psbt=<psbt>", built only after the state update succeeds.
          StringBuilder route = new StringBuilder("psbt/");

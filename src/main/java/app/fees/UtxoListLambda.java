@@ -3,6 +3,7 @@ package app.fees;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import N.k2_2;
@@ -38,7 +39,7 @@ public final class UtxoListLambda implements Function2 {
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The captured UTXO list is passed on as it is. The list and the toggle callback are
             // given to PagedListItem with 5, and onSelect to RepositoryLastResult with 5.
-            k2_2.a(null, Y.f_2.b(-1759514216, new RepositoryLastResult(this.$onSelect, 5), composer), null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1011574803, new PagedListItem(5, this.$utxos, this.$onToggle), composer), composer, 805306416, 509);
+            k2_2.a(null, Y.f_2.b(-1759514216, new RepositoryLastResult(this.$onSelect, 5), composer), null, null, null, 0, 0L, 0L, null, (Function3) Y.f_2.b(-1011574803, new PagedListItem(5, this.$utxos, this.$onToggle), composer), composer, 805306416, 509);
          } else {
             composer.skipToGroupEnd();
          }
@@ -50,7 +51,7 @@ public final class UtxoListLambda implements Function2 {
       default:
          composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            s3_2.a(androidx.compose.foundation.layout.c_2.m(c0.l_2.a, 560).j(androidx.compose.foundation.layout.c_2.a).j(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new UtxoListLambda(this.$onSelect, this.$utxos, this.$onToggle, 0), composer), composer, 12582918, 126);
+            s3_2.a(androidx.compose.foundation.layout.c_2.m(c0.l_2.a, 560).then(androidx.compose.foundation.layout.c_2.a).then(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new UtxoListLambda(this.$onSelect, this.$utxos, this.$onToggle, 0), composer), composer, 12582918, 126);
          } else {
             composer.skipToGroupEnd();
          }

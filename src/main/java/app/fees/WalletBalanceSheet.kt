@@ -37,10 +37,10 @@ internal class WalletBalanceSheet(
     private val totalBtc: Double,
     private val onSend: () -> Unit,
     private val onShare: () -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 32.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
