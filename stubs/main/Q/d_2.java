@@ -1,13 +1,16 @@
 // Hand-ons for the shrunk build's Q.d_2: runtime helpers the compiled code calls (Updater.set,
-// updateChangedFlags, mutableStateOf).
+// updateChangedFlags, mutableStateOf, collectAsState).
 package Q;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class d_2 {
     private d_2() {
@@ -28,5 +31,14 @@ public final class d_2 {
 
     public static <T> MutableState<T> J(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static <T> MutableState<T> J(T value, SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** collectAsState() of a StateFlow (the context argument left at its default). */
+    public static <T> State<T> u(StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

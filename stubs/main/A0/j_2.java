@@ -1,0 +1,20 @@
+// Hand-on for the shrunk build's A0.j_2: ComposeUiNode.Companion's layout node constructor and
+// setters (b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy,
+// g SetCompositeKeyHash), which Kotlin callers outside compose-ui cannot name.
+package A0;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings("rawtypes")
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}
