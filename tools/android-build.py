@@ -44,16 +44,33 @@ def unpack_aars(folder, classes):
         libdir = os.path.join(out, 'libs')
         if os.path.isdir(libdir):
             jars += [os.path.join(libdir, j) for j in os.listdir(libdir) if j.endswith('.jar')]
-        for jar in jars:
-            if os.path.exists(jar):
-                with zipfile.ZipFile(jar) as z:
-                    for entry in z.namelist():
-                        if not entry.endswith('/') and not entry.startswith('META-INF/versions/'):
-                            z.extract(entry, classes)
+        os.makedirs(classes, exist_ok=True)
+        with open(os.path.join(classes, '.aar-files'), 'a') as listing:
+            for jar in jars:
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for entry in z.namelist():
+                            if not entry.endswith('/') and not entry.startswith('META-INF/versions/'):
+                                z.extract(entry, classes)
+                                listing.write(entry + '\n')
         package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
         libs.append((name, out, package))
         open(stamp, 'w').close()
     return libs
+
+
+def drop_stale_classes(classes):
+    """Deletes what an earlier build compiled into the class folder, keeping the AARs' classes: a class
+    whose source left the build must not stay on the class path."""
+    listing = os.path.join(classes, '.aar-files')
+    if not os.path.exists(listing):
+        return
+    keep = set(open(listing).read().split('\n'))
+    for root, _, files in os.walk(classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), classes)
+            if not f.startswith('.aar') and rel not in keep:
+                os.remove(os.path.join(root, f))
 
 
 def fix_values(resdir):
@@ -104,6 +121,8 @@ def main():
     os.makedirs(GEN)
     libs = unpack_aars(os.path.join(TARGET, 'aars/main'), os.path.join(TARGET, 'classes'))
     unpack_aars(os.path.join(TARGET, 'aars/test'), os.path.join(TARGET, 'test-classes'))
+    drop_stale_classes(os.path.join(TARGET, 'classes'))
+    drop_stale_classes(os.path.join(TARGET, 'test-classes'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-J', GEN, '-F', os.path.join(TARGET, 'app.ap_'),
            '--output-text-symbols', WORK, '-S', os.path.join(BASE, 'src/main/res')]
