@@ -32,7 +32,7 @@ def unpack_aars(folder, classes):
             continue
         out = os.path.join(WORK, 'aar', name[:-4])
         stamp = os.path.join(classes, '.aar-' + name)
-        if os.path.exists(stamp):
+        if os.path.exists(stamp) and os.path.exists(os.path.join(classes, '.aar-files')):
             # Unpacked by an earlier build into this target: only its package name is needed.
             package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
             libs.append((name, out, package))
