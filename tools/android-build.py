@@ -27,12 +27,13 @@ def unpack_aars(folder, classes):
     libs = []
     if not os.path.isdir(folder):
         return libs
+    listed = os.path.exists(os.path.join(classes, '.aar-files'))
     for name in sorted(os.listdir(folder)):
         if not name.endswith('.aar'):
             continue
         out = os.path.join(WORK, 'aar', name[:-4])
         stamp = os.path.join(classes, '.aar-' + name)
-        if os.path.exists(stamp) and os.path.exists(os.path.join(classes, '.aar-files')):
+        if os.path.exists(stamp) and listed:
             # Unpacked by an earlier build into this target: only its package name is needed.
             package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
             libs.append((name, out, package))
