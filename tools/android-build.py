@@ -27,13 +27,12 @@ def unpack_aars(folder, classes):
     libs = []
     if not os.path.isdir(folder):
         return libs
-    listed = os.path.exists(os.path.join(classes, '.aar-files'))
     for name in sorted(os.listdir(folder)):
         if not name.endswith('.aar'):
             continue
         out = os.path.join(WORK, 'aar', name[:-4])
-        stamp = os.path.join(classes, '.aar-' + name)
-        if os.path.exists(stamp) and listed:
+        stamp = os.path.join(classes, '.aar-' + name + '.files')
+        if os.path.exists(stamp):
             # Unpacked by an earlier build into this target: only its package name is needed.
             package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
             libs.append((name, out, package))
@@ -46,7 +45,7 @@ def unpack_aars(folder, classes):
         if os.path.isdir(libdir):
             jars += [os.path.join(libdir, j) for j in os.listdir(libdir) if j.endswith('.jar')]
         os.makedirs(classes, exist_ok=True)
-        with open(os.path.join(classes, '.aar-files'), 'a') as listing:
+        with open(stamp + '.part', 'w') as listing:
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
@@ -56,17 +55,19 @@ def unpack_aars(folder, classes):
                                 listing.write(entry + '\n')
         package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
         libs.append((name, out, package))
-        open(stamp, 'w').close()
+        os.replace(stamp + '.part', stamp)
     return libs
 
 
 def drop_stale_classes(classes):
     """Deletes what an earlier build compiled into the class folder, keeping the AARs' classes: a class
     whose source left the build must not stay on the class path."""
-    listing = os.path.join(classes, '.aar-files')
-    if not os.path.exists(listing):
+    keep = set()
+    for f in os.listdir(classes) if os.path.isdir(classes) else []:
+        if f.startswith('.aar-') and f.endswith('.files'):
+            keep.update(open(os.path.join(classes, f)).read().split('\n'))
+    if not keep:
         return
-    keep = set(open(listing).read().split('\n'))
     for root, _, files in os.walk(classes):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), classes)
