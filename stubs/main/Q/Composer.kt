@@ -36,3 +36,8 @@ fun Composer.d(value: Int): Boolean = changed(value)
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 val Composer.O: Boolean get() = inserting
 val Composer.P: Int get() = compoundKeyHash
+
+/** The restart block of a restart group (`scope.d = ...`): the function to call again with the same arguments. */
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
+    get() = throw UnsupportedOperationException("write-only")
+    set(block) = updateScope { composer, changed -> block(composer, changed) }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -37,8 +36,12 @@ public final class d_2 {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
-    /** collectAsState() of a StateFlow (the context argument left at its default). */
-    public static <T> State<T> u(StateFlow<? extends T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    /**
+     * collectAsState() of a StateFlow (the context argument left at its default). The compiled code
+     * hands the result on as a MutableState, which the state produceState remembers is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> u(StateFlow<? extends T> flow, Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }
