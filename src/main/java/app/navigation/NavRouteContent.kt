@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -81,13 +82,14 @@ class NavRouteContent(
             }
 
             5 -> {
+                val walletViewModel: WalletViewModel = viewModel()
                 WalletListScreen(
                     null,
-                    { address, label -> navController.navigate("contact_detail/$address/$label") },
-                    { navController.navigate("import_wallet_graph") },
+                    { address, label -> navController.navigate("wallet/$address?label=${Uri.encode(label)}") },
+                    navController,
                     { navController.navigate("add_wallet") },
-                    { address -> navController.navigate("transaction_detail/$address") },
-                    { navController.popBackStack() }
+                    { address -> navController.navigate("edit_wallet/$address") },
+                    { walletViewModel.refresh() }
                 )
             }
 
@@ -144,7 +146,7 @@ class NavRouteContent(
                 val walletViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 WalletRoute(
                     viewModel = walletViewModel,
-                    onSuccess = { navController.navigate("add_wallet") },
+                    onSuccess = { navController.popBackStack() },
                     onHistoryClick = { navController.navigate("history") }
                 )
             }

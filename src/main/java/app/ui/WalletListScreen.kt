@@ -1,16 +1,20 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
+import app.ui.common.UiHelpers
+import app.wallet.WalletViewModel2
 
-/** Route "wallets": the wallet list (joined by the wallet-list issue). */
+/** Route "wallets": the wallet list, UiHelpers.WalletsScreen. */
 @Composable
 fun WalletListScreen(
-    modifier: Modifier?,
+    viewModel: WalletViewModel2?,
     onOpenWallet: (String, String) -> Unit,
+    navController: NavHostController,
     onAddWallet: () -> Unit,
-    onOpenSettings: () -> Unit,
-    onSelectWallet: (String) -> Unit,
-    onOpenAbout: () -> Unit,
+    onOpenDetails: (String) -> Unit,
+    onRefresh: () -> Unit,
 ) {
+    UiHelpers.WalletsScreen(viewModel, onOpenWallet, navController, onAddWallet, onOpenDetails, onRefresh, currentComposer, 0)
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 import actions.ItemAction
@@ -31,7 +31,7 @@ import layout.CardScope
 import layout.ColumnMeasurePolicy
 import layout.ColumnMeasureResult
 import layout.ColumnMeasurer
-import layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues as ColumnScope
 import layout.RowMeasurePolicy
 import layout.RowPolicy
 import layout.SpacedArrangement
@@ -59,11 +59,19 @@ import platform.CopyAction
 import res.StringResources
 import app.lambdas.ComposeNodeState
 import app.lambdas.Composer
-import app.lambdas.ComposerSetters
+import androidx.compose.runtime.CompositionLocalMap as ComposerSetters
 import app.lambdas.ComposerState
 import app.lambdas.CompositionLocalKey
 import app.lambdas.EmptySlot
 import app.lambdas.MutableState
+import androidx.compose.runtime.State
+import app.lambdas.Value
+import app.lambdas.currentLocals
+import app.lambdas.end
+import app.lambdas.startGroup
+import layout.box
+import layout.measure
+import material.render
 import strings.StringChecks
 import textstyle.TextStyle
 import transform.ActiveIcon
@@ -81,7 +89,7 @@ class ScreenContent private constructor(
     @JvmField val kind: Int,
     @JvmField val subject: Any?,
     @JvmField val argument: Any?,
-    @JvmField val state: MutableState<*>,
+    @JvmField val state: State<*>,
     @JvmField val resource: Any?,
     @JvmField val clipboard: Any?,
     @JvmField val launcher: Any?,
@@ -97,10 +105,10 @@ class ScreenContent private constructor(
     constructor(
         listState: WalletViewModel,
         callback: ChangeCallback,
-        state: MutableState<*>,
-        selection: MutableState<*>,
-        onItem: (Any?, Any?) -> Unit,
-        onSelect: (Any?) -> Unit,
+        state: State<*>,
+        selection: State<*>,
+        onItem: Function2<*, *, *>,
+        onSelect: Function1<*, *>,
         viewModel: WalletViewModel2,
         items: MutableState<*>
     ) : this(3, listState, callback, state, selection, onItem, onSelect, viewModel, items)
@@ -470,7 +478,7 @@ class ScreenContent private constructor(
                         // SEGWIT uses the primary color. LEGACY uses onSurface at 0.7 alpha.
                         if (type == AddressType.SEGWIT) {
                             composer.startGroup(-166583292)
-                            typeColor = (composer.consume(LocalAppColors.local) as AppColors).primary
+                            typeColor = (composer.consume(LocalAppColors.local) as AppColors).primary.value.toLong()
                             composer.end(false)
                         } else {
                             composer.startGroup(-166580561)

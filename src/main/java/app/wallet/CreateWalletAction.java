@@ -1,27 +1,27 @@
 package app.wallet;
 
-import clipboard.CopyAction;
-import clipboard.WalletRepository2;
-import core.Unit;
-import functions.ClickAction;
-import material.NetworkType;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import scope.Launcher;
-import text.WalletAddress;
-import util.heap.FlowProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that puts the text into the repository, then launches a callback in the given
  * scope.
  */
-public final class CreateWalletAction implements ClickAction {
+public final class CreateWalletAction implements Function0<Object> {
     public final int variant;
-    public final NetworkType networkType;
-    public final FlowProvider scope;
-    public final CopyAction copyAction;
+    public final SnackbarHostState networkType;
+    public final CoroutineScope scope;
+    public final ClipboardManager copyAction;
     public final String text;
     public final String message;
 
-    public CreateWalletAction(CopyAction copyAction, String str, FlowProvider flowProvider, NetworkType networkType, String str2, int i) {
+    public CreateWalletAction(ClipboardManager copyAction, String str, CoroutineScope flowProvider, SnackbarHostState networkType, String str2, int i) {
         this.variant = i;
         this.copyAction = copyAction;
         this.text = str;
@@ -36,16 +36,16 @@ public final class CreateWalletAction implements ClickAction {
         // CurrencyPickerCallback. Both set the same text first.
         switch (this.variant) {
             case 0: {
-                WalletAddress walletAddress = new WalletAddress(this.text, null, 6);
-                ((WalletRepository2) this.copyAction).setText(walletAddress);
+                AnnotatedString walletAddress = new AnnotatedString(this.text, Collections.emptyList(), Collections.emptyList());
+                this.copyAction.setText(walletAddress);
                 AddressCopyCallback addressCopyCallback = new AddressCopyCallback(this.networkType, this.message, null);
                 // The launch is not awaited, so invoke can return before the callback completes.
                 Launcher.launch(this.scope, null, null, addressCopyCallback, 3);
                 return Unit.INSTANCE;
             }
             default: {
-                WalletAddress walletAddress2 = new WalletAddress(this.text, null, 6);
-                ((WalletRepository2) this.copyAction).setText(walletAddress2);
+                AnnotatedString walletAddress2 = new AnnotatedString(this.text, Collections.emptyList(), Collections.emptyList());
+                this.copyAction.setText(walletAddress2);
                 CurrencyPickerCallback currencyPickerCallback = new CurrencyPickerCallback(this.networkType, this.message, null);
                 Launcher.launch(this.scope, null, null, currencyPickerCallback, 3);
                 return Unit.INSTANCE;

@@ -1,22 +1,23 @@
 package app.wallet;
 
 import checks.ResultChecks;
-import collections.EmptyCollection;
+import kotlin.collections.MapsKt;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
 import continuation.SuspendLambdaBase;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.AddressState;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
-import scope.CoroutineScopeHolder;
+import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Launcher;
 
 /**
  * Resets the known balances and starts one balance fetch per wallet in this coroutine's own scope.
  */
-public final class LoadWalletsCoroutine extends SuspendLambdaBase implements AddressState {
+public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final WalletViewModel2 viewModel;
 
@@ -35,7 +36,7 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Add
 
     @Override // functions.AddressState
     public final Object invoke(Object obj, Object obj2) {
-        LoadWalletsCoroutine loadWalletsCoroutine = (LoadWalletsCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LoadWalletsCoroutine loadWalletsCoroutine = (LoadWalletsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadWalletsCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,16 +46,16 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Add
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
         WalletViewModel2 walletViewModel2 = this.viewModel;
         // Clear the known balances, then fetch each wallet's balance again
         MutableStateFlow mutableStateFlow = walletViewModel2.balancesState;
-        EmptyCollection emptyCollection = EmptyCollection.INSTANCE;
+        Map emptyCollection = MapsKt.emptyMap();
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, emptyCollection);
+        mutableStateFlow.setValue(emptyCollection);
         // Reads the wallet list once; wallets added after this snapshot are not fetched. An empty
         // list leaves the balances empty.
-        Iterator it = ((Iterable) ((MutableStateFlow) walletViewModel2.wallets.source).getValue()).iterator();
+        Iterator it = ((Iterable) walletViewModel2.getWallets().getValue()).iterator();
         while (it.hasNext()) {
             // The fetches are not awaited, so they may complete in any order.
             Launcher.launch(coroutineScopeHolder, null, null, new FetchWalletBalance(walletViewModel2, (WalletEntity) it.next(), null), 3);

@@ -2,18 +2,18 @@ package app.wallet;
 
 import checks.ResultChecks;
 import continuation.SuspendLambdaBase;
-import core.Unit;
-import coroutines.Continuation;
-import functions.AddressState;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Launcher;
 
 /**
  * Refresh entry point: it launches LoadWalletsCoroutine in the view model's own scope, not the
  * caller's, then returns at once.
  */
-public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements AddressState {
+public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final WalletViewModel2 viewModel;
 
     public RefreshWalletsCoroutine(WalletViewModel2 walletViewModel2, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements 
 
     @Override // functions.AddressState
     public final Object invoke(Object obj, Object obj2) {
-        RefreshWalletsCoroutine refreshWalletsCoroutine = (RefreshWalletsCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        RefreshWalletsCoroutine refreshWalletsCoroutine = (RefreshWalletsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshWalletsCoroutine.invokeSuspend(unit);
         return unit;

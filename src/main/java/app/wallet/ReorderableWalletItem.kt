@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,9 +28,9 @@ fun ReorderableCollectionItemScope.ReorderableWalletItem(
     isDragging: Boolean,
     onWalletClick: (String, String) -> Unit,
     onWalletAction: (WalletEntity) -> Unit,
-    walletBalances: MutableState<Map<String, WalletBalance>>,
-    balanceCurrency: MutableState<BalanceCurrency>,
-    viewModel: WalletViewModel
+    walletBalances: State<Map<String, WalletBalance>>,
+    balanceCurrency: State<BalanceCurrency>,
+    viewModel: WalletViewModel2
 ) {
     // Dialog visibility is local UI state. It is never persisted.
     var showDeleteDialog by remember { mutableStateOf(false) }

@@ -1,10 +1,13 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.ixdevo.zagyvakey.data.db.WalletEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private class WalletAddressSyncJob(
-    private val wallets: MutableState<List<WalletEntity>>,
+    private val wallets: State<List<WalletEntity>>,
     private val selectedWallets: MutableState<List<WalletEntity>>
 ) {
     suspend operator fun invoke() {
@@ -30,4 +33,18 @@ private class WalletAddressSyncJob(
                 .map { sel -> wallets.value.first  { it.address == sel.address } }
         }
     }
+}
+
+/**
+ * The list screen's sync effect as UiHelpers names it (SyncWalletOrderEffect): runs the job as its
+ * LaunchedEffect block, keyed there on each new wallet list.
+ */
+class SyncWalletOrderEffect(
+    private val wallets: State<List<WalletEntity>>,
+    private val selectedWallets: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        WalletAddressSyncJob(wallets, selectedWallets as MutableState<List<WalletEntity>>)()
 }

@@ -141,3 +141,9 @@ fun WalletCardItem(
         }
     }
 }
+
+/** The card's "default" badge: a SegWit wallet, the type a new wallet gets unless another is chosen. */
+private val WalletEntity.isDefault: Boolean get() = addressType == "SEGWIT"
+
+/** Active: the wallet holds its key and can spend; a watch-only one shows as inactive. */
+private val WalletEntity.isActive: Boolean get() = isWatchOnly != true

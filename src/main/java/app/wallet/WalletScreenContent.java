@@ -1,27 +1,28 @@
 package app.wallet;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
-import core.Unit;
-import functions.AddressState;
-import functions.ClickAction;
-import functions.StringCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws WalletListScreen with the captured view model, content and callbacks, using the Composer
  * it is given.
  */
-public final class WalletScreenContent implements AddressState {
+public final class WalletScreenContent implements Function2<Object, Object, Object> {
     public final int $$changed;
-    public final AddressState $content;
-    public final ClickAction $onAction;
-    public final ClickAction $onBack;
-    public final StringCallback $onEdit;
-    public final ClickAction $onRefresh;
+    public final Function2 $content;
+    public final Function0 $onAction;
+    public final NavHostController $onBack;
+    public final Function1 $onEdit;
+    public final Function0 $onRefresh;
     public final WalletViewModel2 $viewModel;
 
-    public WalletScreenContent(WalletViewModel2 walletViewModel2, AddressState addressState, ClickAction clickAction, ClickAction clickAction2, StringCallback stringCallback, ClickAction clickAction3, int i) {
+    public WalletScreenContent(WalletViewModel2 walletViewModel2, Function2 addressState, NavHostController clickAction, Function0 clickAction2, Function1 stringCallback, Function0 clickAction3, int i) {
         this.$viewModel = walletViewModel2;
         this.$content = addressState;
         this.$onBack = clickAction;
@@ -38,9 +39,9 @@ public final class WalletScreenContent implements AddressState {
         // Bit 1 is ORed into the saved flags before they are forwarded. The second argument is
         // only null-checked, and a null throws.
         int iUpdateChangedFlags = ComposerSetters.updateChangedFlags(this.$$changed | 1);
-        StringCallback stringCallback = this.$onEdit;
-        ClickAction clickAction = this.$onRefresh;
-        UiHelpers.WalletListScreen(this.$viewModel, this.$content, this.$onBack, this.$onAction, stringCallback, clickAction, composer, iUpdateChangedFlags);
+        Function1 stringCallback = this.$onEdit;
+        Function0 clickAction = this.$onRefresh;
+        UiHelpers.WalletsScreen(this.$viewModel, this.$content, this.$onBack, this.$onAction, stringCallback, clickAction, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

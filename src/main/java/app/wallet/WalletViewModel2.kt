@@ -10,6 +10,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 import com.ixdevo.zagyvakey.data.network.WalletApi
 import com.ixdevo.zagyvakey.data.repository.WalletRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -50,6 +51,11 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
     private val _balances = MutableStateFlow<Map<String, WalletBalance>>(emptyMap())
     val balances: StateFlow<Map<String, WalletBalance>> = _balances
 
+    // The names the screens read these under.
+    val walletList: StateFlow<List<WalletEntity>> get() = wallets
+    val displayCurrency: StateFlow<BalanceCurrency> get() = currency
+    @JvmField val balancesState: MutableStateFlow<Map<String, WalletBalance>> = _balances
+
     init {
         viewModelScope.launch {
             // Only the first emitted wallet list is used, so wallets added later get no balance
@@ -68,6 +74,26 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** Fetches every listed wallet's balance again (LoadWalletsCoroutine), in this view-model's scope. */
+    fun refresh() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadWalletsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Stores the chosen currency under "pref_currency", which the start value above reads. */
+    fun setCurrency(value: BalanceCurrency) {
+        prefs.edit().putString("pref_currency", value.name).apply()
+        _currency.value = value
+    }
+
+    fun deleteWallet(wallet: WalletEntity) {
+        viewModelScope.launch { repository.deleteWallet(wallet) }
+    }
+
+    suspend fun renameWallet(address: String, label: String) = renameWallet(this, address, label)
+
+    suspend fun makeWatchOnlyWallet(address: String) = makeWatchOnlyWallet(this, address)
+
     // ─── Számlák létrehozása ──────────────────────────────────────────────────
 
     fun importWallet(
@@ -78,7 +104,7 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             // Blank or whitespace-only labels get the default name.
             val actualLabel = label.takeUnless { it.isBlank() } ?: "Importált tárca"
-            repository.importWallet(wif, actualLabel, type, derivationPath)
+            repository.importWallet(wif, actualLabel, type)
                 .onSuccess { onSuccess.invoke() }
                 .onFailure { onError.invoke(it.message ?: "Érvénytelen WIF kulcs") }
         }

@@ -1,0 +1,4 @@
+// Hand-on for measure.MeasurePolicy: compose-ui's MeasurePolicy.
+package measure
+
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
