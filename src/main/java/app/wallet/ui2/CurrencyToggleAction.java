@@ -1,23 +1,23 @@
 package app.wallet.ui2;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.core.NoBranchMatchedException;
-import app.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Mode 0 starts balance loading in a coroutine. Any other mode advances the displayed currency one
  * step.
  */
-public final class CurrencyToggleAction implements ClickAction {
+public final class CurrencyToggleAction implements Function0 {
     public final BalanceViewModel viewModel;
     public final int mode;
 
@@ -29,7 +29,7 @@ public final class CurrencyToggleAction implements ClickAction {
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 BalanceViewModel balanceViewModel = this.viewModel;
-                CoroutineLauncher.launch(U_2.j(balanceViewModel), null, null, new LoadBalanceBlock(balanceViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, null, new LoadBalanceBlock(balanceViewModel, null), 3);
                 return unit;
             }
 
@@ -59,13 +59,13 @@ public final class CurrencyToggleAction implements ClickAction {
 
                     default:
                         // Any other constant throws rather than keeping the current currency.
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // Copies the current state with only the currency replaced. 23 is binary 10111,
                 // which sets every bit but bit 3, the position of bc2, so all other fields keep
                 // their current values.
-                sf.updateState(null, BalanceDisplayState.copy((BalanceDisplayState)sf.getValue(), false, null, null, bc2, null, 23));
+                sf.setValue(BalanceDisplayState.copy((BalanceDisplayState)sf.getValue(), false, null, null, bc2, null, 23));
                 return unit;
             }
         }
