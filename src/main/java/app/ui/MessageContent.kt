@@ -5,12 +5,14 @@ import N.z3_2
 import app.lambdas.ButtonAction
 import app.widgets.RowLambdas
 import z.Q_2
+import O2.*
+import Q.*
 
 class MessageContent(
     @JvmField val kind: Int,
     @JvmField val payload: Any?,
     @JvmField val hasTitle: Boolean
-) : b3.e_2 {
+) : b3.e_2<Any?, Any?, Any> {
     /**
      * kind 0 needs a b3.a payload and any other kind a String; a payload of the wrong type throws
      * ClassCastException.
@@ -27,7 +29,7 @@ class MessageContent(
             } else {
                 N.q_2.b(
                     Y.f_2.b(-443036624, TitleContent(hasTitle), composer), null,
-                    Y.f_2.b(1771346994, ConfirmContent(payload as b3.a, 0), composer), null, 0.0f, null, null,
+                    Y.f_2.b(1771346994, ConfirmContent(payload as b3.a<*>, 0), composer), null, 0.0f, null, null,
                     composer, 390, 250
                 )
             }
@@ -79,11 +81,11 @@ class MessageContent(
                         remembered = ButtonAction(2)
                         composer.c0(remembered)
                     }
-                    val onClick = remembered as b3.a
+                    val onClick = remembered as b3.a<*>
                     composer.q(false)
                     val trailingContent = RowLambdas.trailingContent
                     Z_2.d(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 24), false, null, null, null,
-                        null, null, null, composer, 438)
+                        null, null, trailingContent, composer, 438)
                     composer.q(true)
                     composer.q(false)
                 } else {

@@ -9,6 +9,7 @@ import material.LocalAppColors
 import material.Text
 import resources.StringResources
 import app.lambdas.Composer
+import app.lambdas.shouldSkip
 import style.TextAlignment
 import unit.Dp
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lambdas.ClickAction
 import app.model.ItemModel
+import com.ixdevo.zagyvakey.R
 
 /** Composable content whose layout is chosen by [kind]; [first] and [second] depend on it. */
 class DetailLambda(
@@ -57,13 +58,13 @@ class DetailLambda(
                         onClick = remember(wallet, address) { WalletActionLambda(wallet, address, 0) },
                         modifier = Modifier.weight(1f),
                     ) {
-                        Text(stringResource(android.R.string.copy))
+                        Text(stringResource(R.string.wallet_button_receive))
                     }
                     Button(
                         onClick = remember(wallet, address) { WalletActionLambda(wallet, address, 1) },
                         modifier = Modifier.weight(1f),
                     ) {
-                        Text("Share")
+                        Text(stringResource(R.string.wallet_button_send))
                     }
                 }
             }

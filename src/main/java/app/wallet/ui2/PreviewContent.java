@@ -1,13 +1,13 @@
 package app.wallet.ui2;
 
-import app.material.AppTypography;
+import androidx.compose.material3.Typography;
 import app.material.IconView;
 import app.material.LocalAppTypography;
 import app.material.Text;
 
 import app.support.StringResources;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.VectorPathBuilder;
 
 import input.AppTheme;
@@ -16,20 +16,20 @@ import app.graphics.Color;
 import app.graphics.SolidBrush;
 
 import app.vector.VectorDefaults;
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.VectorImageBuilder;
 
 import app.icons.IconCache;
 
-import app.functions.AddressState;
+import kotlin.jvm.functions.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three preview slots, chosen by kind. Kind 0 shows the text HW, kind 1 a themed
  * icon, and every other kind a refresh icon.
  */
-public final class PreviewContent implements AddressState {
+public final class PreviewContent implements Function2 {
     public static final PreviewContent hardwareInstance;
     public static final PreviewContent textInstance;
     public static final PreviewContent refreshInstance;
@@ -57,7 +57,7 @@ public final class PreviewContent implements AddressState {
                 else {
                     // The text style comes from the typography the composer consumes at call time,
                     // so it follows whatever typography is provided.
-                    Text.show("HW", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(LocalAppTypography.local)).textStyle, composer, 6, 0, 65534);
+                    Text.show("HW", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalAppTypography.local)).getLabelSmall(), composer, 6, 0, 65534);
                 }
                 return unit;
             }
@@ -82,7 +82,7 @@ public final class PreviewContent implements AddressState {
                 else {
                     // The icon is read from a shared static cache, so every caller draws the same
                     // instance once it has been built.
-                    VectorImage icon = IconCache.refresh;
+                    ImageVector icon = IconCache.refresh;
 
                     // Builds the icon once and caches it
                     if (icon == null) {

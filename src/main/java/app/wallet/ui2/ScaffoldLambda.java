@@ -1,26 +1,26 @@
 package app.wallet.ui2;
 
-import app.navigation.ItemModel;
+import androidx.navigation.NavHostController;
 
 import app.almeto.ComposableContent;
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.MessageContent;
 
-import app.functions.AddressState;
+import kotlin.jvm.functions.Function2;
 
 import app.material.TopBar;
 
 import app.runtime.ComposableLambdaFactory;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-public final class ScaffoldLambda implements AddressState {
+public final class ScaffoldLambda implements Function2 {
     public final boolean hasTitle;
     public final String title;
-    public final ItemModel wallet;
+    public final NavHostController wallet;
     public final BalanceViewModel viewModel;
 
-    public ScaffoldLambda(boolean hasTitle, String title, ItemModel wallet, BalanceViewModel viewModel) {
+    public ScaffoldLambda(boolean hasTitle, String title, NavHostController wallet, BalanceViewModel viewModel) {
         this.hasTitle = hasTitle;
         this.title = title;
         this.wallet = wallet;
@@ -41,7 +41,7 @@ public final class ScaffoldLambda implements AddressState {
             TopBar.show( ComposableLambdaFactory.create(1038480243, new MessageContent(1, this.title, this.hasTitle), composer2),
                     null,
                     ComposableLambdaFactory.create(-737594831, new ComposableContent(this.wallet, 3), composer2),
-                    ComposableLambdaFactory.create(-767144728, new BalanceActionLambda(viewModel, 1), composer2),
+                    ComposableLambdaFactory.create(-767144728, new WalletContents(viewModel, 1), composer2),
                     0.0F, null, null, composer2, 3462, 242);
         }
         return Unit.INSTANCE;

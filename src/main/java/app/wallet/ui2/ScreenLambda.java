@@ -1,26 +1,26 @@
 package app.wallet.ui2;
 
-import app.navigation.ItemModel;
+import androidx.navigation.NavHostController;
 
 import app.fonts.TypefaceCompatBase;
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
 
-import app.functions.AddressState;
-import app.functions.ClickAction;
-import app.functions.StringCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Two call shapes share this class. Mode 0 renders the transaction detail screen and mode 1 the
  * toggle section. The Object fields are cast back per mode, so each constructor's field
  * assignments must match its branch.
  */
-public final class ScreenLambda implements AddressState {
+public final class ScreenLambda implements Function2 {
     public final int mode;
     public final Object onSelect, payload, onConfirm, onDismiss;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ScreenLambda implements AddressState {
      * In mode 0, payload holds the string, onConfirm the item, onDismiss the currency and onSelect
      * the view model.
      */
-    public ScreenLambda(final String title, final String s, final ItemModel item, final BalanceCurrency balanceCurrency, final boolean enabled, final BalanceViewModel balanceViewModel, final int index) {
+    public ScreenLambda(final String title, final String s, final NavHostController item, final BalanceCurrency balanceCurrency, final boolean enabled, final BalanceViewModel balanceViewModel, final int index) {
         this.mode = 0;
         this.title = title;
         this.payload = s;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements AddressState {
         this.index = index;
     }
     
-    public ScreenLambda(final String title, final boolean enabled, final StringCallback stringCallback, final ClickAction onConfirm, final ClickAction onDismiss, final ClickAction onSelect, final int index) {
+    public ScreenLambda(final String title, final boolean enabled, final Function1 stringCallback, final Function0 onConfirm, final Function0 onDismiss, final Function0 onSelect, final int index) {
         this.mode = 1;
         this.title = title;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ScreenLambda implements AddressState {
                     // The incoming value is only checked for null, which throws here.
                     int n = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    UiHelpers.TransactionDetailScreen(this.title, (String)this.payload, (ItemModel)this.onConfirm, (BalanceCurrency)this.onDismiss, this.enabled, (BalanceViewModel)this.onSelect, composer2, n);
+                    UiHelpers.TransactionsScreen(this.title, (String)this.payload, (NavHostController)this.onConfirm, (BalanceCurrency)this.onDismiss, this.enabled, (BalanceViewModel)this.onSelect, composer2, n);
                     return unit;
                 }
                     
@@ -73,7 +73,7 @@ public final class ScreenLambda implements AddressState {
                     ((Integer)i).intValue();
                     int integerUpdate = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.ToggleSection(this.title, this.enabled, (StringCallback)this.payload, (ClickAction)this.onConfirm, (ClickAction)this.onDismiss, (ClickAction)this.onSelect, composer3, integerUpdate);
+                    TypefaceCompatBase.ToggleSection(this.title, this.enabled, (Function1)this.payload, (Function0)this.onConfirm, (Function0)this.onDismiss, (Function0)this.onSelect, composer3, integerUpdate);
                     return unit;
                 }
             }

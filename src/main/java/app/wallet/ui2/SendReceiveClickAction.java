@@ -1,21 +1,21 @@
 package app.wallet.ui2;
 
-import app.navigation.ItemModel;
+import androidx.navigation.NavHostController;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-public final class SendReceiveClickAction implements ClickAction {
+public final class SendReceiveClickAction implements Function0 {
     public final int mode;
-    public final ItemModel wallet;
+    public final NavHostController wallet;
     public final String address;
 
     /**
      * The route argument is stored as address. Mode 0 navigates to receive/ plus address, and any
      * other mode to send/ plus address.
      */
-    public SendReceiveClickAction(ItemModel w, String route, int mode) {
+    public SendReceiveClickAction(NavHostController w, String route, int mode) {
         this.mode = mode;
         this.wallet = w;
         this.address = route;
@@ -27,13 +27,13 @@ public final class SendReceiveClickAction implements ClickAction {
             case 0: {
                 // concat throws if address is null.
                 String route = "receive/".concat(address);
-                ItemModel.navigate(wallet, route);
+                wallet.navigate(route);
                 return Unit.INSTANCE;
             }
 
             default: {
                 String route2 = "send/".concat(address);
-                ItemModel.navigate(wallet, route2);
+                wallet.navigate(route2);
                 return Unit.INSTANCE;
             }
         }

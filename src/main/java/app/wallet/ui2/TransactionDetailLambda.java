@@ -1,30 +1,30 @@
 package app.wallet.ui2;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
 
-import app.functions.AddressState;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 import com.ixdevo.zagyvakey.data.model.Transaction;
 import com.ixdevo.zagyvakey.data.model.WalletBalance;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one amount-text call so the same call can run again later.
  */
-public final class TransactionDetailLambda implements AddressState {
+public final class TransactionDetailLambda implements Function2 {
     public final Transaction transaction;
     public final BalanceCurrency currency;
     public final WalletBalance balance;
-    public final ClickAction onEdit;
-    public final ClickAction onDelete;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final int flags;
 
-    public TransactionDetailLambda(Transaction t, BalanceCurrency bc, WalletBalance wb, ClickAction onEdit, ClickAction onDelete, int flags) {
+    public TransactionDetailLambda(Transaction t, BalanceCurrency bc, WalletBalance wb, Function0 onEdit, Function0 onDelete, int flags) {
         this.transaction = t;
         this.currency = bc;
         this.balance = wb;
@@ -41,7 +41,7 @@ public final class TransactionDetailLambda implements AddressState {
         // forwarded instead.
         int n = ComposerSetters.updateChangedFlags(this.flags | 0x1);
         Unit unit = Unit.INSTANCE;
-        UiHelpers.TransactionAmountText(this.transaction, this.currency, this.balance, this.onEdit, this.onDelete, composer2, n);
+        UiHelpers.TransactionRow(this.transaction, this.currency, this.balance, this.onEdit, this.onDelete, composer2, n);
 
         return unit;
     }

@@ -1,32 +1,32 @@
 package app.wallet.ui2;
 
-import app.navigation.ItemModel;
+import androidx.navigation.NavHostController;
 
 import app.fonts.TypefaceCompatBase;
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.receive.ReceiveViewModel;
 import app.ui.common.CallbackRegistry;
 import app.ui.common.UiHelpers;
 import app.wallet.WalletViewModel2;
 
-import app.functions.AddressState;
-import app.functions.ClickAction;
-import app.functions.StringCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ixdevo.zagyvakey.data.model.Transaction;
 import com.ixdevo.zagyvakey.data.model.WalletBalance;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Four screens share one class, selected by mode: 0 transaction item, 1 receive screen, 2 item
  * list, anything else wallet content. first, second and third are cast per mode, so a mismatch
  * throws ClassCastException when invoked.
  */
-public final class TransactionLambda implements AddressState {
+public final class TransactionLambda implements Function2 {
     public final int index;
     public final int mode;
     public final Object first;
@@ -49,7 +49,7 @@ public final class TransactionLambda implements AddressState {
      * Stores onRetry in third and onNavigateBack in second. The wallet branch passes third before
      * second, so retry stays first in the call.
      */
-    public TransactionLambda(final WalletViewModel2 walletViewModel2, final ClickAction onRetry, final ClickAction onNavigateBack, final int index) {
+    public TransactionLambda(final WalletViewModel2 walletViewModel2, final Function0 onRetry, final Function0 onNavigateBack, final int index) {
         this.mode = 3;
         this.first = walletViewModel2;
         this.third = onRetry;
@@ -71,7 +71,7 @@ public final class TransactionLambda implements AddressState {
                     // value.
                     int uInt = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    UiHelpers.TransactionItem((Transaction)this.first, (WalletBalance)this.second, (ClickAction)this.third, composer2, uInt);
+                    UiHelpers.TransactionDetailsSheet((Transaction)this.first, (WalletBalance)this.second, (Function0)this.third, composer2, uInt);
                     return unit;
                 }
 
@@ -79,7 +79,7 @@ public final class TransactionLambda implements AddressState {
                     iValue.getClass();
                     int uInt2 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    CallbackRegistry.ReceiveScreen((String)this.first, (ItemModel)this.second, (ReceiveViewModel)this.third, composer2, uInt2);
+                    CallbackRegistry.ReceiveScreen((String)this.first, (NavHostController)this.second, (ReceiveViewModel)this.third, composer2, uInt2);
                     return unit;
                 }
                     
@@ -87,7 +87,7 @@ public final class TransactionLambda implements AddressState {
                     iValue.intValue();
                     int uInt3 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.ItemList((List)this.first, (StringCallback)this.second, (ClickAction)this.third, composer2, uInt3);
+                    TypefaceCompatBase.ItemList((List)this.first, (Function1)this.second, (Function0)this.third, composer2, uInt3);
                     return unit;
                 }
 
@@ -95,8 +95,8 @@ public final class TransactionLambda implements AddressState {
                     iValue.getClass();
                     int uInt4 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     WalletViewModel2 vm = (WalletViewModel2)this.first;
-                    ClickAction crt1 = (ClickAction)this.third;
-                    ClickAction crt2 = (ClickAction)this.second;
+                    Function0 crt1 = (Function0)this.third;
+                    Function0 crt2 = (Function0)this.second;
                     Unit unit = Unit.INSTANCE;
                     CallbackRegistry.WalletContent(vm, crt1, crt2, composer2, uInt4);
                     return unit;

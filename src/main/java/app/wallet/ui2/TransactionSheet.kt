@@ -94,7 +94,7 @@ class TransactionSheet(
                 stringResource(R.string.tx_status),
                 if (tx.confirmed) stringResource(R.string.tx_confirmed) else stringResource(R.string.tx_pending),
             )
-            DetailRow(stringResource(R.string.tx_address), address)
+            DetailRow(stringResource(R.string.tx_date), address)
             Spacer(modifier = Modifier.height(4.dp))
             OutlinedButton(
                 onClick = remember(tx, context) { ClickAction(4, tx, context) },

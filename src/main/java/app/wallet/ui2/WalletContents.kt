@@ -27,6 +27,9 @@ import material.Text
 import node.LayoutNodeSetters
 import resources.StringResources
 import app.lambdas.Composer
+import app.lambdas.shouldSkip
+import app.lambdas.currentLocals
+import app.lambdas.end
 import app.lambdas.ComposerSetters
 import app.lambdas.EmptySlot
 import app.fees.SendUiState

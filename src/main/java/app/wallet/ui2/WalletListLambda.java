@@ -1,26 +1,26 @@
 package app.wallet.ui2;
 
-import app.navigation.ItemModel;
+import androidx.navigation.NavHostController;
 
 import app.fonts.TypefaceCompatBase;
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
 import app.wallet.ui3.WalletOptions;
 
-import app.functions.AddressState;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Set;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode picks the target: 0 the content card, 1 the wallet screen, any other value the chip grid.
  * first and second must hold the types that branch casts to, or a ClassCastException is thrown.
  */
-public final class WalletListLambda implements AddressState {
+public final class WalletListLambda implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -48,9 +48,9 @@ public final class WalletListLambda implements AddressState {
                 final Unit unit = Unit.INSTANCE;
                 
                 final BalanceDisplayState balanceDisplayState = (BalanceDisplayState)this.first;
-                final ClickAction clickAction = (ClickAction)this.second;
+                final Function0 clickAction = (Function0)this.second;
                 
-                UiHelpers.ContentCard(balanceDisplayState, clickAction, composer2, n);
+                UiHelpers.TransactionsStateCard(balanceDisplayState, clickAction, composer2, n);
                 
                 return unit;
             }
@@ -61,8 +61,8 @@ public final class WalletListLambda implements AddressState {
                 final int n2 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                 final Unit unit = Unit.INSTANCE;
 
-                final ItemModel feeDto = (ItemModel)this.first;
-                final ClickAction clickAction2 = (ClickAction)this.second;
+                final NavHostController feeDto = (NavHostController)this.first;
+                final Function0 clickAction2 = (Function0)this.second;
                 
                 WalletOptions.WalletScreen(feeDto, clickAction2, composer3, n2);
                 
