@@ -1,4 +1,4 @@
-// Stands for androidx.core.content.ContextCompat (shrunk name d1.d_2): a(context) = getMainExecutor.
+// Hand-on for the shrunk build's d1.d_2.a(context): the main-thread executor (ContextCompat.getMainExecutor).
 package d1
 
 import android.content.Context

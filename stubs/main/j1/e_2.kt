@@ -1,12 +1,8 @@
-// Stands for the shrunk androidx.core handler executor (j1.e_2): an Executor that posts to a Handler.
+// Hand-on for the shrunk build's j1.e_2(handler): an Executor posting to a Handler (ExecutorCompat.create).
 package j1
 
 import android.os.Handler
+import androidx.core.os.ExecutorCompat
 import java.util.concurrent.Executor
-import java.util.concurrent.RejectedExecutionException
 
-class e_2(private val handler: Handler) : Executor {
-    override fun execute(command: Runnable) {
-        if (!handler.post(command)) throw RejectedExecutionException("$handler is shutting down")
-    }
-}
+fun e_2(handler: Handler): Executor = ExecutorCompat.create(handler)
