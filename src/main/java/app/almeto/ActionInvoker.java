@@ -1,10 +1,13 @@
 package app.almeto;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import G1.G_2;
 
 import app.ui.common.UiHelpers2;
 
-public final class ActionInvoker implements b3.e_2 {
+public final class ActionInvoker implements Function2 {
 
     public final int index;
     public final String key;
@@ -27,7 +30,7 @@ public final class ActionInvoker implements b3.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.index;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:

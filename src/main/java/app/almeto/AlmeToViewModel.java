@@ -11,31 +11,38 @@ import app.fees.FeeOption;
 
 import com.ixdevo.zagyvakey.data.repository.WalletRepository;
 
+import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import com.ixdevo.zagyvakey.data.model.Utxo;
 
 import k3.y_2;
 
-import n3.H_2;
-import n3.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class AlmeToViewModel extends androidx.lifecycle.a {
+public final class AlmeToViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final String address;
     public final String label;
     public final WalletRepository repository;
-    public final S_2 uiState;
-    public final S_2 state;
+    public final MutableStateFlow<AlmeToUiState> uiState;
+    public final MutableStateFlow<AlmeToUiState> state;
 
-    public Object pendingResult;
+    public List<Utxo> pendingResult;
 
     public AlmeToViewModel(Application application, String address, String label) {
+        super(application);
         this.address = address;
         this.label = label;
         this.repository = new WalletRepository(application);
         // Preset pairs are 1→20.0, 3→10.0 and 6→5.0.
-        Map preConfiguredFees = A_2.D(new O2.h_2[]{new O2.h_2(1, Double.valueOf(20.0d)), new O2.h_2(3, Double.valueOf(10.0d)), new O2.h_2(6, Double.valueOf(5.0d))});
+        Map preConfiguredFees = MapsKt.mapOf(new Pair[]{new Pair(1, Double.valueOf(20.0d)), new Pair(3, Double.valueOf(10.0d)), new Pair(6, Double.valueOf(5.0d))});
         FeeOption feeOption = FeeOption.FAST;
-        S_2 uiStateFlow = H_2.b(new AlmeToUiState(true, 0L, 0.0d, preConfiguredFees, feeOption, 0L, "", 0L, 0L, true, false, "", false, null, false, null, null));
+        MutableStateFlow<AlmeToUiState> uiStateFlow = StateFlowKt.MutableStateFlow(new AlmeToUiState(true, 0L, 0.0d, preConfiguredFees, feeOption, 0L, "", 0L, 0L, true, false, "", false, null, false, null, null));
         this.uiState = uiStateFlow;
         // uiState and state are the same flow object, so a write through either is seen through
         // both.
@@ -44,7 +51,12 @@ public final class AlmeToViewModel extends androidx.lifecycle.a {
         // Checked once at construction. A key stored later is not reflected in this instance.
         boolean missingKey = this.repository.getPrivateKey(address) == null;
         // Only the missing-key flag changes here; every other field keeps its initial value.
-        this.state.i(null, AlmeToUiState.copy((AlmeToUiState) this.state.getValue(), 0L, 0.0d, null, null, 0L, null, 0L, 0L, false, missingKey, null, false, null, false, null, null, 130047));
+        this.state.setValue(AlmeToUiState.copy((AlmeToUiState) this.state.getValue(), false, 0L, 0.0d, null, null, 0L, null, 0L, 0L, false, missingKey, null, false, null, false, null, null, 130047));
         y_2.r(U_2.j(this), null, null, new StartupJob(this, null), 3);
+    }
+
+    /** The transaction to bump: the id the route gives, stored as label. */
+    public String getTransactionId() {
+        return this.label;
     }
 }

@@ -1,5 +1,8 @@
 package app.almeto;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import N.z3_2;
 
 import app.fees.FeeOption;
@@ -9,7 +12,7 @@ import java.util.Map;
 /**
  * Renders the text label for one FeeOption.
  */
-public final class EnumLabel implements b3.e_2 {
+public final class EnumLabel implements Function2 {
 
     public final int index;
     public final Object labels;
@@ -26,9 +29,9 @@ public final class EnumLabel implements b3.e_2 {
         // Both branches do the same thing, so index has no effect on the output.
         switch (this.index) {
             case 0:
-                Q.p_2 composer = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // labels must hold a Map, or the cast throws. A missing entry or a null value
                     // falls back to the constant's name, e.g. "FAST".
@@ -37,9 +40,9 @@ public final class EnumLabel implements b3.e_2 {
                 }
                 return O2.o_2.a;
             default:
-                Q.p_2 composer2 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String str2 = (String) ((Map) this.labels).get(this.field);
                     z3_2.b(str2 == null ? this.field.name() : str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);

@@ -1,5 +1,8 @@
 package app.almeto;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import N.N0_2;
 import N.a0_2;
 import N.c0_2;
@@ -11,7 +14,7 @@ import P2.A_2;
  * Six shared text blocks selected by index. The static instances are the only ones created in this
  * class, and ComposableSingletons wraps all six.
  */
-public final class StringContent implements b3.e_2 {
+public final class StringContent implements Function2 {
     public static final StringContent titleSend = new StringContent(0);
     public static final StringContent titleReceive = new StringContent(1);
     public static final StringContent titleSwap = new StringContent(2);
@@ -29,36 +32,36 @@ public final class StringContent implements b3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                Q.p_2 composer = (Q.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Content is skipped via composer.N() only when the low two bits of changedArg are
                 // 2 and composer.z() holds. For example, 2 or 6 may skip, while 0 or 3 always
                 // renders.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     z3_2.b(A_2.L(2131689563, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return O2.o_2.a;
             case 1:
-                Q.p_2 composer2 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     z3_2.b(A_2.L(2131689559, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return O2.o_2.a;
             case 2:
-                Q.p_2 composer3 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.z()) {
-                    composer3.N();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     z3_2.b(A_2.L(2131689561, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return O2.o_2.a;
             case 3:
-                Q.p_2 composer4 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.z()) {
-                    composer4.N();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Index 3 draws through N0_2.a with s0.c_2.C() rather than z3_2.b, so it takes
                     // a different argument list.
@@ -66,25 +69,25 @@ public final class StringContent implements b3.e_2 {
                 }
                 return O2.o_2.a;
             case 4:
-                Q.p_2 composer5 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.z()) {
-                    composer5.N();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Indices 4 and 5 read the third argument from composer.k(c0_2.a): field a_2
                     // here and w below.
                     int i = 2131689842;
                     // When that third argument is supplied, the final integer is 131066 instead of
                     // 131070, a difference of 4. These calls change both together.
-                    z3_2.b(A_2.L(i, composer5), null, ((a0_2) composer5.k(c0_2.a)).a_2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
+                    z3_2.b(A_2.L(i, composer5), null, ((a0_2) composer5.consume(c0_2.a)).a_2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
                 }
                 return O2.o_2.a;
             default:
-                Q.p_2 composer6 = (Q.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.z()) {
-                    composer6.N();
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     int i2 = 2131689564;
-                    z3_2.b(A_2.L(i2, composer6), null, ((a0_2) composer6.k(c0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
+                    z3_2.b(A_2.L(i2, composer6), null, ((a0_2) composer6.consume(c0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
                 }
                 return O2.o_2.a;
         }

@@ -1,9 +1,12 @@
 package app.almeto;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import app.ui.common.UiHelpers;
 import app.ui.common.UiHelpers2;
 
-public final class TimedInvoker implements b3.e_2 {
+public final class TimedInvoker implements Function2 {
 
     public final int index;
     public final String key;
@@ -29,7 +32,7 @@ public final class TimedInvoker implements b3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                Q.p_2 composer = (Q.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on, so flags 6 becomes 7 before Q.d_2.U.
                 int changedFlags = Q.d_2.U(this.flags | 1);
@@ -39,7 +42,7 @@ public final class TimedInvoker implements b3.e_2 {
                 UiHelpers2.detailRow(key, label, this.field, composer, changedFlags, i);
                 return O2.o_2.a;
             default:
-                Q.p_2 composer2 = (Q.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = Q.d_2.U(this.flags | 1);
                 String key2 = this.key;

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.ixdevo.zagyvakey.R
 import app.swap.LightningPayUiState
 import app.ui.common.LabeledValueText
 import app.ui.common.StatusLine
@@ -26,15 +26,15 @@ import app.wallet.ui2.BalanceDisplayState
 
 // Content bodies picked by index; the type held by the state depends on the index.
 class WalletContent(
-    private val index: Int,
     private val balanceState: State<*>,
-) {
+    private val index: Int,
+) : @Composable (Any?) -> Unit {
     /**
      * Reading balanceState.value here subscribes this body to the state, so it recomposes when the
      * value changes.
      */
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any?) {
         // Each index expects a fixed type in balanceState: 0 AlmeToUiState, 2
         // BalanceDisplayState, 3 to 5 LightningPayUiState, 1 and 6 to 12 Boolean, and every other
         // index, negative ones included, SeedImportUiState. A mismatch throws ClassCastException
@@ -96,6 +96,10 @@ class WalletContent(
                     (balanceState.value as LightningPayUiState).lockupAddress?.let {
                         Text(text = it, color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
                     }
+                    // Why the payment failed: the swap service's limits, or its own failure.
+                    (balanceState.value as LightningPayUiState).error?.let {
+                        Text(text = stringResource(R.string.lightning_error, it), color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
+                    }
                 }
             }
             6 -> {
@@ -148,4 +152,8 @@ class WalletContent(
             }
         }
     }
+
+    /** The same body where no scope is at hand (a button's content). */
+    @Composable
+    operator fun invoke() = invoke(null)
 }

@@ -37,8 +37,8 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
         
         // 2. Create swap with Boltz
         val swapResponse = BoltzApi.createSubmarineSwap(
-            invoice = refundAddress,
-            refundPublicKey = derivedPubKey
+            invoice = invoice.raw,
+            refundPubKeyHex = derivedPubKey
         )
         
         // 3. Fetch UTXOs and build transaction
@@ -61,14 +61,14 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
         // 5. Save swap to database
         val swapEntity = PendingSwapEntity(
             swapId = swapResponse.swapId,
-            address = address,
+            walletAddress = address,
+            invoice = invoice.raw,
             refundAddress = refundAddress,
             lockupAddress = swapResponse.lockupAddress,
             expectedAmount = swapResponse.expectedAmount,
             timeoutBlockHeight = swapResponse.timeoutBlockHeight,
-            boltzPublicKey = address,
-            swapTree = swapResponse.swapTreeJson,
-            transactionId = txId,
+            swapTreeJson = swapResponse.swapTreeJson,
+            lockupTxId = txId,
             status = "mempool"
         )
         database.pendingSwapDao().insert(swapEntity)
@@ -80,7 +80,7 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
                 swapId = swapResponse.swapId,
                 lockupAddress = swapResponse.lockupAddress,
                 expectedAmount = swapResponse.expectedAmount,
-                txId = txId
+                successTxId = txId
             )
         }
         

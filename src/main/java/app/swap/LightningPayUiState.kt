@@ -20,4 +20,18 @@ data class LightningPayUiState(
     val tempWifValid: Boolean,
     val tempWifError: String?,
     val successTxId: String?
-)
+) {
+    // The names the invoice payment content reads: the key asked for a watch-only wallet, and the
+    // error.
+    val requiresTwoFactor: Boolean get() = needsKey
+    val twoFactorCode: String get() = tempWif
+    val twoFactorVerified: Boolean get() = tempWifValid
+    val twoFactorError: String? get() = tempWifError
+    val errorMessage: String? get() = error
+
+    /** What the wallet pays in all: the invoice amount, the swap service's fees and the lockup fee. */
+    val totalSat: Long?
+        get() = invoice?.amountSat?.let { amount ->
+            amount + Math.ceil(amount * feePercent / 100).toLong() + boltzMinerFeeSat + lockupFeeSat
+        }
+}

@@ -6,6 +6,8 @@ import com.ixdevo.zagyvakey.data.network.BoltzApi
 import com.ixdevo.zagyvakey.data.network.WalletApi
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 private suspend fun payInvoice(viewModel: SwapViewModel) {
     val state = viewModel._state
@@ -23,7 +25,7 @@ private suspend fun payInvoice(viewModel: SwapViewModel) {
         val lockupFeeRate = WalletApi.fetchFeeEstimates()[6] ?: 5.0
         val lockupFee = TransactionBuilder.estimateFee(
             inputCount = if (utxos.size < 1) 1 else utxos.size, outputCount = 2,
-            feeRate = lockupFeeRate, isSegwit = viewModel.walletAddress.startsWith("bc1q")
+            feeRate = lockupFeeRate, isSegwit = viewModel.walletAddress.lowercase().startsWith("bc1")
         )
         // A key is requested only when the key store holds none for this address.
         val needsKey = viewModel.keyStore.getPrivateKey(viewModel.walletAddress) == null
@@ -37,4 +39,9 @@ private suspend fun payInvoice(viewModel: SwapViewModel) {
         // Any failure, including parse or network errors, leaves the state FAILED.
         state.update { it.copy(status = SwapStatus.FAILED, error = e.message ?: "Unknown error") }
     }
+}
+
+/** Loads the view-model's invoice: parsed, checked against the swap service's limits, fees added. */
+internal fun SwapViewModel.loadInvoice() {
+    viewModelScope.launch { payInvoice(this@loadInvoice) }
 }

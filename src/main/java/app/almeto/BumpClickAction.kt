@@ -1,0 +1,41 @@
+package app.almeto
+
+import androidx.lifecycle.viewModelScope
+import com.ixdevo.zagyvakey.crypto.AddressType
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import kotlinx.coroutines.launch
+
+/**
+ * Bump: at the selected option's rate, with the stored key or the one typed for a watch-only
+ * wallet, signs and broadcasts the replacement. Does nothing while bumping or without a rate or key.
+ */
+fun AlmeToViewModel.bump() {
+    val current = uiState.value
+    if (current.isBumping || !current.hasRbf) return
+    val rate = current.feeEstimates[current.selectedFeeOption.key] ?: return
+    val wif = if (current.needsKey) {
+        if (!current.tempWifValid) return
+        current.tempWif.trim()
+    } else {
+        repository.getPrivateKey(address) ?: return
+    }
+    uiState.value = current.copy(isBumping = true, error = null)
+    viewModelScope.launch { broadcastBumpAction(current, rate, wif) }
+}
+
+/** The key typed for a watch-only wallet is valid only when it derives the wallet's address. */
+fun AlmeToViewModel.onTempWifChanged(wifText: String) {
+    val current = uiState.value
+    if (wifText.isEmpty()) {
+        uiState.value = current.copy(tempWif = "", tempWifValid = false, tempWifError = null)
+        return
+    }
+    val matches = wifDerives(wifText, address)
+    uiState.value = current.copy(tempWif = wifText, tempWifValid = matches, tempWifError = if (matches) null else "send_wif_wrong_key")
+}
+
+/** Whether the key [wifText] gives [address] (SegWit for a bc1 address, else Legacy). */
+internal fun wifDerives(wifText: String, address: String): Boolean {
+    val type = if (address.lowercase().startsWith("bc1")) AddressType.SEGWIT else AddressType.LEGACY
+    return BitcoinKeyManager.addressFromWif(wifText.trim(), type) == address
+}

@@ -1,0 +1,81 @@
+package app.swap
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.almeto.wifDerives
+import com.ixdevo.zagyvakey.data.db.AppDatabase
+import com.ixdevo.zagyvakey.data.repository.WalletRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Pays the Lightning invoice [invoiceText] from the wallet at [walletAddress] through a submarine
+ * swap: the invoice is loaded and checked at once, Pay creates the swap and pays its lockup address.
+ */
+class SwapViewModel(
+    application: Application,
+    val walletAddress: String,
+    invoiceText: String
+) : AndroidViewModel(application) {
+
+    val keyStore = WalletRepository(application)
+    val database = AppDatabase.getInstance(application)
+
+    var invoiceText: String = invoiceText
+        private set
+
+    // The swap is funded from the wallet's address, and a refund goes back to it.
+    val receiveAddress: String get() = walletAddress
+    val refundAddress: String get() = walletAddress
+
+    val _uiState = MutableStateFlow(
+        LightningPayUiState(null, 0.0, 0L, 0L, 0L, "", "", SwapStatus.LOADING, null, false, "", false, null, null)
+    )
+    // Both names are the same flow.
+    val _state: MutableStateFlow<LightningPayUiState> get() = _uiState
+    val uiState: StateFlow<LightningPayUiState> = _uiState
+
+    var pollJob: Job? = null
+
+    init {
+        loadInvoice()
+    }
+
+    /** A pasted invoice replaces the current one and is loaded again. */
+    fun onInvoicePasted(text: String) {
+        if (text.isBlank()) return
+        invoiceText = text.trim()
+        _uiState.update { it.copy(invoice = null, status = SwapStatus.LOADING, error = null) }
+        loadInvoice()
+    }
+
+    /** Clears the invoice; nothing can be paid until another one is pasted. */
+    fun clearInvoice() {
+        invoiceText = ""
+        _uiState.update { it.copy(invoice = null, status = SwapStatus.READY, error = null) }
+    }
+
+    /** The key typed for a watch-only wallet is valid only when it derives the wallet's address. */
+    fun onTempWifChanged(wifText: String) {
+        if (wifText.isEmpty()) {
+            _uiState.update { it.copy(tempWif = "", tempWifValid = false, tempWifError = null) }
+            return
+        }
+        val matches = wifDerives(wifText, walletAddress)
+        _uiState.update {
+            it.copy(tempWif = wifText, tempWifValid = matches, tempWifError = if (matches) null else "send_wif_wrong_key")
+        }
+    }
+
+    /** Pay: only from READY, with an invoice, and with a valid key when one is asked for. */
+    fun pay() {
+        val state = _uiState.value
+        val invoice = state.invoice ?: return
+        if (state.status != SwapStatus.READY || (state.needsKey && !state.tempWifValid)) return
+        viewModelScope.launch { createSubmarineSwap(state.copy(tempWif = state.tempWif.trim()), invoice) }
+    }
+}

@@ -1,0 +1,38 @@
+package components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import app.swap.LightningContentKt;
+import app.wallet.ui2.WalletContents;
+
+import com.ixdevo.zagyvakey.crypto.Bolt11Invoice;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's shared cards and panels, called with an explicit composer. Each area keeps its
+ * functions between its markers.
+ */
+public final class WalletComponents {
+    private WalletComponents() {
+    }
+
+    // lightning
+    /** The invoice's card: amount, description and expiry (WalletContents 2), full width. */
+    public static void InvoiceSummary(Bolt11Invoice invoice, Composer composer, int changed) {
+        CardKt.Card(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, null, null, null,
+            ComposableLambdaKt.rememberComposableLambda(-1482632473, true, new WalletContents(invoice, 2), composer, 54),
+            composer, 196614, 30);
+    }
+
+    /** The key card of a watch-only wallet. */
+    public static void TwoFactorPanel(String code, boolean verified, String error, Function1 onCodeChange, Function0 onClearFocus, Composer composer, int changed) {
+        LightningContentKt.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, changed);
+    }
+    // end lightning
+}
