@@ -1,8 +1,7 @@
 package app.almeto
 
 import androidx.lifecycle.viewModelScope
-import com.ixdevo.zagyvakey.crypto.AddressType
-import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import app.swap.wifDerives
 import kotlinx.coroutines.launch
 
 /**
@@ -34,8 +33,3 @@ fun AlmeToViewModel.onTempWifChanged(wifText: String) {
     uiState.value = current.copy(tempWif = wifText, tempWifValid = matches, tempWifError = if (matches) null else "send_wif_wrong_key")
 }
 
-/** Whether the key [wifText] gives [address] (SegWit for a bc1 address, else Legacy). */
-internal fun wifDerives(wifText: String, address: String): Boolean {
-    val type = if (address.lowercase().startsWith("bc1")) AddressType.SEGWIT else AddressType.LEGACY
-    return BitcoinKeyManager.addressFromWif(wifText.trim(), type) == address
-}

@@ -17,13 +17,13 @@ public abstract class ComposableSingletons {
     public static final Y.a lambda9;
 
     static {
-        lambda0 = new Y.a(1166448411, ButtonContentLambda.lambda0Content, false);
+        lambda0 = new Y.a(1166448411, ButtonContentLambda.INSTANCE.getTextButtonLabel(), false);
         lambda1 = new Y.a(1679603060, StringContent.titleReceive, false);
         lambda2 = new Y.a(-1221693683, StringContent.titleSwap, false);
         lambda3 = new Y.a(1797492942, StringContent.titleBackup, false);
-        lambda4 = new Y.a(1525182415, ButtonContentLambda.lambda4Content, false);
-        lambda5 = new Y.a(-1540964713, ButtonContentLambda.lambda5Content, false);
-        lambda6 = new Y.a(-1699128082, ButtonContentLambda.lambda6Content, false);
+        lambda4 = new Y.a(1525182415, ButtonContentLambda.INSTANCE.getCardMessage(), false);
+        lambda5 = new Y.a(-1540964713, ButtonContentLambda.INSTANCE.getSecondCardMessage(), false);
+        lambda6 = new Y.a(-1699128082, ButtonContentLambda.INSTANCE.getButtonLabel(), false);
         lambda7 = new Y.a(-1845096811, StringContent.labelBalance, false);
         lambda8 = new Y.a(189976588, StringContent.labelAddress, false);
         lambda9 = new Y.a(2075075005, StringContent.titleSend, false);

@@ -3,6 +3,8 @@ package app.almeto;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.material3.ColorScheme;
+
 import N.N0_2;
 import N.a0_2;
 import N.c0_2;
@@ -78,7 +80,7 @@ public final class StringContent implements Function2 {
                     int i = 2131689842;
                     // When that third argument is supplied, the final integer is 131066 instead of
                     // 131070, a difference of 4. These calls change both together.
-                    z3_2.b(A_2.L(i, composer5), null, ((a0_2) composer5.consume(c0_2.a)).a_2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
+                    z3_2.b(A_2.L(i, composer5), null, a0_2.getA_2((ColorScheme) composer5.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
                 }
                 return O2.o_2.a;
             default:
@@ -87,7 +89,7 @@ public final class StringContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     int i2 = 2131689564;
-                    z3_2.b(A_2.L(i2, composer6), null, ((a0_2) composer6.consume(c0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
+                    z3_2.b(A_2.L(i2, composer6), null, a0_2.getW((ColorScheme) composer6.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
                 }
                 return O2.o_2.a;
         }

@@ -55,10 +55,10 @@ class WalletContent(
                 Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             2 -> {
-                // invoice must be non-null whenever index 2 is shown, or the !! throws
+                // error must be non-null whenever index 2 is shown, or the !! throws
                 // NullPointerException.
                 Text(
-                    text = stringResource(R.string.swap_amount_format, (balanceState.value as BalanceDisplayState).invoice!!),
+                    text = stringResource(R.string.swap_amount_format, (balanceState.value as BalanceDisplayState).error!!),
                     modifier = Modifier.padding(vertical = 4.dp),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 16.sp

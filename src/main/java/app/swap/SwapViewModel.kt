@@ -3,7 +3,8 @@ package app.swap
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.almeto.wifDerives
+import com.ixdevo.zagyvakey.crypto.AddressType
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
 import com.ixdevo.zagyvakey.data.db.AppDatabase
 import com.ixdevo.zagyvakey.data.repository.WalletRepository
 import kotlinx.coroutines.Job
@@ -78,4 +79,10 @@ class SwapViewModel(
         if (state.status != SwapStatus.READY || (state.needsKey && !state.tempWifValid)) return
         viewModelScope.launch { createSubmarineSwap(state.copy(tempWif = state.tempWif.trim()), invoice) }
     }
+}
+
+/** Whether the key [wifText] gives [address] (SegWit for a bc1 address, else Legacy). */
+internal fun wifDerives(wifText: String, address: String): Boolean {
+    val type = if (address.lowercase().startsWith("bc1")) AddressType.SEGWIT else AddressType.LEGACY
+    return BitcoinKeyManager.addressFromWif(wifText.trim(), type) == address
 }
