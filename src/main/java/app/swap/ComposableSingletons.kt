@@ -35,7 +35,7 @@ object ComposableSingletons {
 
     @JvmField
     val label: @Composable () -> Unit = {
-        Text(stringResource(R.string.wif_field_label))
+        Text(stringResource(R.string.shield_input_z_placeholder))
     }
 
     @JvmField
