@@ -3,7 +3,7 @@ package app.almeto;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import G1.G_2;
+import androidx.navigation.NavHostController;
 
 import app.ui.common.UiHelpers2;
 
@@ -12,10 +12,10 @@ public final class ActionInvoker implements Function2 {
     public final int index;
     public final String key;
     public final String label;
-    public final G_2 field;
+    public final NavHostController field;
     public final int flags;
 
-    public ActionInvoker(String key, String label, G_2 item, int flags, int index) {
+    public ActionInvoker(String key, String label, NavHostController item, int flags, int index) {
         this.index = index;
         this.key = key;
         this.label = label;

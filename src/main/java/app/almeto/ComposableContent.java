@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import G1.G_2;
+import androidx.navigation.NavHostController;
 
 import app.fees.ScreenLambdas;
 import app.wallet.ui2.ComposableLambdas;
@@ -21,9 +21,9 @@ import N.d1_2;
 public final class ComposableContent implements Function2 {
 
     public final int index;
-    public final G_2 state;
+    public final NavHostController state;
 
-    public ComposableContent(G_2 state, int index) {
+    public ComposableContent(NavHostController state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -47,7 +47,7 @@ public final class ComposableContent implements Function2 {
                     // Every S call in this class is followed by composer.q(false) on the same
                     // path. Nothing between the two may return early.
                     composer.startReplaceGroup(729415156);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer.changedInstance(state);
                     Object remembered = composer.rememberedValue();
                     // The NavigationAction is rebuilt only when composer.h reports a changed state
@@ -73,7 +73,7 @@ public final class ComposableContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(729425684);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer2.changedInstance(state);
                     Object remembered = composer2.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -103,7 +103,7 @@ public final class ComposableContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(-1912874241);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer4.changedInstance(state);
                     Object remembered = composer4.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -120,7 +120,7 @@ public final class ComposableContent implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     composer5.startReplaceGroup(-233653922);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer5.changedInstance(state);
                     Object remembered = composer5.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -146,7 +146,7 @@ public final class ComposableContent implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     composer7.startReplaceGroup(2123470182);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer7.changedInstance(state);
                     Object remembered = composer7.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -172,7 +172,7 @@ public final class ComposableContent implements Function2 {
                     composer9.skipToGroupEnd();
                 } else {
                     composer9.startReplaceGroup(-1964761680);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer9.changedInstance(state);
                     Object remembered = composer9.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -198,7 +198,7 @@ public final class ComposableContent implements Function2 {
                     composer11.skipToGroupEnd();
                 } else {
                     composer11.startReplaceGroup(1955978918);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer11.changedInstance(state);
                     Object remembered = composer11.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -215,7 +215,7 @@ public final class ComposableContent implements Function2 {
                     composer12.skipToGroupEnd();
                 } else {
                     composer12.startReplaceGroup(1955989318);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer12.changedInstance(state);
                     Object remembered = composer12.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -241,7 +241,7 @@ public final class ComposableContent implements Function2 {
                     composer14.skipToGroupEnd();
                 } else {
                     composer14.startReplaceGroup(-894738970);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer14.changedInstance(state);
                     Object remembered = composer14.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {
@@ -267,7 +267,7 @@ public final class ComposableContent implements Function2 {
                     composer16.skipToGroupEnd();
                 } else {
                     composer16.startReplaceGroup(-1634468372);
-                    G_2 state = this.state;
+                    NavHostController state = this.state;
                     boolean changed = composer16.changedInstance(state);
                     Object remembered = composer16.rememberedValue();
                     if (changed || remembered == Q.l_2.a) {

@@ -42,7 +42,7 @@ fun TwoFactorPanel(code: String, verified: Boolean, error: String?, onCodeChange
 class InvoiceFeeContent(
     private val invoice: Bolt11Invoice,
     private val uiState: State<*>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(scope: ColumnScope) {
         val state = uiState.value as LightningPayUiState

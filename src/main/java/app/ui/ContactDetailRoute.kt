@@ -2,10 +2,8 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.ui.common.UiHelpers2
 
 /** Route "lightning_pay/{address}/{invoice}" (joined by the Lightning issue). */
 @Composable
 fun ContactDetailRoute(address: String, invoice: String, navController: NavHostController) {
-    UiHelpers2.secondaryScreen(address, invoice, navController)
 }

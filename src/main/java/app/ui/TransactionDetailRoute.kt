@@ -2,10 +2,8 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.ui.common.UiHelpers2
 
 /** Route "bump_fee/{address}/{txid}" (joined by the fee-bump issue). */
 @Composable
 fun TransactionDetailRoute(address: String, txid: String, navController: NavHostController) {
-    UiHelpers2.primaryScreen(address, txid, navController)
 }
