@@ -26,4 +26,12 @@ object RuntimeHelpers {
     /** Updater.set: applies [value] to the node being emitted when it is new or changed. */
     @JvmStatic
     fun applySetter(composer: Composer, block: Function2<*, *, *>, value: Any?) = Q.d_2.Q(composer, block, value)
+
+    /** The composition's coroutine scope, as rememberCoroutineScope makes it. */
+    @JvmStatic
+    fun createCoroutineScope(composer: Composer): kotlinx.coroutines.CoroutineScope = CompositionScopes.create(composer)
+
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
 }

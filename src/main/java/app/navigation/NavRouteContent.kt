@@ -106,8 +106,8 @@ class NavRouteContent(
             8 -> {
                 app.ui.TransactionsSection(
                     null,
-                    { navController.navigate("add_wallet") },
-                    { address -> navController.navigate("receive_wallet/$address") },
+                    { navController.navigate("add_contact") },
+                    { id -> navController.navigate("edit_contact/$id") },
                     { navController.popBackStack() }
                 )
             }

@@ -10,10 +10,10 @@ class AddEntryLambda(
     private val name: String,
     private val phone: String,
     private val email: String,
-    private val address: String,
+    private val address: String?,
     private val completion: () -> Unit,
     private val error: (String) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from addEntry reaches error. A failure without a message falls back to the
         // fixed text.

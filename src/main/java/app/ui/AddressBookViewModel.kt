@@ -8,6 +8,7 @@ import com.ixdevo.zagyvakey.data.repository.AddressBookRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Entries start as an empty list. The upstream flow keeps running for 5 seconds after the last
@@ -25,4 +26,11 @@ class AddressBookViewModel(app: Application) : AndroidViewModel(app) {
      */
     val entries: StateFlow<List<AddressBookEntry>> =
         repository.allEntries.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    /**
+     * Deletes the entry (and its avatar file) in viewModelScope.
+     */
+    fun deleteEntry(entry: AddressBookEntry) {
+        viewModelScope.launch(block = DeleteEntryLambda(this, entry))
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteEntryLambda(
     private val vm: AddressBookViewModel,
     private val entry: AddressBookEntry
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Exceptions from deleteEntry propagate to the launching scope.
         vm.repository.deleteEntry(entry)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class LoadEntryLambda(
     private val path: String?,
     private val state: MutableState<ImageBitmap?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Decoding runs on the IO dispatcher. The result is written back in the caller's context.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class MoveEntryLambda(
     private val vm: AddressBookViewModel,
     private val entries: MutableState<List<AddressBookEntry>>
-) : suspend CoroutineScope.(LazyListItemInfo, LazyListItemInfo) -> Unit {
+) : suspend (CoroutineScope, LazyListItemInfo, LazyListItemInfo) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, from: LazyListItemInfo, to: LazyListItemInfo) {
         val list = entries.value.toMutableList()
         // to.index applies after the removal. For example, [A,B,C] moving from 0 to 2 becomes
@@ -34,7 +34,7 @@ class MoveEntryLambda(
 class MoveWalletLambda<T>(
     private val vm: WalletViewModel,
     private val wallets: MutableState<List<T>>
-) : suspend CoroutineScope.(LazyListItemInfo, LazyListItemInfo) -> Unit {
+) : suspend (CoroutineScope, LazyListItemInfo, LazyListItemInfo) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, from: LazyListItemInfo, to: LazyListItemInfo) {
         val list = wallets.value.toMutableList()
         list.add(to.index, list.removeAt(from.index))

@@ -52,7 +52,7 @@ fun ReorderableEntryItem(
                 }
             },
             title = { Text("Delete entry?") },
-            text = { Text(entry.name) }
+            text = { Text(entry.label) }
         )
     }
 }

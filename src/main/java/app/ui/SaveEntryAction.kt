@@ -1,5 +1,6 @@
 package app.ui
 
+import O2.a
 import Q.Z_2
 import androidx.lifecycle.viewModelScope
 import app.lambdas.SetErrorLambda
@@ -9,14 +10,14 @@ class SaveEntryAction(
     @JvmField val isEditing: Boolean,
     @JvmField val existingEntry: AddressBookEntry?,
     @JvmField val viewModel: AddressBookViewModel,
-    @JvmField val onSuccess: b3.a,
-    @JvmField val errorState: Z_2,
-    @JvmField val labelState: Z_2,
-    @JvmField val addressState: Z_2,
-    @JvmField val notesState: Z_2,
-    @JvmField val extraState: Z_2
-) : b3.a {
-    override fun invoke(): Any {
+    @JvmField val onSuccess: b3.a<Unit>,
+    @JvmField val errorState: Z_2<String?>,
+    @JvmField val labelState: Z_2<String>,
+    @JvmField val addressState: Z_2<String>,
+    @JvmField val notesState: Z_2<String>,
+    @JvmField val extraState: Z_2<String?>
+) : b3.a<Unit> {
+    override fun invoke(): Unit {
         // Clears any earlier error before the new attempt starts.
         errorState.value = null
         val entry = existingEntry
@@ -27,9 +28,9 @@ class SaveEntryAction(
                 label = labelState.value as String,
                 address = addressState.value as String,
                 notes = notesState.value as String,
-                extra = extraState.value as String?
+                avatarPath = extraState.value as String?
             )
-            k3.y_2.r(viewModel.viewModelScope, null, null, UpdateEntryLambda(viewModel, copy, onSuccess, null), 3)
+            k3.y_2.r(viewModel.viewModelScope, null, null, UpdateEntryLambda(viewModel, copy, onSuccess), 3)
         } else {
             val label = labelState.value as String
             val address = addressState.value as String
@@ -38,7 +39,7 @@ class SaveEntryAction(
             val onError = SetErrorLambda(errorState, 4)
             k3.y_2.r(
                 viewModel.viewModelScope, null, null,
-                AddEntryLambda(viewModel, label, address, notes, extra, onSuccess, onError, null), 3
+                AddEntryLambda(viewModel, label, address, notes, extra, onSuccess, onError), 3
             )
         }
         return O2.o_2.a

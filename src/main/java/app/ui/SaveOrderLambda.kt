@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveOrderLambda(
     private val vm: AddressBookViewModel,
     private val entries: List<AddressBookEntry>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Ids are passed in list order, so the first entry's id comes first.
         vm.repository.saveOrder(entries.map { it.id })

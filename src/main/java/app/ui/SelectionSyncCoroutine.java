@@ -1,44 +1,50 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Brings the selection state in line with the entries state, matching by entry id, each time it
  * runs.
  */
-public final class SelectionSyncCoroutine extends U2.i_2 implements b3.e_2 {
-    public final Q.Z_2 entries;
-    public final Q.Z_2 selection;
+public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
+    public final MutableState entries;
+    public final MutableState selection;
 
-    public SelectionSyncCoroutine(Q.Z_2 entries, Q.Z_2 selection, S2.d_2 continuation) {
+    public SelectionSyncCoroutine(MutableState entries, MutableState selection, Continuation continuation) {
         super(2, continuation);
         this.entries = entries;
         this.selection = selection;
     }
 
     @Override
-    public final S2.d_2 create(Object obj, S2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectionSyncCoroutine(this.entries, this.selection, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((k3.w_2) scope, (S2.d_2) obj);
-        O2.o_2 unit = O2.o_2.a;
+        SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((CoroutineScope) scope, (Continuation) obj);
+        Unit unit = O2.o_2.a;
         selectionSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        T2.a boundaryMarker = T2.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons boundaryMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         I3.h_2.N(result);
-        Q.Z_2 entries = this.entries;
+        MutableState entries = this.entries;
         List entryList = (List) entries.getValue();
         ArrayList arrayList = new ArrayList(P2.o_2.U(entryList, 10));
         Iterator it = entryList.iterator();
@@ -46,7 +52,7 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements b3.e_2 {
             AddressBookEntry addressBookEntry = (AddressBookEntry) it.next();
             arrayList.add(new Long(addressBookEntry.getId()));
         }
-        Q.Z_2 mutableState = this.selection;
+        MutableState mutableState = this.selection;
         List selectionList = (List) mutableState.getValue();
         ArrayList arrayList2 = new ArrayList(P2.o_2.U(selectionList, 10));
         Iterator it2 = selectionList.iterator();

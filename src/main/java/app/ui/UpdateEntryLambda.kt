@@ -7,7 +7,7 @@ class UpdateEntryLambda(
     private val vm: AddressBookViewModel,
     private val entry: AddressBookEntry,
     private val onDone: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.repository.updateEntry(entry)
         // onDone runs only after updateEntry returns. An exception skips it.

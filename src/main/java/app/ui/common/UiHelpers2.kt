@@ -5,6 +5,26 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.LoadEntryLambda
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -44,5 +64,31 @@ object UiHelpers2 {
     // psbt and bump fee
     // end psbt and bump fee
     // address book
+    /**
+     * A round avatar of [size] dp: the image file at [path] when it loads, else the first letter of
+     * [label] on the primary container colour.
+     */
+    @Composable
+    @JvmStatic
+    fun LetterAvatar(path: String?, label: String, size: Float, modifier: Modifier = Modifier) {
+        val image = remember { mutableStateOf<ImageBitmap?>(null) }
+        LaunchedEffect(path, LoadEntryLambda(path, image))
+        Box(
+            modifier = modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
+            contentAlignment = Alignment.Center,
+        ) {
+            val bitmap = image.value
+            if (bitmap != null) {
+                Image(bitmap, contentDescription = label, modifier = Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+            } else {
+                Text(
+                    text = label.trim().take(1).uppercase(),
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    fontSize = (size * 0.4f).sp,
+                    fontWeight = FontWeight.Medium,
+                )
+            }
+        }
+    }
     // end address book
 }

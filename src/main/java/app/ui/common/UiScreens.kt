@@ -4,6 +4,83 @@ package app.ui.common
 // out of the build). Each area keeps its functions between its markers.
 
 import androidx.compose.foundation.layout.c_2
+import addressbook.EntryFormContent
+import addressbook.EntryRestarter
+import addressbook.EntryTopBar
+import android.content.Context
+import android.widget.TextView
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.V_2
+import app.ui.AddressBookViewModel
+import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry
+import com.journeyapps.barcodescanner.ScanContract
+import composables.ComposableLambdas
+import flows.StateFlowImpl
+import focus.FocusControl
+import guide.GuideRestarter
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.Collections
+import java.util.concurrent.Executors
+import lists.ImagesConfig
+import locales.AppLocales
+import markdown.DefaultHandler
+import markdown.HandlerRegistry
+import markdown.MarkdownRenderer
+import markdown.ParserSetup
+import markdown.ThemeBuilder
+import markdownimage.AsyncImageLoader
+import markdownimage.NoImageLoader
+import markdownimages.ImageLoaderConfig
+import markdownplugins.BuiltinVisitor
+import markdownplugins.PluginEntry
+import markdownplugins.ThemeValues
+import markdownspans.SpanFactory
+import markdowntables.ConfiguredVisitor
+import markdowntables.TableTheme
+import markdowntables.TableThemeBuilder
+import material.ScaffoldLayout
+import mdnodes.BlockQuoteNode
+import mdnodes.BulletListNode
+import mdnodes.CodeNode
+import mdnodes.EmphasisNode
+import mdnodes.FencedCodeBlockNode
+import mdnodes.HardLineBreakNode
+import mdnodes.HeadingNode
+import mdnodes.ImageNode
+import mdnodes.IndentedCodeBlockNode
+import mdnodes.LinkNode
+import mdnodes.ListItemNode
+import mdnodes.OrderedListNode
+import mdnodes.ParagraphNode
+import mdnodes.SoftLineBreakNode
+import mdnodes.StrongEmphasisNode
+import mdnodes.TextNode
+import mdnodes.ThematicBreakNode
+import mdtableparse.TableParserFactory
+import mdtables.TableBlockNode
+import mdtables.TableBodyNode
+import mdtables.TableCellNode
+import mdtables.TableHeadNode
+import mdtables.TableRowNode
+import mdtables.TablesExtension
+import navigation.NavigationController
+import platform.ClipboardAccess
+import platform.KeyedRegistry
+import platform.PlatformLocals
+import results.ResultLaunchers
+import runtime.ComposerConstants
+import runtime.GroupShortcuts
+import runtime.MutableValue
+import runtime.RuntimeHelpers
+import runtime.ScopeHolder
+import runtime.SharedMarker
+import screencommon.MarkdownBody
+import screencommon.NavigateBackLambda
+import screens.PickedImageHandler
+import screens.StateSetter
+import support.MultiHolder
 import composables.ComposableLambda
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -132,8 +209,405 @@ abstract class UiHelpers {
         // wallet detail and receive
         // end wallet detail and receive
         // address book
+        @JvmStatic
+        fun AddressBookEntryScreen(
+            viewModel: AddressBookViewModel,
+            entryId: Long?,
+            onDismiss: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(1588739760)
+            // Each parameter owns three bits of `changed`/`dirty`: bits 1–3 for the first, 4–6 for
+            // the second and 7–9 for the third. A slot value of 4 means changed and 2 means
+            // unchanged. A zero slot from the caller makes this function ask the composer itself.
+            var dirty = if (changed and 6 == 0) (if (composer.changedInstance(viewModel)) 4 else 2) or changed else changed
+            val idDefaulted = defaults and 2
+            var id = entryId
+            // When `entryId` is omitted, its slot is marked 0x30 rather than compared, and the id
+            // falls back to null in the defaults block.
+            if (idDefaulted != 0) {
+                dirty = dirty or 0x30
+            } else if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(entryId)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 256 else 128
+            }
+            // Skipping requires bit 0 to be clear and each parameter slot to report unchanged (2,
+            // 16, 128). Example: all three unchanged gives `dirty and 0x93` == 146.
+            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                // With bit 0 set and defaults still valid, the defaults computed earlier stand and
+                // are not recomputed.
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                } else if (idDefaulted != 0) {
+                    id = null
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(1988309154)
+                val idChanged = dirty and 0x70 == 32
+                var entryValue = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                // The entry is taken from the store's current value only when the id changes or
+                // nothing is remembered yet. Later store updates do not refresh it on their own.
+                if (idChanged || entryValue === empty) {
+                    entryValue = if (id != null) {
+                        val wanted = id
+                        ((viewModel.entries as StateFlowImpl).value as Iterable<*>)
+                            .firstOrNull { (it as AddressBookEntry).id == wanted }
+                    } else {
+                        null
+                    }
+                    composer.updateRememberedValue(entryValue)
+                }
+                val entry = entryValue as AddressBookEntry?
+                composer.endGroup(false)
+                val isEditing = entry != null
+                val context = composer.consume(LocalContext) as Context
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                var scopeHolder = composer.rememberedValue()
+                if (scopeHolder === empty) {
+                    val holder = ScopeHolder(RuntimeHelpers.createCoroutineScope(composer))
+                    composer.updateRememberedValue(holder)
+                    scopeHolder = holder
+                }
+                val scope = (scopeHolder as ScopeHolder).scope
+                val focus = composer.consume(PlatformLocals.focusManager) as FocusControl
+                composer.startReplaceGroup(1988318977)
+                var labelState = composer.rememberedValue()
+                val policy = SharedMarker.structuralPolicy
+                // The form fields are seeded from `entry` only on first creation, with no key. A
+                // later change of `entryId` leaves what was typed in place.
+                if (labelState === empty) {
+                    labelState = RuntimeHelpers.mutableStateOf(entry?.label ?: "", policy)
+                    composer.updateRememberedValue(labelState)
+                }
+                val label = labelState as MutableValue
+                var addressState = GroupShortcuts.restartReplaceGroup(composer, false, 1988321379)
+                if (addressState === empty) {
+                    addressState = RuntimeHelpers.mutableStateOf(entry?.address ?: "", policy)
+                    composer.updateRememberedValue(addressState)
+                }
+                val address = addressState as MutableValue
+                var notesState = GroupShortcuts.restartReplaceGroup(composer, false, 1988323777)
+                if (notesState === empty) {
+                    notesState = RuntimeHelpers.mutableStateOf(entry?.notes ?: "", policy)
+                    composer.updateRememberedValue(notesState)
+                }
+                val notes = notesState as MutableValue
+                var avatarState = GroupShortcuts.restartReplaceGroup(composer, false, 1988326272)
+                if (avatarState === empty) {
+                    avatarState = RuntimeHelpers.mutableStateOf(entry?.avatarPath, policy)
+                    composer.updateRememberedValue(avatarState)
+                }
+                val avatar = avatarState as MutableValue
+                var pendingState = GroupShortcuts.restartReplaceGroup(composer, false, 1988328692)
+                if (pendingState === empty) {
+                    pendingState = RuntimeHelpers.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(pendingState)
+                }
+                val pending = pendingState as MutableValue
+                composer.endGroup(false)
+                // An empty address counts as valid until the user types something.
+                val addressValid = (address.value as String).isBlank() ||
+                    BitcoinKeyManager.isValidAddress(address.value as String)
+                // Saving needs a non-blank label and a non-blank address that also passes
+                // validation. The blank exemption above only affects the error display.
+                val canSave = !(label.value as String).isBlank() && !(address.value as String).isBlank() && addressValid
+                val pickContract = V_2(1)
+                composer.startReplaceGroup(1988338598)
+                val pickerChanged = composer.changedInstance(scope) or composer.changedInstance(context)
+                var pickHandler = composer.rememberedValue()
+                // The picker handler captures the scope and context, so it is rebuilt when either
+                // changes. The avatar state it writes is itself stable.
+                if (pickerChanged || pickHandler === empty) {
+                    pickHandler = PickedImageHandler(scope, context, avatar, 1)
+                    composer.updateRememberedValue(pickHandler)
+                }
+                composer.endGroup(false)
+                val imageLauncher = ResultLaunchers.rememberLauncher(pickContract, pickHandler as Function1<*, *>, composer, 0)
+                val scanLabel = StringResources.stringResource(2131689832, composer)
+                val scanContract = ScanContract()
+                composer.startReplaceGroup(1988349897)
+                var scanHandler = composer.rememberedValue()
+                // The scan handler is bound only to the stable address state, so it is created
+                // once and never rebuilt.
+                if (scanHandler === empty) {
+                    scanHandler = StateSetter(address, 1)
+                    composer.updateRememberedValue(scanHandler)
+                }
+                composer.endGroup(false)
+                val scanLauncher = ResultLaunchers.rememberLauncher(scanContract, scanHandler as Function1<*, *>, composer, 48)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(-279821204, EntryTopBar(0, onDismiss, isEditing), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(
+                        1598680193,
+                        EntryFormContent(
+                            focus, imageLauncher, avatar, label, addressValid, address, scanLauncher, scanLabel,
+                            clipboard, notes, pending, onDismiss, isEditing, entry, viewModel, canSave
+                        ),
+                        composer
+                    ),
+                    composer, 805306416, 509
+                )
+            }
+            // The restarter re-invokes this function with the same arguments. It receives `id`
+            // after defaulting, together with the original `defaults`.
+            composer.endRestartGroup()?.updateBlock = EntryRestarter(viewModel, id, onDismiss, changed, defaults)
+        }
         // end address book
         // settings and user guide
+        @JvmStatic
+        fun UserGuideScreen(navController: NavigationController, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-2131565870)
+            val dirty = if (changed and 6 == 0) (if (composer.changedInstance(navController)) 4 else 2) or changed else changed
+            if (dirty and 3 == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(1834246387)
+                var guideText = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                // The guide is read once per entry into composition, with no key. A locale change
+                // while the screen is shown does not reload it.
+                if (guideText === empty) {
+                    val tags = AppLocales.current().toLanguageTags()
+                    val language = tags.split(",").firstOrNull()
+                    // Try the guide in the app language first, then fall back to Hungarian.
+                    val candidates = listOf(
+                        "userguide/userguide_v1.0_" + (if (language != null) language.take(2) else "hu") + ".md",
+                        "userguide/userguide_v1.0_hu.md"
+                    )
+                    var text: String? = null
+                    for (path in candidates) {
+                        // Any failure to open or read a candidate, not only a missing asset, moves
+                        // on to the next path.
+                        text = runCatching {
+                            val stream = context.assets.open(path)
+                            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).readText()
+                        }.getOrNull()
+                        if (text != null) {
+                            break
+                        }
+                    }
+                    // If both assets fail, a short built-in markdown text is shown, so the screen
+                    // is never empty.
+                    guideText = text ?: "# Felhaszn\u00e1l\u00f3i \u00fatmutat\u00f3\n\nNem tal\u00e1lhat\u00f3."
+                    composer.updateRememberedValue(guideText)
+                }
+                val markdownText = guideText as String
+                composer.endGroup(false)
+                composer.startReplaceGroup(1834262003)
+                val contextChanged = composer.changed(context)
+                var renderer = composer.rememberedValue()
+                // The renderer is rebuilt only when the context changes. Its sizes depend on that
+                // context's display density.
+                if (contextChanged || renderer === empty) {
+                    val plugins = ArrayList<PluginEntry>(3)
+                    val bufferType = TextView.BufferType.SPANNABLE
+                    plugins.add(PluginEntry(0))
+                    val density = context.resources.displayMetrics.density
+                    val tableTheme = TableThemeBuilder()
+                    tableTheme.borderWidth = -1
+                    // Sizes in dp are rounded half-up to pixels. At density 1.5, 4 dp gives 6 px
+                    // and 1 dp gives 2 px.
+                    tableTheme.cellPadding = (4 * density + 0.5f).toInt()
+                    tableTheme.borderWidth = (1 * density + 0.5f).toInt()
+                    val tableThemeCopy = TableThemeBuilder()
+                    tableThemeCopy.cellPadding = tableTheme.cellPadding
+                    tableThemeCopy.borderWidth = tableTheme.borderWidth
+                    plugins.add(PluginEntry(tableThemeCopy))
+                    val imagesEntry = PluginEntry(2)
+                    val loader = ImageLoaderConfig(context)
+                    (imagesEntry.config as ImagesConfig).addLoader(loader)
+                    plugins.add(imagesEntry)
+                    if (plugins.isEmpty()) {
+                        throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
+                    }
+                    val ordered = ArrayList<PluginEntry>(plugins.size)
+                    val visiting = HashSet<PluginEntry>(3)
+                    for (plugin in plugins) {
+                        if (!ordered.contains(plugin)) {
+                            if (visiting.contains(plugin)) {
+                                throw IllegalStateException("Cyclic dependency chain found: $visiting")
+                            }
+                            visiting.add(plugin)
+                            visiting.remove(plugin)
+                            if (!ordered.contains(plugin)) {
+                                if (PluginEntry::class.java.isAssignableFrom(plugin.javaClass)) {
+                                    // Every entry is a PluginEntry, so this branch is always taken
+                                    // and each plugin is inserted at the front. `ordered`
+                                    // therefore ends up as the reverse of `plugins`: images, then
+                                    // tables, then core.
+                                    ordered.add(0, plugin)
+                                    continue
+                                }
+                                ordered.add(plugin)
+                            }
+                        }
+                    }
+                    val parserSetup = ParserSetup()
+                    val density1 = context.resources.displayMetrics.density
+                    val theme = ThemeValues()
+                    theme.headingBreakHeight = -1
+                    theme.thematicBreakHeight = -1
+                    // At density 1.5, code padding is 12 px, block margin 36 px, quote width 6 px
+                    // and the thematic break 6 px.
+                    theme.codePadding = (8 * density1 + 0.5f).toInt()
+                    theme.blockMargin = (24 * density1 + 0.5f).toInt()
+                    theme.blockQuoteWidth = (4 * density1 + 0.5f).toInt()
+                    theme.listItemStroke = (1 * density1 + 0.5f).toInt()
+                    theme.headingBreakHeight = (1 * density1 + 0.5f).toInt()
+                    theme.thematicBreakHeight = (4 * density1 + 0.5f).toInt()
+                    val themeBuilder = ThemeBuilder()
+                    val visitors = HandlerRegistry(1)
+                    val spanFactories = HandlerRegistry(0)
+                    for (plugin in ordered) {
+                        when (plugin.kind) {
+                            1 -> {
+                                val extensions = Collections.singleton(TablesExtension())
+                                if (extensions == null) {
+                                    throw NullPointerException("extensions must not be null")
+                                }
+                                for (extension in extensions) {
+                                    if (extension is TablesExtension) {
+                                        (parserSetup.blockParsers as ArrayList<Any>).add(TableParserFactory(0))
+                                    }
+                                }
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            2 -> {
+                                val images = plugin.config as ImagesConfig
+                                // An images configuration may be consumed only once. Reusing the
+                                // same entry in a second renderer throws.
+                                if (images.configured) {
+                                    throw IllegalStateException("ImagesPlugin has already been configured and cannot be modified any further")
+                                }
+                                images.configured = true
+                                if (images.executor == null) {
+                                    // The cached thread pool is created only when no executor was
+                                    // supplied before configuration.
+                                    images.executor = Executors.newCachedThreadPool()
+                                }
+                                themeBuilder.imageLoader = AsyncImageLoader(images)
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            0 -> {
+                                visitors.addVisitor(TextNode::class.java, ConfiguredVisitor(plugin, 4))
+                                visitors.addVisitor(StrongEmphasisNode::class.java, BuiltinVisitor(6))
+                                visitors.addVisitor(EmphasisNode::class.java, BuiltinVisitor(7))
+                                visitors.addVisitor(BlockQuoteNode::class.java, BuiltinVisitor(8))
+                                visitors.addVisitor(CodeNode::class.java, BuiltinVisitor(9))
+                                visitors.addVisitor(FencedCodeBlockNode::class.java, BuiltinVisitor(10))
+                                visitors.addVisitor(IndentedCodeBlockNode::class.java, BuiltinVisitor(11))
+                                visitors.addVisitor(ImageNode::class.java, BuiltinVisitor(12))
+                                visitors.addVisitor(BulletListNode::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(OrderedListNode::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(ListItemNode::class.java, BuiltinVisitor(13))
+                                visitors.addVisitor(ThematicBreakNode::class.java, BuiltinVisitor(0))
+                                visitors.addVisitor(HeadingNode::class.java, BuiltinVisitor(1))
+                                visitors.addVisitor(SoftLineBreakNode::class.java, BuiltinVisitor(2))
+                                visitors.addVisitor(HardLineBreakNode::class.java, BuiltinVisitor(3))
+                                visitors.addVisitor(ParagraphNode::class.java, BuiltinVisitor(4))
+                                visitors.addVisitor(LinkNode::class.java, BuiltinVisitor(5))
+                            }
+                            1 -> {
+                                val tables = plugin.config as TableTheme
+                                visitors.addVisitor(TableBlockNode::class.java, BuiltinVisitor(15))
+                                visitors.addVisitor(TableBodyNode::class.java, ConfiguredVisitor(tables, 3))
+                                visitors.addVisitor(TableRowNode::class.java, ConfiguredVisitor(tables, 2))
+                                visitors.addVisitor(TableHeadNode::class.java, ConfiguredVisitor(tables, 1))
+                                visitors.addVisitor(TableCellNode::class.java, ConfiguredVisitor(tables, 0))
+                            }
+                            else -> {}
+                        }
+                        when (plugin.kind) {
+                            0 -> {
+                                val codeBlockFactory = SpanFactory(1)
+                                spanFactories.addSpanFactory(StrongEmphasisNode::class.java, SpanFactory(7))
+                                spanFactories.addSpanFactory(EmphasisNode::class.java, SpanFactory(3))
+                                spanFactories.addSpanFactory(BlockQuoteNode::class.java, SpanFactory(0))
+                                spanFactories.addSpanFactory(CodeNode::class.java, SpanFactory(2))
+                                spanFactories.addSpanFactory(FencedCodeBlockNode::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(IndentedCodeBlockNode::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(ListItemNode::class.java, SpanFactory(6))
+                                spanFactories.addSpanFactory(HeadingNode::class.java, SpanFactory(4))
+                                spanFactories.addSpanFactory(LinkNode::class.java, SpanFactory(5))
+                                spanFactories.addSpanFactory(ThematicBreakNode::class.java, SpanFactory(8))
+                            }
+                            2 -> spanFactories.addSpanFactory(ImageNode::class.java, SpanFactory(9))
+                            else -> {}
+                        }
+                    }
+                    // The renderer receives copies of the theme values and builder fields, so
+                    // later changes to the builders do not reach it.
+                    val themeCopy = ThemeValues()
+                    themeCopy.blockMargin = theme.blockMargin
+                    themeCopy.blockQuoteWidth = theme.blockQuoteWidth
+                    themeCopy.listItemStroke = theme.listItemStroke
+                    themeCopy.codePadding = theme.codePadding
+                    themeCopy.headingBreakHeight = theme.headingBreakHeight
+                    themeCopy.thematicBreakHeight = theme.thematicBreakHeight
+                    // This wraps the factory map in a read-only view. Writes through the wrapper
+                    // throw, but the registry is not copied.
+                    val spanMap = Collections.unmodifiableMap(spanFactories.entries)
+                    val registry = KeyedRegistry(spanMap, 1)
+                    themeBuilder.theme = themeCopy
+                    themeBuilder.spanRegistry = registry
+                    // Only handlers not set by a plugin get defaults. An image loader installed by
+                    // the images plugin is kept.
+                    if (themeBuilder.imageLoader == null) {
+                        themeBuilder.imageLoader = NoImageLoader()
+                    }
+                    if (themeBuilder.syntaxHandler == null) {
+                        themeBuilder.syntaxHandler = DefaultHandler(15)
+                    }
+                    if (themeBuilder.linkHandler == null) {
+                        themeBuilder.linkHandler = DefaultHandler(1)
+                    }
+                    if (themeBuilder.destinationHandler == null) {
+                        themeBuilder.destinationHandler = DefaultHandler(13)
+                    }
+                    if (themeBuilder.sizeHandler == null) {
+                        themeBuilder.sizeHandler = DefaultHandler(6)
+                    }
+                    val config = ThemeBuilder()
+                    config.theme = themeBuilder.theme
+                    config.imageLoader = themeBuilder.imageLoader
+                    config.syntaxHandler = themeBuilder.syntaxHandler
+                    config.linkHandler = themeBuilder.linkHandler
+                    config.destinationHandler = themeBuilder.destinationHandler
+                    config.sizeHandler = themeBuilder.sizeHandler
+                    config.spanRegistry = themeBuilder.spanRegistry
+                    val renderParts = MultiHolder(9, visitors, config)
+                    val parserCopy = ParserSetup(parserSetup)
+                    val pluginList = Collections.unmodifiableList(ordered)
+                    renderer = MarkdownRenderer(bufferType, parserCopy, renderParts, pluginList)
+                    composer.updateRememberedValue(renderer)
+                }
+                val markdown = renderer as MarkdownRenderer
+                composer.endGroup(false)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(2050037390, NavigateBackLambda(navController, 16), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(-30825181, MarkdownBody(markdown, markdownText), composer),
+                    composer, 805306416, 509
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = GuideRestarter(navController, changed, 3)
+        }
         // end settings and user guide
     }
 }

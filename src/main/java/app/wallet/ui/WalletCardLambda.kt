@@ -35,7 +35,7 @@ import app.ui.FocusKeyboardAction
 import app.ui.LaunchAction
 import app.ui.VisibilityToggleIcon
 import app.swap.ComposableSingletons as SwapSingletons
-import app.almeto.ComposableSingletons as BumpSingletons
+import app.swap.ComposableSingletons as BumpSingletons
 
 /**
  * Content lambdas shared by several screens. The kind selects which body runs:

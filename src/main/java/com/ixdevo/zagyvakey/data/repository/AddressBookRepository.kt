@@ -13,7 +13,7 @@ class AddressBookRepository(context: Context) {
 
     val allEntries: Flow<List<AddressBookEntry>> get() = dao.getAllEntries()
 
-    suspend fun addEntry(label: String, address: String, notes: String, avatarPath: String): Long {
+    suspend fun addEntry(label: String, address: String, notes: String, avatarPath: String?): Long {
         return dao.insert(
             AddressBookEntry(
                 label = label,
