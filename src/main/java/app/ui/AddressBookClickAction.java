@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 
 /**
  * kind 0 hands the entry id to callback, and any other kind hands the entry address. Both return
  * unit.
  */
-public final class AddressBookClickAction implements b3.a {
+public final class AddressBookClickAction implements Function0 {
     public final int kind;
-    public final b3.c_2 callback;
+    public final Function1 callback;
     public final AddressBookEntry entry;
 
-    public AddressBookClickAction(b3.c_2 f, AddressBookEntry addressBookEntry, int i) {
+    public AddressBookClickAction(Function1 f, AddressBookEntry addressBookEntry, int i) {
         this.kind = i;
         this.callback = f;
         this.entry = addressBookEntry;

@@ -1,5 +1,9 @@
 package app.ui
 
+import O2.a
+import Q.values.T_2
+import N.*
+import Q.*
 import B0.C0
 import B0.z0_2
 
@@ -15,7 +19,7 @@ import N.z3_2
 import Q.T_2
 import Q.Z_2
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import layout.HorizontalAlignElement
 
 import callbacks.ClickHandler
 import callbacks.ValueChangeHandler
@@ -33,7 +37,7 @@ import lightning.PaymentStatus
 
 import app.navigation.NavigationAction
 
-import app.wallet.ui3.CardContent
+import settings.CardContent
 import send.ClearFocusOnTap
 import send.SendScreenSingletons
 import send.SendUiState
@@ -41,12 +45,12 @@ import send.SendViewModel
 import send.StateCardContent
 
 import app.wallet.ui3.CurrencyOption
-import settings.OptionRowContent
+import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
 import settings.SettingsScreenSingletons
-import settings.ThemeOption
+import app.wallet.ui3.Currency as ThemeOption
 
-import viewmodel.SettingsViewModel
+import app.wallet.WalletViewModel2 as SettingsViewModel
 
 import z.Q_2
 
@@ -896,9 +900,9 @@ class WalletPanel(
                     composer.S(-894662162)
                     for (option: CurrencyOption in SettingsOptions.currencies) {
                         // A currency option is selected when the currency state's value equals
-                        // option.currency. A value that isn't a BalanceCurrency throws
+                        // option.value. A value that isn't a BalanceCurrency throws
                         // ClassCastException.
-                        val selected = ((selection as Z_2<*>).value as BalanceCurrency) == option.currency
+                        val selected = ((selection as Z_2<*>).value as BalanceCurrency) == option.value
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
                         val containerColor: Long
                         if (selected) {

@@ -1,5 +1,7 @@
 package app.wallet.ui3
 
+import N.*
+import Q.*
 import N.G3_2
 import N.H3_2
 import N.a0_2

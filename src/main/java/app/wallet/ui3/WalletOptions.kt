@@ -1,5 +1,10 @@
 package app.wallet.ui3
 
+import G1.g
+import j.b
+import Q.values.T_2
+import N.*
+import Q.*
 import G1.G_2
 import G1.m_2
 import N.k2_2
@@ -56,13 +61,13 @@ fun WalletScreen(navController: G_2, action: () -> Unit, composer: p_2, changed:
         if (languageValue === empty) {
             val tags = j.n_2.b().b()
             // First app locale tag, reduced to its two-letter language code
-            val first = tags.split(",").firstOrNull()
+            val first = tags.split(",").firstOrNull { it.isNotEmpty() }
             // Tags "de-DE,en" give "de"; if there is no first tag, "hu", the first LANGUAGES code,
             // is used.
             languageValue = Q.d_2.J(if (first != null) first.take(2) else "hu", T_2.f)
             composer.c0(languageValue)
         }
-        val languageState = languageValue as Z_2
+        val languageState = languageValue as Z_2<*>
         composer.q(false)
 
         k2_2.a(null, Y.f_2.b(-1879262094, ComposableContent(navController, 14), composer), null, null, null, 0, 0L, 0L,
