@@ -1,4 +1,5 @@
-// Material3's composition locals of the color scheme and typography (internal to Kotlin callers).
+// Material3's composition locals of the color scheme and typography (internal to Kotlin callers);
+// material.MaterialLocals.localColorScheme of the written-out code.
 package material;
 
 import androidx.compose.material3.ColorScheme;
@@ -7,7 +8,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
 
-final class MaterialLocals {
+public final class MaterialLocals {
+    public static final CompositionLocal<ColorScheme> localColorScheme = ColorSchemeKt.getLocalColorScheme();
+
     private MaterialLocals() {
     }
 

@@ -1,6 +1,10 @@
 package app.wallet
 
 import B0.z0_2
+import N.*
+import O2.*
+import Q.*
+import c0.j
 import N.G3_2
 import N.H3_2
 import N.T1_2
@@ -9,7 +13,7 @@ import N.d3
 import N.z3_2
 import Q.U0_2
 import Q.j0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.shared.FocusCallback
 import app.state.NoOpCallback
 import app.status.StatusContent
@@ -38,10 +42,10 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         focusManager: h0.g_2,
         viewModel: FormViewModel,
-        walletViewModel: WalletViewModel,
-        uiState: Q.Z_2,
-        onSubmitted: b3.a,
-        errorState: Q.Z_2
+        walletViewModel: WalletViewModel2,
+        uiState: Q.T0_2<*>,
+        onSubmitted: b3.a<*>,
+        errorState: Q.Z_2<*>
     ) {
         // Any nonzero variant takes the form branch in invoke, but this constructor is the only
         // one that sets 1.
@@ -105,7 +109,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         ignoreChange = NoOpCallback(22)
                         composer.c0(ignoreChange)
                     }
-                    val onValueChange = ignoreChange as b3.c_2
+                    val onValueChange = ignoreChange as b3.c_2<*, *>
                     composer.q(false)
                     val label: Y.a = AddressScreenSingletons.addressLabel
                     val address = addressOrFocusManager as String
@@ -211,7 +215,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         tapHandler = ClearFocusOnTap(focusManager, null)
                         composer.c0(tapHandler)
                     }
-                    val onTap = tapHandler as b3.e_2
+                    val onTap = tapHandler as b3.e_2<*, *, *>
                     composer.q(false)
                     val tappable = u0.x_2.a(scrollable, unit, onTap)
                     // The same 16f is used for column padding, item gap and the trailing spacer,
@@ -234,11 +238,11 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
                     }
                     Q.d_2.Q(composer, setModifier, columnMaterialized)
-                    val colorsLocal: U0_2 = N.c0_2.a
+                    val colorsLocal: U0_2<N.a0_2> = N.c0_2.a
                     d1_2.d(null, null, d1_2.l((composer.k(colorsLocal) as N.a0_2).h, composer), null, null,
                             FormScreenSingletons.infoCardContent, composer, 196608, 27)
                     val viewModel = messageOrViewModel as FormViewModel
-                    val uiState = clipboardOrUiState as Q.Z_2
+                    val uiState = clipboardOrUiState as Q.T0_2<SeedImportUiState>
                     d1_2.d(fillWidth, null, null, null, null,
                             Y.f_2.b(-523690423, FormCardContent(focusManager, viewModel, uiState, 0), composer), composer, 196614, 30)
                     d1_2.d(fillWidth, null, null, null, null,
@@ -263,7 +267,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         imeHandler = FocusCallback(focusManager, 16)
                         composer.c0(imeHandler)
                     }
-                    val onImeAction = imeHandler as b3.c_2
+                    val onImeAction = imeHandler as b3.c_2<*, *>
                     composer.q(false)
                     val keyboardActions = F.Z_2(62, onImeAction)
                     composer.S(610586926)
@@ -273,12 +277,12 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         changeHandler = FormInputChanged(viewModel, 0)
                         composer.c0(changeHandler)
                     }
-                    val onValueChange = changeHandler as b3.c_2
+                    val onValueChange = changeHandler as b3.c_2<*, *>
                     composer.q(false)
                     T1_2.a(input, onValueChange, fillWidth, false, false, null, FormScreenSingletons.inputLabel, null, null,
                             null, null, null, null, false, null,
                             keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8159160)
-                    val errorState = snackbarOrError as Q.Z_2
+                    val errorState = snackbarOrError as Q.Z_2<*>
                     val errorText = errorState.value as String?
                     composer.S(610600682)
                     if (errorText != null) {
@@ -292,11 +296,11 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                     val canSubmit = current.parsed != null && !j3.g_2.w0(current.input)
                     composer.S(610606415)
                     val viewModelChangedForSubmit = composer.h(viewModel)
-                    val walletViewModel = typeOrWalletViewModel as WalletViewModel
+                    val walletViewModel = typeOrWalletViewModel as WalletViewModel2
                     // The submit handler captures viewModel, walletViewModel, onSubmitted and
                     // uiState. A change to any of them builds a new one.
                     val dependenciesChanged = viewModelChangedForSubmit or composer.h(walletViewModel) or composer.f(uiState)
-                    val onSubmitted = scopeOrCallback as b3.a
+                    val onSubmitted = scopeOrCallback as b3.a<*>
                     val anyChanged = dependenciesChanged or composer.f(onSubmitted)
                     var submitHandler = composer.I()
                     if (anyChanged || submitHandler === empty) {
@@ -305,7 +309,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         submitHandler = SubmitCallback(viewModel, walletViewModel, onSubmitted, errorState, uiState, 1)
                         composer.c0(submitHandler)
                     }
-                    val onSubmit = submitHandler as b3.a
+                    val onSubmit = submitHandler as b3.a<*>
                     composer.q(false)
                     d1_2.b(onSubmit, fillWidth, canSubmit, null, null, null, null, null, null,
                             FormScreenSingletons.submitButtonContent, composer, 805306416, 504)

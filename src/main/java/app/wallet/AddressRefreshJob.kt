@@ -3,10 +3,19 @@ package app.wallet
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspends while detecting taps, and every tap clears keyboard focus.
  */
 internal suspend fun PointerInputScope.refreshAddress(focusManager: FocusManager) {
     detectTapGestures(onTap = { focusManager.clearFocus() })
+}
+
+/** [refreshAddress] as the edit screen's pointer input block (ClearAddressFocusOnTap). */
+class ClearAddressFocusOnTap(
+    private val focusManager: FocusManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) = scope.refreshAddress(focusManager)
 }

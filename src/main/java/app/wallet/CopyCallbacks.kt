@@ -4,24 +4,20 @@ import androidx.compose.material3.SnackbarHostState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** After CreateWalletAction (variant 0) copied the key: shows [message] in the snackbar. */
+/** After CreateWalletAction (variant 0) copied the key: [submitCall], the snackbar with [message]. */
 class AddressCopyCallback(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        snackbarHostState.showSnackbar(message)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = submitCall(snackbarHostState, message)
 }
 
-/** After CreateWalletAction (variant 1) copied its text: shows [message] in the snackbar. */
+/** After CreateWalletAction (variant 1) copied its text: [retryCall], the snackbar with [message]. */
 class CurrencyPickerCallback(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        snackbarHostState.showSnackbar(message)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = retryCall(snackbarHostState, message)
 }

@@ -20,7 +20,7 @@ class SeedImportAction(
             /** Label changed */
             0 -> {
                 val rc = arg as String
-                viewModel._state.update { it.copy(label = rc) }
+                viewModel.state.update { it.copy(label = rc) }
             }
 
             /** User typed/pasted the seed mnemonic */
@@ -44,7 +44,7 @@ class SeedImportAction(
                     words,
                 )
 
-                viewModel._state.update {
+                viewModel.state.update {
                     it.copy(
                         rawInput = rc,
                         words = words,
@@ -67,13 +67,13 @@ class SeedImportAction(
             2 -> {
                 // The Boolean is only type-checked; the flag flips from its current state.
                 arg as Boolean
-                viewModel._state.update { it.copy(showPassphrase = !it.showPassphrase) }
+                viewModel.state.update { it.copy(showPassphrase = !it.showPassphrase) }
             }
 
             /** User typed/pasted the passphrase */
             else -> {
                 val rc = arg as String
-                viewModel._state.update {
+                viewModel.state.update {
                     it.copy(
                         passphrase = rc,
                         derivedAddress = null,
@@ -81,7 +81,7 @@ class SeedImportAction(
                     )
                 }
                 viewModel.keyPair = null
-                if (viewModel._state.value.isChecksumValid) {
+                if (viewModel.state.value.isChecksumValid) {
                     viewModel.refreshKeyPair()
                 }
             }

@@ -43,6 +43,19 @@ class WalletViewModel(app: Application) : AndroidViewModel(app) {
 
     val exposedState: kotlinx.coroutines.flow.StateFlow<SeedImportUiState> = state
 
+    // The form's input callbacks (SeedImportAction's cases).
+    fun onRawInputChanged(value: String) {
+        SeedImportAction(this, 1).invoke(value)
+    }
+
+    fun onShowPassphraseChanged(value: Boolean) {
+        SeedImportAction(this, 2).invoke(value)
+    }
+
+    fun onPassphraseChanged(value: String) {
+        SeedImportAction(this, 3).invoke(value)
+    }
+
     fun setAddressType(type: AddressType) {
         // The key pair and error are cleared in the same update, so the UI never shows a pair
         // derived for the previous type.

@@ -1,10 +1,13 @@
 package app.wallet.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.fonts.TypefaceCompatBase
 import app.wallet.WalletViewModel2
 
-/** Route "seed_phrase_import" (joined by the seed-import issue). */
+/** Route "seed_phrase_import": TypefaceCompatBase.walletFormScreen, importing through the wallet list's view-model. */
 @Composable
 fun SuccessDialog(viewModel: WalletViewModel2, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
+    TypefaceCompatBase.walletFormScreen(viewModel, onDismiss, onImported, null, currentComposer, 0)
 }

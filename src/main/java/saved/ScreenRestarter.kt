@@ -1,0 +1,17 @@
+package saved
+
+import androidx.compose.runtime.Composer
+import Q.d_2
+import app.fonts.TypefaceCompatBase
+import app.wallet.WalletViewModel
+import app.wallet.WalletViewModel2
+
+/** Restarts TypefaceCompatBase.walletFormScreen with its arguments and resolved view-model (kind 3). */
+class ScreenRestarter(
+    private val action: WalletViewModel2, private val onDismiss: () -> Unit, private val onSuccess: () -> Unit,
+    private val viewModel: WalletViewModel?, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        TypefaceCompatBase.walletFormScreen(action, onDismiss, onSuccess, viewModel, composer, d_2.U(changed or 1))
+    }
+}
