@@ -39,4 +39,12 @@ public final class ButtonComposable {
                               MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
     }
+
+    /** The same Button under the name the edit screen's confirmation gives it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                              ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+                              MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
 }

@@ -1,23 +1,23 @@
 package app.wallet;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.lambdas.EmptySlot;
-import app.lambdas.MutableState;
-import core.Unit;
-import functions.AddressState;
-import functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.ButtonComposable;
 
 /**
  * Button content that remembers a ToggleAction built with variant 1 and draws a Button with it.
  */
-public final class AddressButtonContent implements AddressState {
+public final class AddressButtonContent implements Function2<Object, Object, Object> {
     public final String $label;
-    public final ClickAction $onClick;
+    public final Function0 $onClick;
     public final MutableState $state;
     public final WalletViewModel2 $viewModel;
 
-    public AddressButtonContent(WalletViewModel2 walletViewModel2, String str, ClickAction clickAction, MutableState mutableState) {
+    public AddressButtonContent(WalletViewModel2 walletViewModel2, String str, Function0 clickAction, MutableState mutableState) {
         this.$viewModel = walletViewModel2;
         this.$label = str;
         this.$onClick = clickAction;
@@ -38,17 +38,17 @@ public final class AddressButtonContent implements AddressState {
             // Bitwise | is used instead of || so every change check runs, even after an earlier
             // one reports a change.
             boolean zChanged = composer.changedInstance(walletViewModel2) | composer.changed(this.$label);
-            ClickAction clickAction = this.$onClick;
+            Function0 clickAction = this.$onClick;
             boolean zChanged2 = zChanged | composer.changed(clickAction);
             Object objRememberedValue = composer.rememberedValue();
             // The action is rebuilt only when a checked input changed or nothing is stored yet.
             // $state is not checked, so a new state on its own reuses the old action.
-            if (zChanged2 || objRememberedValue == EmptySlot.INSTANCE) {
+            if (zChanged2 || objRememberedValue == EmptySlot.marker) {
                 objRememberedValue = new ToggleAction(walletViewModel2, this.$label, clickAction, this.$state, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ClickAction clickAction2 = (ClickAction) objRememberedValue;
-            composer.endReplaceableGroup(false);
+            Function0 clickAction2 = (Function0) objRememberedValue;
+            composer.endReplaceableGroup();
             ButtonComposable.Button(clickAction2, null, false, null, null, null, null, null, null, ButtonDefaults.ADDRESS_BUTTON_CONTENT, composer, 805306368, 510);
         }
         return Unit.INSTANCE;

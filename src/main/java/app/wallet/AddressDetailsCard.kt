@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.journeyapps.barcodescanner.ScanOptions
 import com.ixdevo.zagyvakey.crypto.AddressType
 
 /**
@@ -39,8 +40,8 @@ class AddressDetailsCard(
     val errorMessage: String?,
     val addressText: MutableState<String>,
     val isVisible: MutableState<Boolean>,
-    val inputText: MutableState<String>,
-    val onAction: ActivityResultLauncher<String>,
+    val inputText: MutableState<String?>,
+    val onAction: ActivityResultLauncher<ScanOptions>,
     val actionLabel: String,
     val icon: ClipboardManager,
     val trailingContent: () -> Unit,
@@ -100,7 +101,7 @@ class AddressDetailsCard(
                 }
 
                 Button(
-                    onClick = { onAction.launch(actionLabel) },
+                    onClick = { onAction.launch(ScanOptions().setPrompt(actionLabel)) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text("Scan")

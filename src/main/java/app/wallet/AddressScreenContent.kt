@@ -1,6 +1,10 @@
 package app.wallet
 
 import B0.z0_2
+import N.*
+import O2.*
+import Q.*
+import c0.j
 import N.G3_2
 import N.H3_2
 import N.T1_2
@@ -10,7 +14,7 @@ import N.z3_2
 import Q.U0_2
 import Q.j0_2
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.address.CopyableTextCardContent
 import app.shared.DismissButtonContent
 import app.shared.FocusCallback
@@ -24,18 +28,18 @@ import com.ixdevo.zagyvakey.crypto.AddressType
  */
 class AddressScreenContent(
     val focusManager: h0.g_2,
-    val addressInput: Q.Z_2,
-    val copyableText: String,
+    val addressInput: Q.Z_2<Any?>,
+    val copyableText: String?,
     val clipboard: z0_2,
     val scope: p3.e_2,
     val copiedMessage: String,
-    val cardState: Q.Z_2,
+    val cardState: Q.Z_2<*>,
     val context: Context,
     val snackbarHostState: d3,
-    val showDialog: Q.Z_2,
-    val walletViewModel: WalletViewModel,
+    val showDialog: Q.Z_2<*>,
+    val walletViewModel: WalletViewModel2,
     val address: String,
-    val onClose: b3.a,
+    val onClose: b3.a<Unit>,
     val addressType: AddressType
 ) : b3.f_2<Any?, Any?, Any?, Any?> {
 
@@ -92,7 +96,7 @@ class AddressScreenContent(
                 tapHandler = ClearAddressFocusOnTap(focusManager, null)
                 composer.c0(tapHandler)
             }
-            val onTap = tapHandler as b3.e_2
+            val onTap = tapHandler as b3.e_2<*, *, *>
             composer.q(false)
             val tappable = u0.x_2.a(scrollable, unit, onTap)
             val spacing = 16f
@@ -125,7 +129,7 @@ class AddressScreenContent(
                 imeHandler = FocusCallback(focusManager, 14)
                 composer.c0(imeHandler)
             }
-            val onImeAction = imeHandler as b3.c_2
+            val onImeAction = imeHandler as b3.c_2<*, *>
             composer.q(false)
             val keyboardActions = F.Z_2(62, onImeAction)
             composer.S(-1907776802)
@@ -136,15 +140,15 @@ class AddressScreenContent(
                 changeHandler = StateSetter(addressInput, 13)
                 composer.c0(changeHandler)
             }
-            val onValueChange = changeHandler as b3.c_2
+            val onValueChange = changeHandler as b3.c_2<*, *>
             composer.q(false)
             T1_2.a(input, onValueChange, fillWidth, false, false, null, AddressScreenSingletons.addressInputLabel, null, null,
                     null, null, null, null, false, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160)
             val firstHeading = P2.A_2.L(2131689835, composer)
-            val typographyLocal: U0_2 = H3_2.a
+            val typographyLocal: U0_2<G3_2> = H3_2.a
             val firstHeadingStyle = (composer.k(typographyLocal) as G3_2).i
-            val colorsLocal: U0_2 = N.c0_2.a
+            val colorsLocal: U0_2<N.a0_2> = N.c0_2.a
             z3_2.b(firstHeading, null, (composer.k(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, firstHeadingStyle, composer, 0, 0, 65530)
             val scope = this.scope
@@ -175,7 +179,7 @@ class AddressScreenContent(
                     dismissHandler = StateReset(showDialog, 12)
                     composer.c0(dismissHandler)
                 }
-                val onDismiss = dismissHandler as b3.a
+                val onDismiss = dismissHandler as b3.a<*>
                 composer.q(false)
                 // The confirm button receives walletViewModel, address, onClose and showDialog. It
                 // is built only while dialogVisible is true.
@@ -228,7 +232,7 @@ class AddressScreenContent(
                 nextHandler = AddressNextAction(walletViewModel, address, onClose, addressInput, 0)
                 composer.c0(nextHandler)
             }
-            val onNext = nextHandler as b3.a
+            val onNext = nextHandler as b3.a<*>
             composer.q(false)
             d1_2.b(onNext, nextModifier, canContinue, null, null, null, null, null, null,
                     AddressScreenSingletons.nextButtonContent, composer, 805306368, 504)

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import com.journeyapps.barcodescanner.ScanOptions
 import com.ixdevo.zagyvakey.crypto.AddressType
 
 /**
@@ -34,8 +35,8 @@ class AddressSummaryCard(
     val focusManager: FocusManager,
     val detail: String?,
     val addressText: MutableState<String>,
-    val inputText: MutableState<String>,
-    val onAction: ActivityResultLauncher<String>,
+    val inputText: MutableState<String?>,
+    val onAction: ActivityResultLauncher<ScanOptions>,
     val actionLabel: String,
     val icon: ClipboardManager,
     val addressType: MutableState<AddressType>
@@ -78,7 +79,7 @@ class AddressSummaryCard(
             ) {
                 // weight(1f) on both buttons splits the row width equally after the 8 dp gap.
                 Button(
-                    onClick = { onAction.launch(actionLabel) },
+                    onClick = { onAction.launch(ScanOptions().setPrompt(actionLabel)) },
                     modifier = Modifier.weight(1f)
                 ) {
                     Text("Scan")

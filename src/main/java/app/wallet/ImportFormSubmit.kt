@@ -78,3 +78,19 @@ private class ImportFormSubmit(
         }
     }
 }
+
+/** The import form's OK, as AddressDetailsContent calls it: one [ImportFormSubmit] run. */
+internal fun saveAddressDetails(
+    viewModel: WalletViewModel2,
+    onSuccess: () -> Unit,
+    defaultAddressType: AddressType?,
+    errorState: MutableState<String?>,
+    xpubModeState: MutableState<Boolean>,
+    xpubState: MutableState<String>,
+    labelState: MutableState<String>,
+    addressTypeState: MutableState<AddressType>,
+    wifState: MutableState<String>,
+    addressState: MutableState<String>,
+) = ImportFormSubmit(
+    viewModel, onSuccess, defaultAddressType, errorState, xpubModeState, xpubState, labelState, addressTypeState, wifState, addressState,
+).invoke()

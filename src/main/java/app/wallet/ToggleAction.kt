@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * watch-only and sets valueState to false.
  */
 internal class ToggleAction(
-    private val presenter: WalletViewModel,
+    private val presenter: WalletViewModel2,
     private val name: String,
     private val onDone: () -> Unit,
     private val valueState: MutableState<Any?>,
