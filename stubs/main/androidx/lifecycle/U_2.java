@@ -1,4 +1,4 @@
-// Hand-on for the shrunk build's androidx.lifecycle.U_2.j: a ViewModel's viewModelScope.
+// Hand-on for the shrunk build's androidx.lifecycle.U_2.j(viewModel): the view-model's viewModelScope.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,18 +1,21 @@
 package app.almeto;
 
-import G1.G_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import androidx.navigation.NavHostController;
 
 import app.ui.common.UiHelpers2;
 
-public final class ActionInvoker implements b3.e_2 {
+public final class ActionInvoker implements Function2 {
 
     public final int index;
     public final String key;
     public final String label;
-    public final G_2 field;
+    public final NavHostController field;
     public final int flags;
 
-    public ActionInvoker(String key, String label, G_2 item, int flags, int index) {
+    public ActionInvoker(String key, String label, NavHostController item, int flags, int index) {
         this.index = index;
         this.key = key;
         this.label = label;
@@ -27,7 +30,7 @@ public final class ActionInvoker implements b3.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.index;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.ixdevo.zagyvakey.R
 import app.swap.LightningPayUiState
 import app.ui.common.LabeledValueText
 import app.ui.common.StatusLine
@@ -26,15 +26,15 @@ import app.wallet.ui2.BalanceDisplayState
 
 // Content bodies picked by index; the type held by the state depends on the index.
 class WalletContent(
-    private val index: Int,
     private val balanceState: State<*>,
-) {
+    private val index: Int,
+) : @Composable (Any?) -> Unit {
     /**
      * Reading balanceState.value here subscribes this body to the state, so it recomposes when the
      * value changes.
      */
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any?) {
         // Each index expects a fixed type in balanceState: 0 AlmeToUiState, 2
         // BalanceDisplayState, 3 to 5 LightningPayUiState, 1 and 6 to 12 Boolean, and every other
         // index, negative ones included, SeedImportUiState. A mismatch throws ClassCastException
@@ -55,10 +55,10 @@ class WalletContent(
                 Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             2 -> {
-                // invoice must be non-null whenever index 2 is shown, or the !! throws
+                // error must be non-null whenever index 2 is shown, or the !! throws
                 // NullPointerException.
                 Text(
-                    text = stringResource(R.string.swap_amount_format, (balanceState.value as BalanceDisplayState).invoice!!),
+                    text = stringResource(R.string.swap_amount_format, (balanceState.value as BalanceDisplayState).error!!),
                     modifier = Modifier.padding(vertical = 4.dp),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 16.sp
@@ -95,6 +95,10 @@ class WalletContent(
                     Text(text = stringResource(R.string.swap_lockup_label), color = MaterialTheme.colorScheme.onErrorContainer, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                     (balanceState.value as LightningPayUiState).lockupAddress?.let {
                         Text(text = it, color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
+                    }
+                    // Why the payment failed: the swap service's limits, or its own failure.
+                    (balanceState.value as LightningPayUiState).error?.let {
+                        Text(text = stringResource(R.string.lightning_error, it), color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
                     }
                 }
             }
@@ -148,4 +152,8 @@ class WalletContent(
             }
         }
     }
+
+    /** The same body where no scope is at hand (a button's content). */
+    @Composable
+    operator fun invoke() = invoke(null)
 }

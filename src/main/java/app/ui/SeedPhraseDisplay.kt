@@ -2,10 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.fonts.TypefaceCompatBase
+import app.fonts.TypefaceWalletScreens
 
-/** The seed words as a grid of four a row, unknown words highlighted: TypefaceCompatBase.wordGrid. */
+/** The seed words as a grid of four a row, unknown words highlighted: TypefaceWalletScreens.wordGrid. */
 @Composable
 fun SeedPhraseDisplay(words: List<String>, invalidWords: Set<String>) {
-    TypefaceCompatBase.wordGrid(words, invalidWords, currentComposer, 0)
+    TypefaceWalletScreens.wordGrid(words, invalidWords, currentComposer, 0)
 }
