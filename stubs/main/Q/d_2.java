@@ -1,13 +1,15 @@
 // Hand-ons for the shrunk build's Q.d_2: runtime helpers the compiled code calls (Updater.set,
-// updateChangedFlags, mutableStateOf).
+// updateChangedFlags, mutableStateOf, collectAsState).
 package Q;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class d_2 {
     private d_2() {
@@ -28,5 +30,18 @@ public final class d_2 {
 
     public static <T> MutableState<T> J(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static <T> MutableState<T> J(T value, SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /**
+     * collectAsState() of a StateFlow (the context argument left at its default). The compiled code
+     * hands the result on as a MutableState, which the state produceState remembers is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> u(StateFlow<? extends T> flow, Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 }

@@ -41,4 +41,19 @@ public final class Sheets {
                 shape, containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content,
                 composer, changed, 0, defaults);
     }
+
+    /**
+     * ModalBottomSheet (JVM name ModalBottomSheet-dYc4hso). The compiled call passes $changed and
+     * $changed1; every parameter it leaves null or zero (all but onDismissRequest, sheetState and
+     * content) takes its default.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void modalSheet(Function0 onDismissRequest, Modifier modifier, SheetState sheetState, float sheetMaxWidth, Shape shape,
+                                  long containerColor, long contentColor, float tonalElevation, long scrimColor, Function2 dragHandle,
+                                  Function2 contentWindowInsets, ModalBottomSheetProperties properties, Function3 content, Composer composer,
+                                  int changed, int changed1) {
+        Compiled.call(ModalBottomSheetKt.class, "ModalBottomSheet-dYc4hso", onDismissRequest, modifier, sheetState, sheetMaxWidth, shape,
+                containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content, composer,
+                changed, changed1, 0xffa);
+    }
 }
