@@ -1,24 +1,19 @@
 // Joins for transactions.*: the names UiHelpers' wallet-detail screen gives the app's own classes
-// (the view-model and its state, the top bar, bottom bar, card, row and sheet contents, and the
-// restart blocks), joined to those classes in app.wallet.ui2.
+// (the view-model and its state, the top bar, the balance card's content and the restart blocks),
+// joined to those classes in app.wallet.ui2. The bottom bar, row and sheet contents are the Java
+// classes beside this file.
 package transactions
 
-import android.content.Context
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ClipboardManager
 import androidx.navigation.NavHostController
 import app.wallet.ui2.BalanceDisplayState
 import app.wallet.ui2.BalanceViewModel
-import app.wallet.ui2.DetailLambda
 import app.wallet.ui2.ScaffoldLambda
 import app.wallet.ui2.ScreenLambda
 import app.wallet.ui2.TransactionCard
 import app.wallet.ui2.TransactionDetailLambda
 import app.wallet.ui2.TransactionLambda
-import app.wallet.ui2.TransactionSheet
 import app.wallet.ui2.WalletContents
 import app.wallet.ui2.WalletListLambda
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
@@ -30,23 +25,9 @@ typealias TransactionsUiState = BalanceDisplayState
 typealias TransactionsTopBar = ScaffoldLambda
 typealias StateCardContent = WalletContents
 
-/** The bottom bar: DetailLambda of [kind] as a composable lambda. */
-fun SlotContent(kind: Int, first: Any?, second: Any?): @Composable () -> Unit = { DetailLambda(kind, first, second)() }
-
-/** The details sheet's content: TransactionSheet as a composable lambda. */
-fun TransactionDetailsContent(
-    transaction: Transaction, sign: String, amountSat: Long, amountBtc: Double, balance: WalletBalance?, date: String,
-    context: Context, clipboard: ClipboardManager,
-): @Composable ColumnScope.() -> Unit = {
-    TransactionSheet(transaction, sign, amountSat, amountBtc, balance, date, context, clipboard)(this)
-}
-
-/** A row's card content: TransactionCard as a composable lambda, its color given packed. */
-fun TransactionRowContent(
-    title: String, color: Long, transaction: Transaction, date: String, trailing: (() -> Unit)?,
-): @Composable ColumnScope.() -> Unit = {
-    TransactionCard(title, Color(color.toULong()), transaction, date, trailing)(this)
-}
+/** A row's card (TransactionRowContent), its color given packed. */
+fun rowCard(title: String, color: Long, transaction: Transaction, date: String, trailing: (() -> Unit)?): TransactionCard =
+    TransactionCard(title, Color(color.toULong()), transaction, date, trailing)
 
 @Suppress("UNCHECKED_CAST")
 fun TransactionsRestarter(
