@@ -3,7 +3,6 @@ package app.wallet.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import app.fonts.TypefaceCompatBase
 
 /** Route "send/{address}?recipient=&amountBtc=" (joined by the send issue). */
 @Composable
@@ -13,5 +12,5 @@ fun WalletScreen(
     prefilledRecipient: String?,
     prefilledAmountBtc: Double?,
 ) {
-    TypefaceCompatBase.sendScreen(walletId, navController, prefilledRecipient, prefilledAmountBtc, currentComposer, 0)
+    // The body joins when its screen is in the build.
 }

@@ -1,0 +1,43 @@
+package com.ixdevo.zagyvakey
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ixdevo.zagyvakey.standin.StandInRule
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/**
+ * The app as a person uses it: the stand-in services up, biometrics enrolled or not, WorkManager on a
+ * test executor, and MainActivity started by [launch] (after a test has stored what it needs).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest(private val biometrics: Boolean = false) {
+    @get:Rule(order = 0)
+    val standIns = StandInRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        compose.waitForIdle()
+        return scenario
+    }
+}
