@@ -73,7 +73,7 @@ public final class ScreenLambda implements Function2 {
                     ((Integer)i).intValue();
                     int integerUpdate = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.ToggleSection(this.title, this.enabled, (Function1)this.payload, (Function0)this.onConfirm, (Function0)this.onDismiss, (Function0)this.onSelect, composer3, integerUpdate);
+                    TypefaceCompatBase.addressInputCard(this.title, this.enabled, (Function1)this.payload, (Function0)this.onConfirm, (Function0)this.onDismiss, (Function0)this.onSelect, composer3, integerUpdate);
                     return unit;
                 }
             }

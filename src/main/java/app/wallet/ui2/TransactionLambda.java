@@ -87,7 +87,7 @@ public final class TransactionLambda implements Function2 {
                     iValue.intValue();
                     int uInt3 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.ItemList((List)this.first, (Function1)this.second, (Function0)this.third, composer2, uInt3);
+                    TypefaceCompatBase.pickerDialog((List)this.first, (Function1)this.second, (Function0)this.third, composer2, uInt3);
                     return unit;
                 }
 
