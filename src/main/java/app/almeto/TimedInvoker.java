@@ -48,7 +48,7 @@ public final class TimedInvoker implements Function2 {
                 String key2 = this.key;
                 String label2 = this.label;
                 int i2 = this.retries;
-                UiHelpers.infoRow(key2, label2, this.field, composer2, changedFlags2, i2);
+                UiHelpers.LabelValueRow(key2, label2, this.field, composer2, changedFlags2, i2);
                 return O2.o_2.a;
         }
     }
