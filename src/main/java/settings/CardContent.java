@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
+import app.swap.InvoiceFeeContent;
+import com.ixdevo.zagyvakey.crypto.Bolt11Invoice;
+
 /**
  * Card content of the settings screen: kind 6 is the expandable card of the services the app
  * talks to, each address with a copy button.
@@ -23,8 +26,22 @@ public final class CardContent implements Function3<ColumnScope, Composer, Integ
         this.expanded = expanded;
     }
 
+    /** Kind 3: the Lightning invoice's costs card (amount, fees, total); expanded holds the payment's state. */
+    public Bolt11Invoice invoice;
+
+    public CardContent(int kind, Bolt11Invoice invoice, MutableState state) {
+        this.kind = kind;
+        this.clipboard = null;
+        this.expanded = state;
+        this.invoice = invoice;
+    }
+
     @Override
     public Unit invoke(ColumnScope scope, Composer composer, Integer changed) {
+        if (this.kind == 3) {
+            ((Function3) new InvoiceFeeContent(this.invoice, this.expanded)).invoke(scope, composer, changed);
+            return Unit.INSTANCE;
+        }
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
