@@ -9,6 +9,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,13 +30,13 @@ import app.wallet.ui2.BalanceDisplayState
 class WalletContent(
     private val balanceState: State<*>,
     private val index: Int,
-) : @Composable (Any?) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Reading balanceState.value here subscribes this body to the state, so it recomposes when the
      * value changes.
      */
     @Composable
-    override operator fun invoke(scope: Any?) {
+    operator fun invoke(scope: Any) {
         // Each index expects a fixed type in balanceState: 0 AlmeToUiState, 2
         // BalanceDisplayState, 3 to 5 LightningPayUiState, 1 and 6 to 12 Boolean, and every other
         // index, negative ones included, SeedImportUiState. A mismatch throws ClassCastException
@@ -155,5 +157,12 @@ class WalletContent(
 
     /** The same body where no scope is at hand (a button's content). */
     @Composable
-    operator fun invoke() = invoke(null)
+    operator fun invoke() = invoke(Unit)
+
+    // The body as a content block (a card's or a button's content lambda, called with its scope,
+    // the composer and the change bits).
+    private val block: @Composable (Any?) -> Unit = { scope -> invoke(scope ?: Unit) }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (block as ComposableLambda).invoke(scope, composer as Composer, (changed as Number).toInt())
 }

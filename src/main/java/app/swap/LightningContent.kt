@@ -12,6 +12,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,21 +44,26 @@ fun TwoFactorPanel(code: String, verified: Boolean, error: String?, onCodeChange
 class InvoiceFeeContent(
     private val invoice: Bolt11Invoice,
     private val uiState: State<*>
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override operator fun invoke(scope: ColumnScope) {
-        val state = uiState.value as LightningPayUiState
-        val amount = invoice.amountSat ?: 0L
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            FeeRow(stringResource(R.string.invoice_amount), String.format("%,d sat", amount))
-            FeeRow(
-                stringResource(R.string.swap_fee_row) + " (" + state.feePercent + " %)",
-                String.format("%,d sat", Math.ceil(amount * state.feePercent / 100).toLong())
-            )
-            FeeRow(stringResource(R.string.swap_miner_fee_row), String.format("%,d sat", state.boltzMinerFeeSat + state.lockupFeeSat))
-            HorizontalDivider()
-            FeeRow(stringResource(R.string.swap_total_row), String.format("%,d sat", state.totalSat ?: 0L), bold = true)
-        }
+) : (ColumnScope, Composer, Int) -> Unit {
+    private val content: @Composable (ColumnScope) -> Unit = { InvoiceFees(invoice, uiState.value as LightningPayUiState) }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+}
+
+@Composable
+private fun InvoiceFees(invoice: Bolt11Invoice, state: LightningPayUiState) {
+    val amount = invoice.amountSat ?: 0L
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        FeeRow(stringResource(R.string.invoice_amount), String.format("%,d sat", amount))
+        FeeRow(
+            stringResource(R.string.swap_fee_row) + " (" + state.feePercent + " %)",
+            String.format("%,d sat", Math.ceil(amount * state.feePercent / 100).toLong())
+        )
+        FeeRow(stringResource(R.string.swap_miner_fee_row), String.format("%,d sat", state.boltzMinerFeeSat + state.lockupFeeSat))
+        HorizontalDivider()
+        FeeRow(stringResource(R.string.swap_total_row), String.format("%,d sat", state.totalSat ?: 0L), bold = true)
     }
 }
 
