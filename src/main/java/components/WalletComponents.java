@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.swap.LightningContentKt;
+import app.ui.common.UiHelpers2;
 import app.wallet.ui2.WalletContents;
 
 import com.ixdevo.zagyvakey.crypto.Bolt11Invoice;
@@ -35,4 +36,10 @@ public final class WalletComponents {
         LightningContentKt.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, changed);
     }
     // end lightning
+    // address book
+    /** The contact's round avatar of size dp: UiHelpers2.LetterAvatar. */
+    public static void Avatar(String path, String label, int size, Modifier modifier, Composer composer, int changed, int defaults) {
+        UiHelpers2.LetterAvatar(path, label, size, modifier, composer, changed, defaults);
+    }
+    // end address book
 }

@@ -62,7 +62,7 @@ class NavRouteContent(
                 WalletOptions.WalletScreen(
                     navController = navController,
                     onAddWallet = {
-                        navController.navigate("add_wallet")
+                        navController.navigate("user_guide")
                     }
                 )
             }

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.common.UiHelpers2
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
-import sh.calvin.reorderable.ReorderableCollectionItemScope
 
 // The names the address-book list files call their pieces by, joined to the pieces.
 
@@ -13,15 +12,4 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope
 @Composable
 fun AddressBookEntryCard(entry: AddressBookEntry, elevation: Dp, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit) {
     UiHelpers2.AddressBookEntryItem(entry, elevation.value, modifier, onClick, onLongClick)
-}
-
-/** A list item of the address book: ReorderableEntryItem in the item's reorder scope. */
-@Composable
-fun ReorderableCollectionItemScope.AddressBookEntryItem(
-    entry: AddressBookEntry,
-    isDragging: Boolean,
-    onEditClick: (AddressBookEntry) -> Unit,
-    viewModel: AddressBookViewModel,
-) {
-    ReorderableEntryItem(entry, onEditClick, viewModel, this, isDragging)
 }
