@@ -50,9 +50,9 @@ class AddressCardContent(
     val viewModel: WalletViewModel,
     val uiState: State<SeedImportUiState>,
     val variant: Int,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Only variant 0 gets the seed-phrase layout. Every other value, including negatives,
         // falls through to the address-type and passphrase layout.
         when (variant) {

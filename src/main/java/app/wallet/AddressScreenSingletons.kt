@@ -3,10 +3,14 @@ package app.wallet
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.stringResource
 import com.ixdevo.zagyvakey.R
 
-/** The edit wallet screen's fixed contents (AddressScreenContent, AddressCardLambda variant 0). */
+/**
+ * The edit wallet screen's fixed contents (AddressScreenContent, AddressCardLambda variant 0).
+ * The contents are the compiler's composable lambda singletons, handed on as the ComposableLambda they are.
+ */
 object AddressScreenSingletons {
     private val addressLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.address_heading)) }
     private val addressInputLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.wallets_label)) }
@@ -16,9 +20,9 @@ object AddressScreenSingletons {
     private val nextContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.contact_save)) }
 
     @JvmField val addressLabel = Y.a(-2093381487, addressLabelContent, false)
-    @JvmField val addressInputLabel = Y.a(-2093381486, addressInputLabelContent, false)
-    @JvmField val dialogTitle = Y.a(-2093381485, dialogTitleContent, false)
-    @JvmField val dialogText = Y.a(-2093381484, dialogTextContent, false)
-    @JvmField val closeButtonContent = Y.a(-2093381483, closeContent, false)
-    @JvmField val nextButtonContent = Y.a(-2093381482, nextContent, false)
+    @JvmField val addressInputLabel = addressInputLabelContent as ComposableLambda
+    @JvmField val dialogTitle = dialogTitleContent as ComposableLambda
+    @JvmField val dialogText = dialogTextContent as ComposableLambda
+    @JvmField val closeButtonContent = closeContent as ComposableLambda
+    @JvmField val nextButtonContent = nextContent as ComposableLambda
 }

@@ -3,10 +3,14 @@ package app.wallet
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.stringResource
 import com.ixdevo.zagyvakey.R
 
-/** The wallet forms' fixed labels and button contents (app.ui2.ScreenContent kinds 1 and 2, the edit screen's confirmation). */
+/**
+ * The wallet forms' fixed labels and button contents (app.ui2.ScreenContent kinds 1 and 2, the edit screen's confirmation).
+ * The contents are the compiler's composable lambda singletons, handed on as the ComposableLambda they are.
+ */
 object ButtonDefaults {
     private val inputLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.address_heading)) }
     private val keyLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.private_key_heading)) }
@@ -16,11 +20,11 @@ object ButtonDefaults {
     private val toggleContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.wallets_make_watch_only)) }
     private val confirmContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_confirm)) }
 
-    @JvmField val inputLabel = Y.a(-1609386143, inputLabelContent, false)
-    @JvmField val keyLabel = Y.a(-1609386142, keyLabelContent, false)
-    @JvmField val launchButtonContent = Y.a(-1609386141, launchContent, false)
-    @JvmField val pasteButtonContent = Y.a(-1609386140, pasteContent, false)
-    @JvmField val copyButtonContent = Y.a(-1609386139, copyContent, false)
-    @JvmField val toggleButtonContent = Y.a(-1609386138, toggleContent, false)
-    @JvmField val ADDRESS_BUTTON_CONTENT = Y.a(-1609386137, confirmContent, false)
+    @JvmField val inputLabel = inputLabelContent as ComposableLambda
+    @JvmField val keyLabel = keyLabelContent as ComposableLambda
+    @JvmField val launchButtonContent = launchContent as ComposableLambda
+    @JvmField val pasteButtonContent = pasteContent as ComposableLambda
+    @JvmField val copyButtonContent = copyContent as ComposableLambda
+    @JvmField val toggleButtonContent = toggleContent as ComposableLambda
+    @JvmField val ADDRESS_BUTTON_CONTENT = confirmContent as ComposableLambda
 }

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 class IndexedLabelContent(
     val index: Int,
     val label: String,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         Column(modifier = Modifier.padding(horizontal = 6.dp, vertical = 4.dp)) {
             Text(
                 text = "$index.",
