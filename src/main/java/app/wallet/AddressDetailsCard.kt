@@ -61,7 +61,7 @@ class AddressDetailsCard(
             // keep that pairing if another path is added.
             OutlinedTextField(value = addressText.value, onValueChange = {
                 addressText.value = it
-                inputText.value = ""
+                inputText.value = null
             }
                 , modifier = Modifier.fillMaxWidth()
                 , label = { Text("Private key") }
@@ -93,7 +93,7 @@ class AddressDetailsCard(
                 Button(
                     onClick = {
                         addressText.value = ""
-                        inputText.value = ""
+                        inputText.value = null
                     },
                     modifier = Modifier.fillMaxWidth()
                 ) {
@@ -111,7 +111,7 @@ class AddressDetailsCard(
                     onClick = {
                         icon.getText()?.let {
                             addressText.value = it.text
-                            inputText.value = ""
+                            inputText.value = null
                         }
                     },
                     modifier = Modifier.fillMaxWidth()

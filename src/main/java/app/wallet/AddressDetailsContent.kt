@@ -27,6 +27,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -128,7 +129,7 @@ internal class AddressDetailsContent(
                         onConfirm,
                         feeState,
                         loadingState
-                    )
+                    ).invoke(this)
                 }
                 // The second section is shown only while loadingState is true. It reuses
                 // qrPayload, config, messageState and feeState from the first card.
@@ -149,7 +150,7 @@ internal class AddressDetailsContent(
                             qrPayload,
                             config,
                             feeState
-                        )
+                        ).invoke(this)
                     }
                 }
                 Row(
@@ -179,7 +180,7 @@ internal class AddressDetailsContent(
                         onSend,
                         qrPayload,
                         config
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
                 // A non-null message is shown as error text under the cards, and null hides it.
                 // The cards and saveAddressDetails all get messageState, so any of them can set or

@@ -57,7 +57,7 @@ class AddressSummaryCard(
                 value = value,
                 onValueChange = {
                     addressText.value = it
-                    inputText.value = ""
+                    inputText.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Address") },
@@ -89,7 +89,7 @@ class AddressSummaryCard(
                     onClick = {
                         icon.getText()?.let {
                             addressText.value = it.text
-                            inputText.value = ""
+                            inputText.value = null
                         }
                     },
                     modifier = Modifier.weight(1f)
