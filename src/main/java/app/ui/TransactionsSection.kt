@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 /** Route "address_book" (joined by the address-book issue). */
 @Composable
-fun TransactionsSection(modifier: Modifier?, onAdd: () -> Unit, onOpen: (String) -> Unit, onBack: () -> Unit) {
+fun TransactionsSection(modifier: Modifier?, onAdd: () -> Unit, onOpen: (Long) -> Unit, onBack: () -> Unit) {
 }
