@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -40,4 +41,8 @@ abstract class AppTest(private val biometrics: Boolean = false) {
         compose.waitForIdle()
         return scenario
     }
+
+    /** Waits for [condition], letting the main looper run what the app's background work posted to it. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 }

@@ -33,7 +33,7 @@ class WalletListTest : AppTest() {
         launch()
 
         // 1.5 BTC and 0.025 BTC at the stand-in's 60 000 USD.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("$1500.00").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(10_000) { compose.onAllNodesWithText("$1500.00").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("$90000.00").assertExists()
         compose.onNodeWithText(second.address).assertExists()
 
@@ -41,7 +41,7 @@ class WalletListTest : AppTest() {
         compose.onAllNodesWithText("Törlés")[2].performClick()
         compose.onNodeWithText("Tárca törlése").assertExists()
         compose.onAllNodesWithText("Törlés").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Harmadik").fetchSemanticsNodes().isEmpty() }
+        waitUntil(5_000) { compose.onAllNodesWithText("Harmadik").fetchSemanticsNodes().isEmpty() }
         assertNull(repo.getPrivateKey(third.address))
         assertEquals(listOf(first.address, second.address), runBlocking { repo.allWallets.first() }.map { it.address })
 
@@ -52,7 +52,7 @@ class WalletListTest : AppTest() {
         card.performTouchInput { repeat(12) { moveBy(Offset(0f, height / 8f)) } }
         compose.mainClock.advanceTimeBy(500)
         card.performTouchInput { up() }
-        compose.waitUntil(5_000) {
+        waitUntil(5_000) {
             runBlocking { repo.allWallets.first() }.map { it.address } == listOf(second.address, first.address)
         }
     }
