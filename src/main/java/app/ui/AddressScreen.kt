@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.receive.ReceiveViewModel
+import app.ui.common.ReceiveScreen
 
 /** Route "receive/{address}" (joined by the receive issue). */
 @Composable
 fun AddressScreen(address: String, navController: NavHostController, modifier: Modifier?) {
-    // The body joins when its screen is in the build.
+    ReceiveScreen(address, navController, viewModel<ReceiveViewModel>())
 }

@@ -1,18 +1,21 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.U_2;
+import androidx.navigation.NavHostController;
 
 import app.wallet.WalletDeleteJob;
 import app.wallet.WalletViewModel2;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
 import com.ixdevo.zagyvakey.data.model.Transaction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field roles depend on kind. For kind 1, target is a G1.G_2, item a String and state a
  * Transaction. For the other kinds, state is a Q.Z_2 that gets set to false.
  */
-public final class EntityDeleteAction implements b3.a {
+public final class EntityDeleteAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object item;
@@ -33,22 +36,22 @@ public final class EntityDeleteAction implements b3.a {
                 AddressBookEntry addressBookEntry = (AddressBookEntry) this.item;
                 // The delete job is handed to r on the scope from U_2.j before state goes false.
                 // Both steps happen in this same call.
-                k3.y_2.r(U_2.j(addressBookViewModel), null, null, new DeleteEntryLambda(addressBookViewModel, addressBookEntry, null), 3);
-                ((Q.Z_2) this.state).setValue(Boolean.FALSE);
+                k3.y_2.r(U_2.j(addressBookViewModel), null, null, new DeleteEntryLambda(addressBookViewModel, addressBookEntry), 3);
+                ((MutableState) this.state).setValue(Boolean.FALSE);
                 return O2.o_2.a;
             case 1:
                 String txid = ((Transaction) this.state).getTxid();
                 // Route is "bump_fee/" + item + "/" + txid. For example, item "w1" and txid "ab"
                 // give "bump_fee/w1/ab".
                 String route = "bump_fee/" + ((String) this.item) + "/" + txid;
-                G1.G_2.n((G1.G_2) this.target, route);
+                G1.G_2.n((NavHostController) this.target, route);
                 return O2.o_2.a;
             // Any kind other than 0 or 1 casts target and item to the wallet types.
             default:
                 WalletViewModel2 walletViewModel = (WalletViewModel2) this.target;
                 WalletEntity walletEntity = (WalletEntity) this.item;
-                k3.y_2.r(U_2.j(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity, null), 3);
-                ((Q.Z_2) this.state).setValue(Boolean.FALSE);
+                k3.y_2.r(U_2.j(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity), 3);
+                ((MutableState) this.state).setValue(Boolean.FALSE);
                 return O2.o_2.a;
         }
     }

@@ -17,5 +17,5 @@ fun TransactionDetailScreen(
     isReceive: Boolean,
     modifier: Modifier?,
 ) {
-    // The body joins when its screen is in the build.
+    UiHelpers.TransactionsScreen(address, label, navController, currency, isReceive, null, currentComposer, 0)
 }

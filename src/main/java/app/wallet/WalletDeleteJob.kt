@@ -1,15 +1,16 @@
 package app.wallet
 
 import com.ixdevo.zagyvakey.data.db.WalletEntity
+import kotlinx.coroutines.CoroutineScope
 
-private class WalletDeleteJob(
-    private val viewModel: WalletViewModel,
+class WalletDeleteJob(
+    private val viewModel: WalletViewModel2,
     private val wallet: WalletEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Deletes through the repository directly, bypassing viewModel.deleteWallet.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.deleteWallet(wallet)
     }
 }

@@ -117,6 +117,31 @@ import graphics.ColorOps
 import helpers.StringResources
 import runtime.*
 import uinode.UiNodeSetters
+import addressbook.TransactionListContent
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
+import com.ixdevo.zagyvakey.data.model.Transaction
+import com.ixdevo.zagyvakey.data.model.WalletBalance
+import font.FontWeights
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.abs
+import layout.Arrangements
+import layout.RowPolicies
+import material.Sheets
+import screencommon.LabelValueRestarter
+import screencommon.ScreenVmFactory
+import screens.StateClearer
+import transactions.StateCardContent
+import transactions.StateCardRestarter
+import transactions.TransactionDetailsContent
+import transactions.TransactionDetailsRestarter
+import transactions.TransactionRowContent
+import transactions.TransactionRowRestarter
+import transactions.TransactionsRestarter
+import transactions.TransactionsTopBar
+import transactions.TransactionsUiState
+import transactions.TransactionsViewModel
 
 abstract class UiHelpers {
     companion object {
@@ -338,6 +363,331 @@ abstract class UiHelpers {
         // add and edit wallet
         // end add and edit wallet
         // wallet detail and receive
+        @JvmStatic
+        fun LabelValueRow(
+            label: String,
+            value: String,
+            valueColor: Long,
+            composer: ComposeContext,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(-1001808374)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(value)) 32 else 16
+            }
+            var color = valueColor
+            if (changed and 0x180 == 0) {
+                // When bit 2 of `defaults` is set, the color slot is not compared, because the
+                // value passed in is not used.
+                dirty = dirty or if (defaults and 4 == 0 && composer.changedLong(color)) 256 else 128
+            }
+            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    if (defaults and 4 != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                } else if (defaults and 4 != 0) {
+                    color = (composer.consume(ColorLocals.local) as ColorPalette).textColor
+                    // The color slot bits are cleared because the default color comes from a
+                    // local, not from the caller. Stale caller bits must not be forwarded to the
+                    // text call.
+                    dirty = dirty and 0x380.inv()
+                }
+                composer.endDefaults()
+                val fillWidth = c_2.a
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocalMap()
+                val rowModifier = ModifierComposition.materialize(composer, fillWidth)
+                val factory = UiNodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setMeasurePolicy, rowPolicy)
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setLocalMap, localMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(keyHash, composer, keyHash, setKeyHash)
+                }
+                RuntimeHelpers.applySetter(composer, UiNodeSetters.setModifier, rowModifier)
+                // The label text uses the label's slot (bits 1–3) directly and is drawn at 60 %
+                // alpha of onSurface.
+                TextLabel.text(
+                    label, null,
+                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorPalette).onSurface),
+                    SharedHelpers.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, (dirty and 0xe) or 0xc00, 0, 131058
+                )
+                val semiBold = FontWeights.semiBold
+                // Value moves from slot 1 to slot 0. Color keeps its 0x380 bits because it is also
+                // the third argument here. semiBold is a weight: it goes in the fontWeight slot,
+                // whose $default bit is cleared.
+                TextLabel.text(
+                    value, null, color, SharedHelpers.sp(16), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, ((dirty shr 3) and 0xe) or 0xc00 or (dirty and 0x380), 0, 131026
+                )
+                composer.endGroup(true)
+            }
+            composer.endRestartGroup()?.updateBlock = LabelValueRestarter(label, value, color, changed, defaults, 1)
+        }
+        @JvmStatic
+        fun TransactionsStateCard(state: TransactionsUiState, onClick: () -> Unit, composer: ComposeContext, changed: Int) {
+            composer.startRestartGroup(-941695036)
+            val dirtyState = if (changed and 6 == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
+            val dirty = if (changed and 0x30 == 0) {
+                dirtyState or (if (composer.changedInstance(onClick)) 32 else 16)
+            } else {
+                dirtyState
+            }
+            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                Buttons.surfaceBox(
+                    androidx.compose.foundation.a.d(c_2.a, false, null, onClick, 7),
+                    null, null, null, null,
+                    ComposableLambdas.lambda(-25589870, StateCardContent(state, 0), composer),
+                    composer, 196608, 30
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = StateCardRestarter(state, changed, 0, onClick)
+        }
+        @JvmStatic
+        fun TransactionDetailsSheet(
+            transaction: Transaction,
+            balance: WalletBalance?,
+            onDismiss: () -> Unit,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(2019400898)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(transaction)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(balance)) 32 else 16
+            }
+            val flags = if (changed and 0x180 == 0) {
+                dirty or (if (composer.changedInstance(onDismiss)) 256 else 128)
+            } else {
+                dirty
+            }
+            if (flags and 0x93 == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                val context = composer.consume(LocalContext) as Context
+                // The amount is shown as a magnitude, and direction comes only from `isReceived`.
+                // Example: valueSat -150000 gives 150000 sat and 0.0015 BTC.
+                val amountSat = abs(transaction.valueSat)
+                val amountBtc = amountSat / 1E08
+                val sign = if (transaction.isReceived) "+" else "-"
+                val timestamp = transaction.timestamp
+                val formatted = if (timestamp != null) {
+                    // Timestamps are in seconds and are multiplied in Long arithmetic. Second
+                    // counts above 2,147,483 would otherwise overflow a 32-bit product. Device
+                    // locale and time zone apply.
+                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(Date(timestamp.toLong() * 1000))
+                } else {
+                    null
+                }
+                composer.startReplaceGroup(1058834729)
+                // A null timestamp shows a string resource instead of a date.
+                val dateText = formatted ?: StringResources.stringResource(2131689588, composer)
+                composer.endGroup(false)
+                Sheets.modalSheet(
+                    onDismiss, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+                    ComposableLambdas.lambda(
+                        -1890617505,
+                        TransactionDetailsContent(transaction, sign, amountSat, amountBtc, balance, dateText, context, clipboard),
+                        composer
+                    ),
+                    composer, (flags shr 6) and 0xe, 384
+                )
+            }
+            composer.endRestartGroup()?.updateBlock = TransactionDetailsRestarter(transaction, balance, onDismiss, changed, 0)
+        }
+        @JvmStatic
+        fun TransactionRow(
+            transaction: Transaction,
+            currency: BalanceCurrency,
+            balance: WalletBalance?,
+            onClick: () -> Unit,
+            onDetails: (() -> Unit)?,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(-280866359)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(transaction)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(currency)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changed(balance)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changedInstance(onClick)) 2048 else 1024
+            }
+            val flags = if (changed and 0x6000 == 0) {
+                dirty or (if (composer.changedInstance(onDetails)) 16384 else 8192)
+            } else {
+                dirty
+            }
+            if (flags and 0x2493 == 9362 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val sign = if (transaction.isReceived) "+" else "-"
+                val amountColor: Long
+                // The two color branches use separate replace groups, so switching between
+                // received and sent swaps the group instead of reusing slots.
+                if (transaction.isReceived) {
+                    composer.startReplaceGroup(2006961678)
+                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).positiveColor
+                } else {
+                    composer.startReplaceGroup(2006962924)
+                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).negativeColor
+                }
+                composer.endGroup(false)
+                val timestamp = transaction.timestamp
+                val formatted = if (timestamp != null) {
+                    // Same seconds-to-milliseconds conversion in Long as in the details sheet, but
+                    // without seconds in the pattern.
+                    SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date(1000 * timestamp.toLong()))
+                } else {
+                    null
+                }
+                composer.startReplaceGroup(2006963845)
+                val dateText = formatted ?: StringResources.stringResource(2131689587, composer)
+                composer.endGroup(false)
+                val amountSat = abs(transaction.valueSat)
+                val amountBtc = amountSat / 1E08
+                // Output depends on the default locale, for example grouping separators. Example
+                // with sign "+": 150000 sat gives "+150,000 sat" or "+0.00150000 BTC".
+                val amountText = when (currency) {
+                    BalanceCurrency.SAT -> String.format(sign + "%,d sat", amountSat)
+                    BalanceCurrency.BTC -> String.format(sign + "%.8f BTC", amountBtc)
+                    // Fiat needs a price. Example: usdPrice 60000 × 0.0015 BTC gives "+$90.00".
+                    // Without a balance, the row falls back to the sat format.
+                    BalanceCurrency.USD -> if (balance != null) {
+                        String.format(sign + "\$%.2f", balance.usdPrice * amountBtc)
+                    } else {
+                        String.format(sign + "%,d sat", amountSat)
+                    }
+                    BalanceCurrency.EUR -> if (balance != null) {
+                        String.format(sign + "\u20ac%.2f", balance.eurPrice * amountBtc)
+                    } else {
+                        String.format(sign + "%,d sat", amountSat)
+                    }
+                }
+                Buttons.card(
+                    onClick, c_2.a, false, null, null, null, null, null,
+                    ComposableLambdas.lambda(
+                        -907926338,
+                        TransactionRowContent(amountText, amountColor, transaction, dateText, onDetails),
+                        composer
+                    ),
+                    composer, ((flags shr 9) and 0xe) or 0x6000030, 252
+                )
+            }
+            composer.endRestartGroup()?.updateBlock =
+                TransactionRowRestarter(transaction, currency, balance, onClick, onDetails, changed)
+        }
+        @JvmStatic
+        fun TransactionsScreen(
+            walletId: String,
+            title: String,
+            navController: NavigationController,
+            currency: BalanceCurrency,
+            showActions: Boolean,
+            viewModel: TransactionsViewModel?,
+            composer: ComposeContext,
+            changed: Int,
+        ) {
+            composer.startRestartGroup(1649930483)
+            var dirty = if (changed and 6 == 0) (if (composer.changed(walletId)) 4 else 2) or changed else changed
+            if (changed and 0x30 == 0) {
+                dirty = dirty or if (composer.changed(title)) 32 else 16
+            }
+            if (changed and 0x180 == 0) {
+                dirty = dirty or if (composer.changedInstance(navController)) 256 else 128
+            }
+            if (changed and 0xc00 == 0) {
+                dirty = dirty or if (composer.changed(currency)) 2048 else 1024
+            }
+            if (changed and 0x6000 == 0) {
+                dirty = dirty or if (composer.changedBoolean(showActions)) 16384 else 8192
+            }
+            var usedViewModel: TransactionsViewModel? = viewModel
+            // The view model slot is always marked 0x10000 and never compared with the composer.
+            val flags = if (0x30000 and changed == 0) dirty or 0x10000 else dirty
+            if (flags and 0x12493 == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Outside the skipped-defaults path, the view model always comes from the
+                    // current store owner through this factory, replacing the argument.
+                    val factory = ScreenVmFactory(walletId, 1, currency)
+                    composer.startReplaceableGroup(1729797275)
+                    // Composition fails if no ViewModelStoreOwner is in scope.
+                    val owner = ViewModelOwners.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    val created = ComposeFactories.createViewModel(TransactionsViewModel::class, owner, factory, extras, composer)
+                    composer.endGroup(false)
+                    usedViewModel = created as TransactionsViewModel
+                }
+                composer.endDefaults()
+                val vm = usedViewModel!!
+                val uiState = RuntimeHelpers.collectAsState(vm.uiState, composer)
+                composer.startReplaceGroup(-892871728)
+                var selected = composer.rememberedValue()
+                val empty = ComposerConstants.empty
+                if (selected === empty) {
+                    selected = RuntimeHelpers.mutableStateOf(null, SharedMarker.structuralPolicy)
+                    composer.updateRememberedValue(selected)
+                }
+                val selectedTransaction = selected as MutableValue
+                composer.endGroup(false)
+                ScaffoldLayout.scaffold(
+                    null,
+                    ComposableLambdas.lambda(1549678007, TransactionsTopBar(showActions, title, navController, vm), composer),
+                    ComposableLambdas.lambda(-1945714760, SlotContent(0, navController, walletId), composer),
+                    null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.lambda(
+                        -1744623486,
+                        TransactionListContent(uiState, vm, navController, walletId, selectedTransaction),
+                        composer
+                    ),
+                    composer, 805306800, 505
+                )
+                // The details sheet is composed only while a transaction is selected. Its dismiss
+                // action clears the selection, which removes the sheet.
+                val value = selectedTransaction.value as Transaction?
+                if (value != null) {
+                    val balance = (uiState.value as TransactionsUiState).balance
+                    composer.startReplaceGroup(-1845395307)
+                    var clear = composer.rememberedValue()
+                    if (clear === empty) {
+                        clear = StateClearer(selectedTransaction, 2)
+                        composer.updateRememberedValue(clear)
+                    }
+                    composer.endGroup(false)
+                    TransactionDetailsSheet(value, balance, clear as () -> Unit, composer, 384)
+                }
+            }
+            composer.endRestartGroup()?.updateBlock =
+                TransactionsRestarter(walletId, title, navController, currency, showActions, usedViewModel, changed)
+        }
         // end wallet detail and receive
         // address book
         @JvmStatic

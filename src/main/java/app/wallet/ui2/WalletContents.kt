@@ -8,7 +8,6 @@ import functions.ClickAction
 import functions.ContentLambda
 import graphics.BitmapHolder
 import graphics.Color
-import app.wallet.ChainSpecsSecondary
 import images.Image
 import layout.Arrangement
 import layout.CardScope
