@@ -3,8 +3,10 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import app.ui2.PsbtScreen
 
-/** Route "psbt/{address}?psbt=" (joined by the PSBT issue). */
+/** Route "psbt/{address}?psbt=": the PSBT screen. */
 @Composable
 fun ReceiveRoute(address: String, psbt: String, navController: NavHostController, modifier: Modifier?) {
+    PsbtScreen(address, psbt, navController)
 }

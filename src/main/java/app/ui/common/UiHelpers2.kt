@@ -60,6 +60,15 @@ object UiHelpers2 {
     // wallet detail and receive
     // end wallet detail and receive
     // psbt and bump fee
+    /** A label and value row of the bump-fee screen, the value in the colour whose value is [valueColor] (0: onSurface). */
+    @Composable
+    @JvmStatic
+    fun detailRow(label: String, value: String, valueColor: Long = 0L) {
+        app.almeto.DetailRow(
+            label, value,
+            if (valueColor == 0L) MaterialTheme.colorScheme.onSurface else androidx.compose.ui.graphics.Color(valueColor.toULong())
+        )
+    }
     // end psbt and bump fee
     // address book
     /**
