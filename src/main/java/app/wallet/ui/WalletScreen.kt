@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import app.fonts.TypefaceCompatBase
 
 /** Route "send/{address}?recipient=&amountBtc=" (joined by the send issue). */
 @Composable
@@ -12,5 +13,5 @@ fun WalletScreen(
     prefilledRecipient: String?,
     prefilledAmountBtc: Double?,
 ) {
-    // The body joins when its screen is in the build.
+    TypefaceCompatBase.sendScreen(walletId, navController, prefilledRecipient, prefilledAmountBtc, currentComposer, 0)
 }
