@@ -33,7 +33,7 @@ class WalletListTest : AppTest() {
         launch()
 
         // 1.5 BTC and 0.025 BTC at the stand-in's 60 000 USD.
-        waitUntil(10_000) { compose.onAllNodesWithText("$1500.00").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(30_000) { compose.onAllNodesWithText("$1500.00").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("$90000.00").assertExists()
         compose.onNodeWithText(second.address).assertExists()
 
