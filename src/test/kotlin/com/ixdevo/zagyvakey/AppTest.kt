@@ -12,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ixdevo.zagyvakey.standin.StandInRule
+import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,11 +34,18 @@ abstract class AppTest(private val biometrics: Boolean = false) {
 
     val context: Application get() = ApplicationProvider.getApplicationContext()
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    /** Closes what the test started, so that no screen of it goes on composing in the next test. */
+    @After
+    fun closeActivities() = scenarios.forEach { it.close() }
+
     fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        scenarios += scenario
         compose.waitForIdle()
         return scenario
     }
