@@ -12,8 +12,10 @@ import app.ui.common.UiHelpers
 import app.wallet.ui2.BalanceDisplayState
 import app.wallet.ui2.BalanceViewModel
 import app.wallet.ui2.ScaffoldLambda
+import app.wallet.ui2.ScreenLambda
 import app.wallet.ui2.TransactionCard
 import app.wallet.ui2.TransactionDetailLambda
+import app.wallet.ui2.TransactionLambda
 import app.wallet.ui2.WalletContents
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.Transaction
@@ -28,25 +30,22 @@ typealias StateCardContent = WalletContents
 fun rowCard(title: String, color: Long, transaction: Transaction, date: String, trailing: (() -> Unit)?): TransactionCard =
     TransactionCard(title, Color(color.toULong()), transaction, date, trailing)
 
-// The restart blocks of the screen, the balance card and the details sheet are ScreenLambda mode 0,
-// WalletListLambda mode 0 and TransactionLambda mode 0; those classes' other modes call screens not
-// in the build yet (TypefaceScreens.kt of send, ui3.WalletOptions of settings), so until they are,
-// these blocks make the same calls.
+@Suppress("UNCHECKED_CAST")
 fun TransactionsRestarter(
     walletId: String, title: String, navController: NavHostController, currency: BalanceCurrency, showActions: Boolean,
     viewModel: BalanceViewModel?, changed: Int,
-): (Composer, Int) -> Unit = { composer, _ ->
-    UiHelpers.TransactionsScreen(walletId, title, navController, currency, showActions, viewModel, composer, ComposerSetters.updateChangedFlags(changed or 1))
-}
+): (Composer, Int) -> Unit = ScreenLambda(walletId, title, navController, currency, showActions, viewModel, changed) as (Composer, Int) -> Unit
 
+// The balance card's restart block is WalletListLambda mode 0; that class's mode 1 calls
+// ui3.WalletOptions (settings), not in the build yet, so until it is, this block makes the same call.
 @Suppress("UNUSED_PARAMETER")
 fun StateCardRestarter(state: BalanceDisplayState, changed: Int, mode: Int, onClick: () -> Unit): (Composer, Int) -> Unit = { composer, _ ->
     UiHelpers.TransactionsStateCard(state, onClick, composer, ComposerSetters.updateChangedFlags(changed or 1))
 }
 
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun TransactionDetailsRestarter(transaction: Transaction, balance: WalletBalance?, onDismiss: () -> Unit, changed: Int, mode: Int): (Composer, Int) -> Unit =
-    { composer, _ -> UiHelpers.TransactionDetailsSheet(transaction, balance, onDismiss, composer, ComposerSetters.updateChangedFlags(changed or 1)) }
+    TransactionLambda(transaction, balance, onDismiss, changed, mode) as (Composer, Int) -> Unit
 
 @Suppress("UNCHECKED_CAST")
 fun TransactionRowRestarter(
