@@ -53,7 +53,8 @@ class WalletViewModel(
         viewModelScope.launch {
             val wallet = database.walletDao().getWalletByAddress(walletAddress)
             if (wallet?.xpub != null) {
-                _state.update { it.copy(isHardwareWallet = true) }
+                // An xpub wallet is signed outside through its PSBT: no key is asked.
+                _state.update { it.copy(isHardwareWallet = true, needsKey = false) }
             }
         }
 

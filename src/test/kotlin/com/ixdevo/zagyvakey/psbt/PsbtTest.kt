@@ -1,21 +1,26 @@
 package com.ixdevo.zagyvakey.psbt
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Context
-import androidx.activity.compose.setContent
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.google.zxing.client.android.Intents
 import com.ixdevo.zagyvakey.AppTest
+import com.ixdevo.zagyvakey.MainActivity
 import com.ixdevo.zagyvakey.crypto.AddressType
-import com.ixdevo.zagyvakey.crypto.PsbtBuilder
-import com.ixdevo.zagyvakey.data.model.Utxo
 import com.ixdevo.zagyvakey.data.network.WalletApi
 import com.ixdevo.zagyvakey.data.repository.WalletRepository
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.base.BitcoinNetwork
@@ -30,10 +35,11 @@ import org.bitcoinj.script.ScriptBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The PSBT screen of an xpub wallet: the unsigned PSBT out, the PSBT signed outside (bitcoinj) back in, broadcast. */
-@Config(qualifiers = "w400dp-h1400dp")
+/** PSBT for an xpub wallet (job 10): Send builds it, the PSBT screen shows it, the PSBT signed outside (bitcoinj) comes back. */
+@Config(qualifiers = "w411dp-h1400dp")
 class PsbtTest : AppTest() {
     private val recipient = "1LqBGSKuX5yYUonjxT5qGfpUsXKYYWeabA"
     private val account: DeterministicKey = listOf(84, 0, 0).fold(HDKeyDerivation.createMasterPrivateKey(ByteArray(32) { 7 })) { k, i ->
@@ -42,6 +48,8 @@ class PsbtTest : AppTest() {
     private val key: DeterministicKey = HDKeyDerivation.deriveChildKey(HDKeyDerivation.deriveChildKey(account, ChildNumber.ZERO), ChildNumber.ZERO)
     private val address = key.toAddress(ScriptType.P2WPKH, BitcoinNetwork.MAINNET).toString()
     private val clipboard get() = context.getSystemService(ClipboardManager::class.java)
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Adds a partial signature by [signer] (key 0x02 || pubkey) to each input map, as a hardware wallet would. */
     private fun sign(psbtBase64: String, signer: ECKey): String {
@@ -52,7 +60,7 @@ class PsbtTest : AppTest() {
         var pos = 8 + txLen + 1
         out.write(psbt, 0, pos)
         unsigned.inputs.indices.forEach { i ->
-            val value = ByteBuffer.wrap(psbt, pos + 3, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).long
+            val value = ByteBuffer.wrap(psbt, pos + 3, 8).order(ByteOrder.LITTLE_ENDIAN).long
             out.write(psbt, pos, 34) // the WITNESS_UTXO pair
             pos += 35
             val sig = unsigned.calculateWitnessSignature(i, signer, ScriptBuilder.createP2PKHOutputScript(signer),
@@ -65,35 +73,68 @@ class PsbtTest : AppTest() {
         return Base64.getEncoder().encodeToString(out.toByteArray())
     }
 
-    /** The xpub wallet funded, MainActivity started, and its PSBT screen opened for 30 000 sat to [recipient]. */
-    private fun openPsbtScreen(): String {
+    /** The funded xpub wallet opened by a bitcoin: link for 30 000 sat; Send builds the PSBT and opens its screen. */
+    private fun openPsbtScreen(): ActivityScenario<MainActivity> {
         runBlocking { WalletRepository(context).saveHardwareWallet(account.serializePubB58(BitcoinNetwork.MAINNET), address, "Hardver", AddressType.SEGWIT) }
-        val funding = standIns.services.fund(address, 100_000)
-        val psbt = PsbtBuilder.build(listOf(Utxo(funding, 0, 100_000)), recipient, 30_000, 12.0, address).psbtBase64
-        launch().onActivity { a -> a.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "x") { composable("x") { app.ui.ReceiveRoute(address, psbt, nav, null) } }
-        } }
-        compose.waitForIdle()
-        return psbt
+        standIns.services.fund(address, 100_000)
+        val scenario = launch(Intent(Intent.ACTION_VIEW, Uri.parse("bitcoin:$recipient?amount=0.0003")))
+        waitUntil { shown("Elérhető egyenleg") && !shown("Betöltés…") }
+        buildPsbt()
+        return scenario
+    }
+
+    private fun buildPsbt() {
+        compose.onNodeWithText("PSBT készítése").performScrollTo().performClick()
+        waitUntil { shown("PSBT aláírása") }
+    }
+
+    /** The PSBT shown, copied by its Copy button. */
+    private fun copiedPsbt(): String {
+        compose.onNodeWithText("Másolás").performScrollTo().performClick()
+        return clipboard.primaryClip!!.getItemAt(0).text.toString().also { compose.onNodeWithText(it).assertExists() }
+    }
+
+    private fun paste(text: String) {
+        clipboard.setPrimaryClip(ClipData.newPlainText("psbt", text))
+        compose.onNodeWithText("Aláírt PSBT beillesztése").performClick()
     }
 
     @Test
-    fun unsignedPsbtCopiedSignedOutsidePastedAndBroadcast() {
-        val psbt = openPsbtScreen()
-        compose.onNodeWithText(psbt).assertExists()
-        compose.onNodeWithText("Másolás").performClick()
-        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
-        assertEquals(psbt, copied)
+    fun unsignedPsbtCopiedSignedOutsidePastedBackAndBroadcast() {
+        openPsbtScreen()
+        val psbt = copiedPsbt()
+        paste(sign(psbt, key))
+        waitUntil { shown("Tranzakció elküldve") }
 
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("psbt", sign(copied, key)))
-        compose.onNodeWithText("Aláírt PSBT beillesztése").performClick()
-        waitUntil { standIns.services.received(recipient) > 0 }
+        val sent = runBlocking { WalletApi.fetchTransactions(address) }.single { it.valueSat < 0 }
+        compose.onNodeWithText("Tranzakció elküldve: ${sent.txid}").assertExists()
         assertEquals(30_000L, standIns.services.received(recipient))
-        val txs = runBlocking { WalletApi.fetchTransactions(address) }
-        val sent = txs.first { it.valueSat < 0 }
-        waitUntil { compose.onNodeWithText("Tranzakció elküldve: ${sent.txid}").isDisplayed() }
+        // The PSBT's own outputs: the recipient and the change back to the wallet.
+        val detail = runBlocking { WalletApi.fetchTransactionDetail(sent.txid) }
+        assertEquals(listOf(recipient, address), detail.outputs.map { it.address })
+        assertEquals(100_000L, detail.outputs.sumOf { it.value } + detail.fee)
+    }
+
+    @Test
+    fun unsignedOrWronglySignedPsbtIsNotBroadcastAndTheErrorShown() {
+        val scenario = openPsbtScreen()
+        // The PSBT pasted back unsigned: finalizing refuses it.
+        paste(copiedPsbt())
+        waitUntil { shown("Hiányos aláírás") }
+        assertEquals(0L, standIns.services.received(recipient))
+
+        // Back to Send, a new PSBT; this one signed by another key is scanned and the stand-in refuses it.
+        compose.onNode(hasClickAction() and hasText("Vissza")).performClick()
+        buildPsbt()
+        val signed = sign(copiedPsbt(), ECKey())
+        compose.onNodeWithText("Aláírt PSBT beolvasása").performScrollTo().performClick()
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val started = shadow.nextStartedActivityForResult
+            shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, signed))
+        }
+        waitUntil { shown("Broadcast hiba 400") }
+        assertTrue(shown("Witness program hash mismatch"))
+        assertEquals(0L, standIns.services.received(recipient))
     }
 }
-
-private fun androidx.compose.ui.test.SemanticsNodeInteraction.isDisplayed() = runCatching { assertExists() }.isSuccess
