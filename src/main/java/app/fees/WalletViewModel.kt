@@ -53,7 +53,7 @@ class WalletViewModel(
         viewModelScope.launch {
             val wallet = database.walletDao().getWalletByAddress(walletAddress)
             if (wallet?.xpub != null) {
-                _state.update { it.copy(isHardwareWallet = true) }
+                _state.update { it.copy(isHardwareWallet = true, needsKey = false) }
             }
         }
 
