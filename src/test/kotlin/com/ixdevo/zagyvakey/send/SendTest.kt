@@ -71,7 +71,13 @@ class SendTest : AppTest() {
     @Test
     fun sendFromAFundedWalletReachesTheServerPayingTheRecipientWithTheChosenFee() {
         val address = wallet(100_000)
-        openLink("bitcoin:$recipient?amount=0.0005")
+        launch()
+        compose.onNodeWithText("Fő").performClick()
+        waitUntil { shown("Teljes egyenleg") }
+        compose.onNodeWithText("Küldés").performClick()
+        waitForSend()
+        recipientField.performTextInput(recipient)
+        amountIn("SAT").performTextInput("50000")
         compose.onNodeWithText("Gyors").performScrollTo().performClick()
         sendAndConfirm()
 
@@ -184,7 +190,7 @@ class SendTest : AppTest() {
         // No key is asked of a hardware wallet: its PSBT is signed elsewhere.
         compose.onAllNodesWithText("Privát kulcs (WIF)").assertCountEquals(0)
         compose.onNodeWithText("PSBT készítése").performScrollTo().performClick()
-        waitUntil { !shown("Bitcoin küldése") }
+        waitUntil { shown("Aláírt PSBT beillesztése") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForSend()
         recipientField.performTextReplacement(invoice)
