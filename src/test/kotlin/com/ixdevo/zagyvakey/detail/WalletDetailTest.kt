@@ -74,6 +74,7 @@ class WalletDetailTest : AppTest() {
         // Receive, Bump fee and Send open their routes; back returns to the detail.
         compose.onNodeWithText("Fogadás").performClick()
         waitUntil { exists(wallet.address) && exists("Cím másolása") }
+        compose.onNodeWithText("HD cím").assertDoesNotExist()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitUntil { exists("Bump fee") }
         compose.onNodeWithText("Bump fee").performClick()
