@@ -12,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ixdevo.zagyvakey.standin.StandInRule
+import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,9 +39,16 @@ abstract class AppTest(private val biometrics: Boolean = false) {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
+        launched += scenario
         compose.waitForIdle()
         return scenario
     }
+
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    /** Ends the activities a test started, so that nothing of theirs (compositions, animations) runs into the next test. */
+    @After
+    fun closeActivities() = launched.forEach { it.close() }
 
     /** Waits for [condition], letting the main looper run what the app's background work posted to it. */
     fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) =

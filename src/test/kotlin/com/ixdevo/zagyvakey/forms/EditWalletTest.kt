@@ -59,6 +59,8 @@ class EditWalletTest : AppTest() {
         button("Kulcs másolása").performClick()
         waitUntil { compose.onAllNodes(hasText("Privát kulcs a vágólapon")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(wif, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Privát kulcs") and hasClickAction())).performClick()
+        keyField.assert(hasText(wif).not())
 
         compose.onNode(hasSetTextAction() and hasText("Címke")).performTextClearance()
         compose.onNode(hasSetTextAction() and hasText("Címke")).performTextInput("Új név")
