@@ -50,7 +50,6 @@ abstract class AppTest(private val biometrics: Boolean = false) {
         return scenario
     }
 
-
     /** Waits for [condition], letting the main looper run what the app's background work posted to it. */
     fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
         compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
