@@ -45,7 +45,7 @@ fun ServicesCard(clipboard: ClipboardManager, expanded: MutableState<Boolean>) {
                         Text(url, style = MaterialTheme.typography.bodySmall, fontFamily = FontFamily.Monospace)
                     }
                     IconButton(onClick = { clipboard.setText(AnnotatedString(url)) }) {
-                        Icon(Icons.Filled.ContentCopy, contentDescription = null)
+                        Icon(Icons.Filled.ContentCopy, contentDescription = stringResource(R.string.psbt_copy))
                     }
                 }
             }

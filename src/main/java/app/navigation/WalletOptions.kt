@@ -1,11 +1,13 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 
-/** Route "settings": app/wallet/ui3/WalletOptions.kt's WalletScreen (joined by the settings issue). */
+/** Route "settings": app/wallet/ui3/WalletOptions.kt's WalletScreen. */
 object WalletOptions {
     @Composable
     fun WalletScreen(navController: NavHostController, onAddWallet: () -> Unit) {
+        app.wallet.ui3.WalletScreen(navController, onAddWallet, currentComposer, 0)
     }
 }

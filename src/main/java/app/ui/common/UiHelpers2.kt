@@ -6,14 +6,19 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.LoadEntryLambda
+import app.ui.WalletPanel
+import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -95,6 +102,20 @@ object UiHelpers2 {
                     fontWeight = FontWeight.Medium,
                 )
             }
+        }
+    }
+    /**
+     * The address book's entry card (the body is WalletPanel case 0): avatar, label, the drag icon
+     * wearing [modifier], address, notes, and the edit ([onClick]) and delete ([onLongClick]) buttons.
+     */
+    @Composable
+    @JvmStatic
+    fun AddressBookEntryItem(entry: AddressBookEntry, elevation: Float, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit) {
+        Card(
+            modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+            elevation = CardDefaults.cardElevation(defaultElevation = elevation.dp),
+        ) {
+            WalletPanel(entry, modifier, onClick, onLongClick, 0).invoke(this, currentComposer, 0)
         }
     }
     // end address book
