@@ -26,8 +26,8 @@ public final class WalletComponents {
     // lightning
     /** The invoice's card: amount, description and expiry (WalletContents 2), full width. */
     public static void InvoiceSummary(Bolt11Invoice invoice, Composer composer, int changed) {
-        CardKt.Card(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, null, null, null,
-            ComposableLambdaKt.rememberComposableLambda(-1482632473, true, new WalletContents(invoice, 2), composer, 54),
+        CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null,
+            (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1482632473, true, new WalletContents(invoice, 2), composer, 54),
             composer, 196614, 30);
     }
 

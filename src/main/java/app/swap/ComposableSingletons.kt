@@ -7,6 +7,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import lambdas.ComposableBlock1
 import androidx.compose.ui.res.stringResource
 import com.ixdevo.zagyvakey.R
 
@@ -38,16 +40,17 @@ object ComposableSingletons {
         Text(stringResource(R.string.shield_input_z_placeholder))
     }
 
+    // The buttons' contents as the (RowScope, Composer, Int) blocks the written-out Button call takes.
     @JvmField
-    val payButtonContent: @Composable RowScope.() -> Unit = ButtonContent.PRIMARY
+    val payButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(ButtonContent.PRIMARY)
 
     @JvmField
-    val successButtonContent: @Composable RowScope.() -> Unit = {
+    val successButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(@Composable { _: RowScope ->
         Text(stringResource(R.string.bump_close))
-    }
+    })
 
     @JvmField
-    val failureButtonContent: @Composable RowScope.() -> Unit = {
+    val failureButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(@Composable { _: RowScope ->
         Text(stringResource(R.string.back))
-    }
+    })
 }

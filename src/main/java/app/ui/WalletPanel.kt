@@ -53,6 +53,7 @@ import app.wallet.ui3.Currency as ThemeOption
 import app.wallet.WalletViewModel2 as SettingsViewModel
 
 import z.Q_2
+import c0.j
 
 /**
  * Composable content for the address book card (0), the send screen (1),
