@@ -7,6 +7,8 @@ package transactions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
+import app.lambdas.ComposerSetters
+import app.ui.common.UiHelpers
 import app.wallet.ui2.BalanceDisplayState
 import app.wallet.ui2.BalanceViewModel
 import app.wallet.ui2.ScaffoldLambda
@@ -15,7 +17,6 @@ import app.wallet.ui2.TransactionCard
 import app.wallet.ui2.TransactionDetailLambda
 import app.wallet.ui2.TransactionLambda
 import app.wallet.ui2.WalletContents
-import app.wallet.ui2.WalletListLambda
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.Transaction
 import com.ixdevo.zagyvakey.data.model.WalletBalance
@@ -35,9 +36,12 @@ fun TransactionsRestarter(
     viewModel: BalanceViewModel?, changed: Int,
 ): (Composer, Int) -> Unit = ScreenLambda(walletId, title, navController, currency, showActions, viewModel, changed) as (Composer, Int) -> Unit
 
-@Suppress("UNCHECKED_CAST")
-fun StateCardRestarter(state: BalanceDisplayState, changed: Int, mode: Int, onClick: () -> Unit): (Composer, Int) -> Unit =
-    WalletListLambda(state, changed, mode, onClick) as (Composer, Int) -> Unit
+// The balance card's restart block is WalletListLambda mode 0; that class's mode 1 calls
+// ui3.WalletOptions (settings), not in the build yet, so until it is, this block makes the same call.
+@Suppress("UNUSED_PARAMETER")
+fun StateCardRestarter(state: BalanceDisplayState, changed: Int, mode: Int, onClick: () -> Unit): (Composer, Int) -> Unit = { composer, _ ->
+    UiHelpers.TransactionsStateCard(state, onClick, composer, ComposerSetters.updateChangedFlags(changed or 1))
+}
 
 @Suppress("UNCHECKED_CAST")
 fun TransactionDetailsRestarter(transaction: Transaction, balance: WalletBalance?, onDismiss: () -> Unit, changed: Int, mode: Int): (Composer, Int) -> Unit =
