@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.google.zxing.client.android.Intents
 import com.ixdevo.zagyvakey.AppTest
@@ -73,12 +74,17 @@ class PsbtTest : AppTest() {
         return Base64.getEncoder().encodeToString(out.toByteArray())
     }
 
-    /** The funded xpub wallet opened by a bitcoin: link for 30 000 sat; Send builds the PSBT and opens its screen. */
+    /** The funded xpub wallet opened from the list, its Send for 30 000 sat to [recipient]; Send builds the PSBT and opens its screen. */
     private fun openPsbtScreen(): ActivityScenario<MainActivity> {
         runBlocking { WalletRepository(context).saveHardwareWallet(account.serializePubB58(BitcoinNetwork.MAINNET), address, "Hardver", AddressType.SEGWIT) }
         standIns.services.fund(address, 100_000)
-        val scenario = launch(Intent(Intent.ACTION_VIEW, Uri.parse("bitcoin:$recipient?amount=0.0003")))
+        val scenario = launch()
+        compose.onNodeWithText("Hardver").performClick()
+        waitUntil { shown("Teljes egyenleg") }
+        compose.onNodeWithText("Küldés").performClick()
         waitUntil { shown("Elérhető egyenleg") && !shown("Betöltés…") }
+        compose.onNode(hasSetTextAction() and hasText("Címzett címe")).performTextInput(recipient)
+        compose.onNode(hasSetTextAction() and hasText("SAT")).performTextInput("30000")
         buildPsbt()
         return scenario
     }
