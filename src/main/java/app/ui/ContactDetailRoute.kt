@@ -2,8 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.swap.LightningPayScreen
 
 /** Route "lightning_pay/{address}/{invoice}" (joined by the Lightning issue). */
 @Composable
 fun ContactDetailRoute(address: String, invoice: String, navController: NavHostController) {
+    LightningPayScreen(address, invoice, navController)
 }
