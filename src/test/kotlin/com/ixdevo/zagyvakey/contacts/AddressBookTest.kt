@@ -54,6 +54,9 @@ class AddressBookTest : AppTest() {
             val result = if (picked == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
             shadow.receiveResult(request.intent, result, picked?.let { Intent().setData(Uri.fromFile(it)) })
         }
+        // The copy runs on the IO threads; its path reaches the form on the main thread after it.
+        if (picked != null) waitUntil { File(context.filesDir, "avatars").list()?.isNotEmpty() == true }
+        Thread.sleep(200)
         compose.waitForIdle()
     }
 
