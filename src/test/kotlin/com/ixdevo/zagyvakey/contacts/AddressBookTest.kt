@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,9 +12,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import com.ixdevo.zagyvakey.AppTest
 import com.ixdevo.zagyvakey.MainActivity
@@ -140,6 +144,54 @@ class AddressBookTest : AppTest() {
         waitUntil { entries().size == 1 }
         assertNull(entries().single().avatarPath)
         assertEquals(BELA, entries().single().address)
+    }
+
+    @Test
+    fun entryDraggedByItsHandleKeepsTheNewOrder() {
+        runBlocking {
+            repo.addEntry("Anna", ANNA, "", null)
+            repo.addEntry("Béla", BELA, "", null)
+            repo.addEntry("Csaba", CSABA, "", null)
+        }
+        launch()
+        openAddressBook()
+        waitUntil { compose.onAllNodesWithText("Csaba").fetchSemanticsNodes().isNotEmpty() }
+        // The handle is the icon after the label, at the end of the title row.
+        val anna = compose.onNodeWithText("Anna", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val csaba = compose.onNodeWithText("Csaba", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        compose.onRoot().performTouchInput {
+            down(Offset(anna.right + 20.dp.toPx(), anna.center.y))
+            repeat(40) { moveBy(Offset(0f, (csaba.center.y - anna.center.y + 10.dp.toPx()) / 40)) }
+            up()
+        }
+        // Anna passes both others: each move saves the order, and the last one stays.
+        waitUntil { entries().map { it.label } == listOf("Béla", "Csaba", "Anna") }
+    }
+
+    @Test
+    fun entryDeletedAfterConfirmationWithItsAvatar() {
+        val avatar = File(context.filesDir, "avatars/anna.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
+        runBlocking {
+            repo.addEntry("Anna", ANNA, "", avatar.path)
+            repo.addEntry("Béla", BELA, "", null)
+        }
+        launch()
+        openAddressBook()
+        waitUntil { compose.onAllNodesWithText("Béla").fetchSemanticsNodes().isNotEmpty() }
+
+        // Cancelled, nothing goes; confirmed, Anna and her avatar file go.
+        compose.onAllNodesWithText("Törlés")[0].performClick()
+        compose.onNodeWithText("Delete entry?").assertExists()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Delete entry?").assertDoesNotExist()
+        assertEquals(2, entries().size)
+        compose.onAllNodesWithText("Törlés")[0].performClick()
+        compose.onNodeWithText("Delete").performClick()
+        waitUntil { entries().size == 1 }
+        assertEquals("Béla", entries().single().label)
+        assertEquals(false, avatar.exists())
+        waitUntil { compose.onAllNodesWithText("Anna").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Béla").assertExists()
     }
 
     companion object {

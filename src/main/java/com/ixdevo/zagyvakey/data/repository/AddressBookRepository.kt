@@ -1,6 +1,7 @@
 package com.ixdevo.zagyvakey.data.repository
 
 import android.content.Context
+import androidx.room.withTransaction
 import com.ixdevo.zagyvakey.data.db.AddressBookDao
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.ixdevo.zagyvakey.data.db.AppDatabase
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.Flow
 
 class AddressBookRepository(context: Context) {
 
-    private val dao = AppDatabase.getInstance(context).addressBookDao()
+    private val db = AppDatabase.getInstance(context)
+    private val dao = db.addressBookDao()
 
     val allEntries: Flow<List<AddressBookEntry>> get() = dao.getAllEntries()
 
@@ -37,8 +39,11 @@ class AddressBookRepository(context: Context) {
 
     suspend fun saveOrder(orderedIds: List<Long>) {
         // List position becomes the sort order, first id 0; ids not listed keep their old value.
-        orderedIds.forEachIndexed { index, id ->
-            dao.updateSortOrder(id, index)
+        // One transaction each, so the saves of quick successive moves do not interleave.
+        db.withTransaction {
+            orderedIds.forEachIndexed { index, id ->
+                dao.updateSortOrder(id, index)
+            }
         }
     }
 }

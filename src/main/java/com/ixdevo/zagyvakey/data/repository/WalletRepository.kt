@@ -3,6 +3,7 @@ package com.ixdevo.zagyvakey.data.repository
 import android.content.Context
 import android.content.SharedPreferences
 
+import androidx.room.withTransaction
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -32,11 +33,13 @@ class WalletRepository(private val context: Context) {
 
     /**
      * Each address's sort order becomes its list position. Addresses not in the list keep their
-     * old value.
+     * old value. One transaction each, so the saves of quick successive moves do not interleave.
      */
     suspend fun saveOrder(orderedAddresses: List<String>) {
-        orderedAddresses.forEachIndexed { index, address ->
-            dao.updateSortOrder(address, index)
+        db.withTransaction {
+            orderedAddresses.forEachIndexed { index, address ->
+                dao.updateSortOrder(address, index)
+            }
         }
     }
 
