@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -47,7 +48,7 @@ class AddressBookTest : AppTest() {
     }
 
     /** Taps the form's avatar and hands the picker's result in, as the device's picker would. */
-    private fun pickAvatar(scenario: ActivityScenario<MainActivity>, picked: File?) {
+    private fun pickAvatar(scenario: ActivityScenario<MainActivity>, picked: File?, name: String) {
         compose.onNodeWithContentDescription("Fénykép hozzáadása").performClick()
         compose.waitForIdle()
         scenario.onActivity { activity ->
@@ -58,9 +59,8 @@ class AddressBookTest : AppTest() {
             val result = if (picked == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
             shadow.receiveResult(request.intent, result, picked?.let { Intent().setData(Uri.fromFile(it)) })
         }
-        // The copy runs on the IO threads; its path reaches the form on the main thread after it.
-        if (picked != null) waitUntil { File(context.filesDir, "avatars").list()?.isNotEmpty() == true }
-        Thread.sleep(200)
+        // The copy runs on the IO threads; the form shows the copied image (described by the name) once it is set.
+        if (picked != null) waitUntil { compose.onAllNodes(hasContentDescription(name)).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
     }
 
@@ -79,7 +79,7 @@ class AddressBookTest : AppTest() {
         type("Name", "Anna")
         type("Bitcoin-cím", ANNA)
         type("Notes", "Lakbér")
-        pickAvatar(scenario, picked)
+        pickAvatar(scenario, picked, "Anna")
         compose.onNodeWithText("Save").performClick()
         waitUntil { entries().size == 2 }
         val anna = entries().first { it.label == "Anna" }
@@ -100,7 +100,7 @@ class AddressBookTest : AppTest() {
         waitUntil { compose.onAllNodesWithText("Béla").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(ANNA).assertExists()
         compose.onNodeWithText("Lakbér").assertExists()
-        waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Anna")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { compose.onAllNodes(hasContentDescription("Anna")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("B").assertExists()
 
         // Tapping Anna's card edits her: the form comes filled, the change is stored, the avatar kept.
@@ -139,7 +139,7 @@ class AddressBookTest : AppTest() {
 
         // A cancelled pick leaves the avatar empty; the entry saves without one.
         type("Name", "Dóra")
-        pickAvatar(scenario, null)
+        pickAvatar(scenario, null, "Dóra")
         compose.onNodeWithText("Save").performClick()
         waitUntil { entries().size == 1 }
         assertNull(entries().single().avatarPath)
