@@ -10,10 +10,8 @@ import com.ixdevo.zagyvakey.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-@Config(qualifiers = "w400dp-h900dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserGuideTest : AppTest() {
     private fun texts(view: View): List<TextView> = when (view) {
