@@ -129,6 +129,19 @@ class LightningPayTest : AppTest() {
         assertTrue(refundLeaf.contains(refundKey.pubKey.joinToString("") { "%02x".format(it) }))
     }
 
+    @Test
+    fun lockupBeyondTheBalanceFailsWithTheErrorShownAndNoSwapStored() {
+        val key = runBlocking { WalletRepository(context).generateAndSaveWallet("Fő") }
+        standIns.services.fund(key.address, 15_000)
+        openPayScreen("Fő", invoice("200u", "Kávé"))
+        waitForText("Fizetés indítása")
+        compose.onNodeWithText("Fizetés indítása").performScrollTo().performClick()
+        // The swap is created, but its lockup (20,320 sat and the fee) exceeds the 15,000 sat held.
+        waitForText("Hiba: Nincs elég fedezet")
+        assertEquals(0, runBlocking { AppDatabase.getInstance(context).openHelper.readableDatabase.query("SELECT * FROM pending_swaps").use { it.count } })
+        compose.onNodeWithText("Számla beillesztése", substring = true).assertExists()
+    }
+
     private fun swapId(): String = runBlocking {
         AppDatabase.getInstance(context).openHelper.readableDatabase.query("SELECT swapId FROM pending_swaps").use { it.moveToFirst(); it.getString(0) }
     }
