@@ -166,6 +166,12 @@ class AddressBookTest : AppTest() {
         }
         // Anna passes both others: each move saves the order, and the last one stays.
         waitUntil { entries().map { it.label } == listOf("Béla", "Csaba", "Anna") }
+        // Read back: the list opened again shows the kept order.
+        compose.onNodeWithContentDescription("Vissza").performClick()
+        openAddressBook()
+        waitUntil { compose.onAllNodesWithText("Anna").fetchSemanticsNodes().isNotEmpty() }
+        val tops = listOf("Béla", "Csaba", "Anna").map { compose.onNodeWithText(it, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top }
+        assertEquals(tops.sorted(), tops)
     }
 
     @Test
