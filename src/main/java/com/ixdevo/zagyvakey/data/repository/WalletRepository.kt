@@ -3,7 +3,6 @@ package com.ixdevo.zagyvakey.data.repository
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.room.withTransaction
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
@@ -33,13 +32,11 @@ class WalletRepository(private val context: Context) {
 
     /**
      * Each address's sort order becomes its list position. Addresses not in the list keep their
-     * old value. One transaction each, so the saves of quick successive moves do not interleave.
+     * old value.
      */
     suspend fun saveOrder(orderedAddresses: List<String>) {
-        db.withTransaction {
-            orderedAddresses.forEachIndexed { index, address ->
-                dao.updateSortOrder(address, index)
-            }
+        orderedAddresses.forEachIndexed { index, address ->
+            dao.updateSortOrder(address, index)
         }
     }
 
