@@ -2,6 +2,7 @@ package app.fees;
 
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 import java.util.Arrays;
+import java.util.Locale;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -51,8 +52,9 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<
          // a previous unit.
          this.viewModel.updateAmountForCurrency(BalanceCurrency.BTC);
          WalletViewModel viewModel = this.viewModel;
-         // Eight decimals, trailing zeros and a trailing dot removed.
-         String formatted = j3.g_2.J0(j3.g_2.J0(String.format("%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');
+         // Eight decimals with a dot whatever the device's locale (the field is read back as a
+         // Double), trailing zeros and a trailing dot removed.
+         String formatted = j3.g_2.J0(j3.g_2.J0(String.format(Locale.ROOT, "%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');
          viewModel.onInputChanged(formatted);
       }
 

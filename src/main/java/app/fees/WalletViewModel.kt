@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * Holds fee-screen state for the wallet at walletAddress; a missing private key makes the screen
@@ -129,15 +130,16 @@ class WalletViewModel(
 
     fun updateAmountForCurrency(newCurrency: Currency) {
         // Reads satoshis in the old currency before switching. Zero, negative input, or fiat
-        // without a rate gives an empty field.
+        // without a rate gives an empty field. Amounts are written with a dot in any locale, as
+        // getAmountSatoshis reads them back.
         val satoshis = getAmountSatoshis()
         val rate = _state.value.balance
         val displayAmount = if (satoshis <= 0) ""
         else when {
             newCurrency == Currency.SAT -> satoshis.toString()
-            newCurrency == Currency.BTC -> "%.8f".format(satoshis / 1e8)
-            newCurrency == Currency.USD && rate != null -> "%.2f".format(satoshis / 1e8 * rate.usdPrice)
-            newCurrency == Currency.EUR && rate != null -> "%.2f".format(satoshis / 1e8 * rate.eurPrice)
+            newCurrency == Currency.BTC -> "%.8f".format(Locale.ROOT, satoshis / 1e8)
+            newCurrency == Currency.USD && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.usdPrice)
+            newCurrency == Currency.EUR && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.eurPrice)
             else -> ""
         }
         _state.value = _state.value.copy(amountInput = displayAmount, currency = newCurrency)
@@ -155,7 +157,7 @@ class WalletViewModel(
                     // Switches to BTC first so the next input is read as BTC. Example: 0.00100000
                     // is shown as "0.001".
                     updateAmountForCurrency(Currency.BTC)
-                    onInputChanged("%.8f".format(amountBtcDouble).trimEnd('0').trimEnd('.'))
+                    onInputChanged("%.8f".format(Locale.ROOT, amountBtcDouble).trimEnd('0').trimEnd('.'))
                 }
             }
             else -> _state.update { it.copy(recipientAddress = trimmed, isAddressValid = BitcoinKeyManager.isValidAddress(trimmed), lightningInvoice = null) }
@@ -170,10 +172,10 @@ class WalletViewModel(
         val selected = (available * percentage.toDouble() / 100.0).toLong().coerceIn(0L, available)
         val rate = _state.value.balance
         val displayAmount = when (_state.value.currency) {
-            Currency.BTC -> "%.8f".format(selected / 1e8)
+            Currency.BTC -> "%.8f".format(Locale.ROOT, selected / 1e8)
             Currency.SAT -> selected.toString()
-            Currency.USD -> rate?.let { "%.2f".format(selected / 1e8 * it.usdPrice) } ?: selected.toString()
-            Currency.EUR -> rate?.let { "%.2f".format(selected / 1e8 * it.eurPrice) } ?: selected.toString()
+            Currency.USD -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.usdPrice) } ?: selected.toString()
+            Currency.EUR -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.eurPrice) } ?: selected.toString()
         }
         _state.value = _state.value.copy(amountInput = displayAmount)
     }

@@ -29,6 +29,7 @@ import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.db.WalletEntity
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.WalletBalance
+import java.util.Locale
 
 /**
  * Card for one wallet. It holds no state and reports clicks, the details action and delete
@@ -98,11 +99,11 @@ fun WalletCardItem(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
-            // A missing balance shows a dash. BTC is printed with 8 decimals, then trailing zeros
+            // A missing balance shows a dash. BTC is printed with 8 decimals and a dot, then trailing zeros
             // and a bare point are cut: 1.5 becomes "1.50000000" and then "1.5"; 0.0 becomes "0."
             // and then "0".
             val balanceText = if (balance == null) "–" else when (currency) {
-                BalanceCurrency.BTC -> "${"%.8f".format(balance.btc).trimEnd('0').trimEnd('.')} BTC"
+                BalanceCurrency.BTC -> "${"%.8f".format(Locale.ROOT, balance.btc).trimEnd('0').trimEnd('.')} BTC"
                 BalanceCurrency.SAT -> "${balance.satoshis} sat"
                 // A "$" followed by "%" is not a Kotlin string template, so it prints as a literal
                 // dollar sign.

@@ -72,7 +72,7 @@ class SendTest : AppTest() {
     fun sendFromAFundedWalletReachesTheServerPayingTheRecipientWithTheChosenFee() {
         val address = wallet(100_000)
         launch()
-        compose.onNodeWithText("Fő").performClick()
+        openWallet("Fő")
         waitUntil { shown("Teljes egyenleg") }
         compose.onNodeWithText("Küldés").performClick()
         waitForSend()
@@ -117,12 +117,14 @@ class SendTest : AppTest() {
         assertEquals(20_000L, standIns.services.received(recipient))
     }
 
+    /** On a Hungarian device (decimal comma): the amounts written into the field keep a dot, as it is read back. */
     @Test
+    @Config(qualifiers = "hu-rHU-w411dp-h891dp")
     fun amountsInEachUnitPercentageAndMaxAreExactToTheSatoshi() {
         wallet(123_456_789)
         openLink("bitcoin:$recipient?amount=0.29")
-        // 0.29 BTC is 29,000,000 sat, not one less.
-        compose.onNodeWithText("29,000,000 sat").performScrollTo()
+        // 0.29 BTC is 29,000,000 sat, not one less (grouped as the locale groups).
+        compose.onNodeWithText("%,d sat".format(29_000_000)).performScrollTo()
         compose.onNodeWithText("SAT").performScrollTo().performClick()
         amountIn("SAT").assertTextContains("29000000")
         compose.onNodeWithText("USD").performScrollTo().performClick()
