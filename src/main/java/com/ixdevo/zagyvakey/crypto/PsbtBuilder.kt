@@ -56,7 +56,8 @@ object PsbtBuilder {
         val psbtBytes = serializePsbt(selected, outputs, changeAddress, isSegWit)
         return PsbtResult(
             psbtBase64 = Base64.getEncoder().encodeToString(psbtBytes),
-            feeSat = fee,
+            // Change below the dust limit has no output and goes to the miners: it is fee too.
+            feeSat = if (change >= 546) fee else available - amountSat,
             amountSat = amountSat
         )
     }

@@ -44,6 +44,8 @@ class TransactionTest {
         assertEquals(416L, result.feeSat) // 2 inputs, 2 outputs: (10 + 2*68 + 2*31) vB * 2 sat/vB
         val legacyWallet = key.toAddress(ScriptType.P2PKH, net).toString()
         assertEquals(748L, PsbtBuilder.build(utxos, recipient, 35_000, 2.0, legacyWallet).feeSat) // (10 + 2*148 + 2*34) * 2
+        // 292 sat of change (below the dust limit) has no output: the fee is all that the recipient does not get
+        assertEquals(500L, PsbtBuilder.build(utxos, recipient, 49_500, 1.0, wallet).feeSat)
 
         // Sign as a hardware wallet would: a partial signature (key 0x02 || pubkey) in each input map
         val psbt = Base64.getDecoder().decode(result.psbtBase64)
