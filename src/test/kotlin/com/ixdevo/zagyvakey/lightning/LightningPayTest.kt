@@ -1,5 +1,6 @@
 package com.ixdevo.zagyvakey.lightning
 
+import android.database.sqlite.SQLiteConstraintException
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
@@ -27,6 +28,7 @@ import org.bitcoinj.base.Sha256Hash
 import org.bitcoinj.crypto.ECKey
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -83,7 +85,7 @@ class LightningPayTest : AppTest() {
     /** Wallet list -> the wallet -> Send, where the invoice typed as recipient opens Lightning pay. */
     private fun openPayScreen(label: String, invoice: String) {
         launch()
-        compose.onNodeWithText(label).performClick()
+        openWallet(label)
         waitUntil { compose.onAllNodes(hasText("Teljes egyenleg")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Küldés").performClick()
         waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("Címzett címe")).fetchSemanticsNodes().isNotEmpty() }
@@ -127,6 +129,10 @@ class LightningPayTest : AppTest() {
         val refundKey = ECKey.fromPrivate(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(hash))
         val refundLeaf = JSONObject(swap.swapTreeJson).getJSONObject("refundLeaf").getString("output")
         assertTrue(refundLeaf.contains(refundKey.pubKey.joinToString("") { "%02x".format(it) }))
+        // The same swap stored again is refused: the stored one keeps its lockup and status.
+        val dao = AppDatabase.getInstance(context).pendingSwapDao()
+        assertThrows(SQLiteConstraintException::class.java) { runBlocking { dao.insert(swap.copy(lockupTxId = null, status = "created")) } }
+        assertEquals(swap, runBlocking { dao.get(swap.swapId) })
     }
 
     @Test

@@ -37,10 +37,9 @@ public final class PendingSwapDao_Impl implements PendingSwapDao {
     this.__insertionAdapterOfPendingSwapEntity = new EntityInsertionAdapter<PendingSwapEntity>(__db) {
       @Override
       public String createQuery() {
-        // On a conflict with an existing row's unique key, OR REPLACE replaces the whole row.
-        // Re-inserting a swap therefore overwrites any lockupTxId or status set since, including
-        // with a null lockupTxId.
-        return "INSERT OR REPLACE INTO `pending_swaps` (`swapId`,`walletAddress`,`invoice`,`lockupAddress`,`expectedAmount`,`timeoutBlockHeight`,`refundAddress`,`swapTreeJson`,`lockupTxId`,`status`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        // As the DAO's @Insert declares, a conflict with an existing row's unique key aborts, so
+        // re-inserting a swap throws and keeps the stored lockupTxId and status.
+        return "INSERT OR ABORT INTO `pending_swaps` (`swapId`,`walletAddress`,`invoice`,`lockupAddress`,`expectedAmount`,`timeoutBlockHeight`,`refundAddress`,`swapTreeJson`,`lockupTxId`,`status`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
