@@ -127,7 +127,7 @@ object WalletApi {
     //
     //  Blockstream GET /api/tx/{txid}
     //
-    //  RBF: csak ha minden vin[].sequence < 0xFFFFFFFE
+    //  RBF (BIP125): ha bármely vin[].sequence < 0xFFFFFFFE
     //
 
     suspend fun fetchTransactionDetail(txid: String): TxDetail = withContext(Dispatchers.IO) {
@@ -136,12 +136,12 @@ object WalletApi {
         val weight = json.getInt("weight")
 
         val vin      = json.getJSONArray("vin")
-        var isRbf    = true
+        var isRbf    = false
         val inputs   = List(vin.length()) { i ->
             val input = vin.getJSONObject(i)
-            // RBF requires every input's sequence to be below 0xFFFFFFFE, so a single input at or
-            // above it clears the flag for the whole transaction. An empty vin leaves it true.
-            if (input.getLong("sequence") >= 0xFFFFFFFEL) isRbf = false
+            // Under BIP125 a single input with a sequence below 0xFFFFFFFE makes the whole
+            // transaction replaceable.
+            if (input.getLong("sequence") < 0xFFFFFFFEL) isRbf = true
             val prevout = input.getJSONObject("prevout")
             TxInput(
                 txid  = input.getString("txid"),
