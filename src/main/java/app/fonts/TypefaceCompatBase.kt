@@ -586,15 +586,15 @@ abstract class TypefaceCompatBase : CompatContract {
 
         @JvmStatic
         public fun setWindowLightStatusBars(window: Window, lightStatusBar: Boolean) {
-            // API 30+ uses the insets controller. Older releases set or clear the 0x700 bits in
-            // systemUiVisibility and leave the other flags as they were.
+            // API 30+ uses the insets controller. Older releases set or clear
+            // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) and leave the other flags as they were.
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsControllerApi30.setLightStatusBars(window, lightStatusBar)
             } else {
                 val decorView: View = window.getDecorView()
                 val systemUiVisibility: Int = decorView.getSystemUiVisibility()
                 decorView.setSystemUiVisibility(
-                    if (lightStatusBar) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
+                    if (lightStatusBar) systemUiVisibility or 0x2000 else systemUiVisibility and 0x2000.inv()
                 )
             }
         }

@@ -135,7 +135,7 @@ public final class RenderNodeLayer implements GraphicsLayerApi {
 
     @Override
     public final float getScaleX() {
-        return this.pivotY;
+        return this.scaleX;
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class RenderNodeLayer implements GraphicsLayerApi {
 
     @Override
     public final float getPivotX() {
-        return this.scaleX;
+        return this.renderNode.getPivotX();
     }
 
     @Override
