@@ -88,6 +88,11 @@ object Bip39Manager {
         }
     }
 
+    /** [deriveKeyPair] for Java callers: the key pair, or the Throwable it failed with. */
+    @JvmName("deriveKeyPair_0E7RQCE")
+    fun deriveKeyPairOrError(words: List<String>, passphrase: String, type: AddressType): Any =
+        deriveKeyPair(words, passphrase, type).fold({ it }, { it })
+
     /**
      * Szödarabokból HD-kulcspárt generál a megadott címtípus path-ja szerint.
      *
@@ -96,11 +101,6 @@ object Bip39Manager {
      * @param type a kívánt címtípus: [AddressType.SEGWIT] bc1..., [AddressType.LEGACY] 1...
      * @return a kulcspár, vagy hiba esetén sikertelen [Result]
      */
-    /** [deriveKeyPair] for Java callers: the key pair, or the Throwable it failed with. */
-    @JvmName("deriveKeyPair_0E7RQCE")
-    fun deriveKeyPairOrError(words: List<String>, passphrase: String, type: AddressType): Any =
-        deriveKeyPair(words, passphrase, type).fold({ it }, { it })
-
     fun deriveKeyPair(
         words: List<String>,
         passphrase: String = "",
