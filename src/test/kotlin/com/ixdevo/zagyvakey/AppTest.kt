@@ -6,6 +6,9 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -48,6 +51,12 @@ abstract class AppTest(private val biometrics: Boolean = false) {
         scenarios += scenario
         compose.waitForIdle()
         return scenario
+    }
+
+    /** Opens the wallet [label] from the wallet list once Room's list has reached it. */
+    fun openWallet(label: String) {
+        waitUntil { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(label).performClick()
     }
 
     /** Waits for [condition], letting the main looper run what the app's background work posted to it. */

@@ -43,7 +43,7 @@ class WalletDetailTest : AppTest() {
         val sent = 20_000_000 + TransactionBuilder.estimateFee(1, 2, 2.0, true)
         val scenario = launch()
 
-        compose.onNodeWithText("Fő").performClick()
+        openWallet("Fő")
         waitUntil { exists("Teljes egyenleg") && compose.onAllNodesWithText("1.50000000 BTC").fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("1 BTC = $60000 · €55000").assertExists()
         compose.onNodeWithText("+1.50000000 BTC").assertExists()
@@ -118,7 +118,7 @@ class WalletDetailTest : AppTest() {
         runBlocking { repo.saveHardwareWallet(account.serializePubB58(BitcoinNetwork.MAINNET), hd(0), "HD tárca", AddressType.SEGWIT) }
         launch()
 
-        compose.onNodeWithText("HD tárca").performClick()
+        openWallet("HD tárca")
         waitUntil { exists("Teljes egyenleg") && compose.onAllNodesWithText("Fogadás").fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("Fogadás").performClick()
         waitUntil { exists("Index: 0") }

@@ -40,6 +40,7 @@ class EditWalletTest : AppTest() {
     private fun button(text: String) = compose.onNode(hasClickAction() and hasText(text)).performScrollTo()
     private val keyField get() = compose.onNode(hasText("Privát kulcs") and hasClickAction())
     private fun openEdit() {
+        waitUntil { compose.onAllNodes(hasClickAction() and hasText("Részletek")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasClickAction() and hasText("Részletek")).performClick()
         compose.onNode(hasSetTextAction() and hasText("Címke")).assertExists()
     }

@@ -33,7 +33,7 @@ class BumpFeeTest : AppTest() {
     /** MainActivity: the wallet [label] opened from the list, then its transaction's Bump fee. */
     private fun openBump(label: String) {
         launch()
-        compose.onNodeWithText(label).performClick()
+        openWallet(label)
         waitUntil { shown("Bump fee") }
         compose.onNodeWithText("Bump fee").performClick()
         waitUntil { shown("Új díjszint") }

@@ -79,7 +79,7 @@ class PsbtTest : AppTest() {
         runBlocking { WalletRepository(context).saveHardwareWallet(account.serializePubB58(BitcoinNetwork.MAINNET), address, "Hardver", AddressType.SEGWIT) }
         standIns.services.fund(address, 100_000)
         val scenario = launch()
-        compose.onNodeWithText("Hardver").performClick()
+        openWallet("Hardver")
         waitUntil { shown("Teljes egyenleg") }
         compose.onNodeWithText("Küldés").performClick()
         waitUntil { shown("Elérhető egyenleg") && !shown("Betöltés…") }
