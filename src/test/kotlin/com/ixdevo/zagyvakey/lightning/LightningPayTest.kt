@@ -34,7 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Lightning pay (job 12), reached from Send: an invoice paid through a submarine swap with the stand-in swap service. */
+/** Lightning pay, reached from Send: an invoice paid through a submarine swap with the stand-in swap service. */
 @Config(qualifiers = "w411dp-h891dp")
 class LightningPayTest : AppTest() {
     private val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"

@@ -39,7 +39,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PSBT for an xpub wallet (job 10): Send builds it, the PSBT screen shows it, the PSBT signed outside (bitcoinj) comes back. */
+/** PSBT for an xpub wallet: Send builds it, the PSBT screen shows it, the PSBT signed outside (bitcoinj) comes back. */
 @Config(qualifiers = "w411dp-h1400dp")
 class PsbtTest : AppTest() {
     private val recipient = "1LqBGSKuX5yYUonjxT5qGfpUsXKYYWeabA"

@@ -40,7 +40,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Send (job 8) and payment links (job 9), driven from MainActivity. */
+/** Send and payment links, driven from MainActivity. */
 @Config(qualifiers = "w411dp-h891dp")
 class SendTest : AppTest() {
     private val recipient = ECKey().toAddress(ScriptType.P2WPKH, BitcoinNetwork.MAINNET).toString()
