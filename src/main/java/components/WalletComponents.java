@@ -15,15 +15,11 @@ import com.ixdevo.zagyvakey.crypto.Bolt11Invoice;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/**
- * The app's shared cards and panels, called with an explicit composer. Each area keeps its
- * functions between its markers.
- */
+/** The app's shared cards and panels, called with an explicit composer. */
 public final class WalletComponents {
     private WalletComponents() {
     }
 
-    // lightning
     /** The invoice's card: amount, description and expiry (WalletContents 2), full width. */
     public static void InvoiceSummary(Bolt11Invoice invoice, Composer composer, int changed) {
         CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null,
@@ -35,11 +31,9 @@ public final class WalletComponents {
     public static void TwoFactorPanel(String code, boolean verified, String error, Function1 onCodeChange, Function0 onClearFocus, Composer composer, int changed) {
         LightningContentKt.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, changed);
     }
-    // end lightning
-    // address book
+
     /** The contact's round avatar of size dp: UiHelpers2.LetterAvatar. */
     public static void Avatar(String path, String label, int size, Modifier modifier, Composer composer, int changed, int defaults) {
         UiHelpers2.LetterAvatar(path, label, size, modifier, composer, changed, defaults);
     }
-    // end address book
 }

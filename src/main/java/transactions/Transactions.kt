@@ -36,8 +36,8 @@ fun TransactionsRestarter(
     viewModel: BalanceViewModel?, changed: Int,
 ): (Composer, Int) -> Unit = ScreenLambda(walletId, title, navController, currency, showActions, viewModel, changed) as (Composer, Int) -> Unit
 
-// The balance card's restart block is WalletListLambda mode 0; that class's mode 1 calls
-// ui3.WalletOptions (settings), not in the build yet, so until it is, this block makes the same call.
+// The balance card's restart block: the call WalletListLambda mode 0 makes (that class stays out of
+// the build).
 @Suppress("UNUSED_PARAMETER")
 fun StateCardRestarter(state: BalanceDisplayState, changed: Int, mode: Int, onClick: () -> Unit): (Composer, Int) -> Unit = { composer, _ ->
     UiHelpers.TransactionsStateCard(state, onClick, composer, ComposerSetters.updateChangedFlags(changed or 1))
