@@ -11,7 +11,7 @@ import app.wallet.ui3.LANGUAGES
 
 /** The option lists: the languages (LANGUAGES) and the display currencies (CURRENCIES). */
 object SettingsOptions {
-    @JvmStatic val themes: List<Currency> get() = LANGUAGES
+    @JvmStatic val languages: List<Currency> get() = LANGUAGES
     @JvmStatic val currencies: List<CurrencyOption> get() = CURRENCIES
 }
 

@@ -618,7 +618,7 @@ class WalletPanel(
                     // A theme option is selected when the theme state's value, cast to String,
                     // equals option.key. A non-String value throws ClassCastException on the first
                     // option.
-                    for (option: ThemeOption in SettingsOptions.themes) {
+                    for (option: ThemeOption in SettingsOptions.languages) {
                         val themeState = payload as Z_2<*>
                         val selected = (themeState.value as String) == option.key
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
