@@ -50,14 +50,14 @@ object PsbtBuilder {
         val change = available - amountSat - fee
         val outputs = buildList {
             add(recipientAddress to amountSat)
-            if (change >= 546) add(changeAddress to change)
+            if (change >= TransactionBuilder.DUST_LIMIT) add(changeAddress to change)
         }
 
         val psbtBytes = serializePsbt(selected, outputs, changeAddress, isSegWit)
         return PsbtResult(
             psbtBase64 = Base64.getEncoder().encodeToString(psbtBytes),
             // Change below the dust limit has no output and goes to the miners: it is fee too.
-            feeSat = if (change >= 546) fee else available - amountSat,
+            feeSat = if (change >= TransactionBuilder.DUST_LIMIT) fee else available - amountSat,
             amountSat = amountSat
         )
     }

@@ -20,7 +20,8 @@ object TransactionBuilder {
 
     private val params: NetworkParameters = MainNetParams.get()
     private const val RBF_SEQUENCE = 0xFFFFFFFDL
-    private const val DUST_LIMIT = 546L
+    /** The smallest output worth making; change below it goes to the fee. */
+    const val DUST_LIMIT = 546L
 
     /** Becsült díj satoshiban: 10 vbyte overhead + bemenetek + kimenetek, szorozva a díjszinttel. */
     fun estimateFee(inputCount: Int, outputCount: Int, feeRate: Double, isSegwit: Boolean): Long {
