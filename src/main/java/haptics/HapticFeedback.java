@@ -1,5 +1,7 @@
 package haptics;
 
+import android.view.HapticFeedbackConstants;
+
 import B0.D_2;
 
 /**
@@ -15,7 +17,6 @@ public final class HapticFeedback implements q0.a {
 
     @Override
     public final void a() {
-        // 9 is HapticFeedbackConstants.TEXT_HANDLE_MOVE
-        this.view.performHapticFeedback(9);
+        this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
     }
 }
