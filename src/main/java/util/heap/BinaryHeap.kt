@@ -54,9 +54,9 @@ open class BinaryHeap {
                     if (2 * i + 2 < sizeUpdater.get(this) && arr[2 * i + 2]!!.compareTo(arr[child]!!) < 0) {
                         child = 2 * i + 2
                     }
-                    val la = arr[i]!!
-                    val lb = arr[child]!!
-                    if (la.compareTo(lb) <= 0) break
+                    val node = arr[i]!!
+                    val childNode = arr[child]!!
+                    if (node.compareTo(childNode) <= 0) break
                     swap(i, child)
                     i = child
                 }
@@ -82,12 +82,12 @@ open class BinaryHeap {
 
     fun swap(a: Int, b: Int) {
         val arr = items!!
-        val aNode = arr[b]!!
-        val bNode = arr[a]!!
-        arr[a] = aNode
-        arr[b] = bNode
-        aNode.index = a
-        bNode.index = b
+        val nodeFromB = arr[b]!!
+        val nodeFromA = arr[a]!!
+        arr[a] = nodeFromB
+        arr[b] = nodeFromA
+        nodeFromB.index = a
+        nodeFromA.index = b
     }
 
     companion object {

@@ -28,16 +28,16 @@ class TransactionCheckWorker(
             try {
                 val txs = WalletApi.fetchTransactions(wallet.address)
                 val key = "seen_${wallet.address}"
-                val seenSet = prefs.getStringSet(key, null)
-                val seenLive = seenSet?.toSet()
+                val storedSet = prefs.getStringSet(key, null)
+                val seen = storedSet?.toSet()
                 // With no stored set for this address, nothing counts as new, so a wallet's
                 // existing history never raises notifications; the set is still saved below.
-                val newTxs = when(seenLive) {
+                val newTxs = when(seen) {
                     null -> emptyList()
-                    else -> txs.filter { it.txid !in seenLive }
+                    else -> txs.filter { it.txid !in seen }
                 }
 
-                if (seenLive != null) {
+                if (seen != null) {
                     for (tx in newTxs) {
                         UiHelpers2.showTransactionNotification(
                             context = applicationContext,

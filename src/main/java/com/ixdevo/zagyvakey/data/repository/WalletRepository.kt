@@ -89,9 +89,9 @@ class WalletRepository(private val context: Context) {
     }
 
     suspend fun incrementHdIndex(address: String) {
-        val w = dao.getWalletByAddress(address) ?: return
+        val wallet = dao.getWalletByAddress(address) ?: return
         // A null index counts as 0, so the first call stores 1. An unknown address is ignored.
-        dao.updateHdIndex(address, (w.hdIndex ?: 0) + 1)
+        dao.updateHdIndex(address, (wallet.hdIndex ?: 0) + 1)
     }
 
     /**
