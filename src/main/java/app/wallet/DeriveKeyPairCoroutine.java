@@ -61,7 +61,7 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
         SeedImportUiState seedImportUiState = this.uiState;
         // Uses the words, passphrase and address type from the captured uiState, not the current
         // flow value, so edits made after launch are not seen.
-        Object keyPairResult = bip39Manager.deriveKeyPair_0E7RQCE(seedImportUiState.words, seedImportUiState.passphrase, seedImportUiState.addressType);
+        Object keyPairResult = bip39Manager.deriveKeyPairOrError(seedImportUiState.words, seedImportUiState.passphrase, seedImportUiState.addressType);
         // A null exception means success, and the result is then the key pair itself.
         Throwable error = Results.exceptionOrNull(keyPairResult);
         MutableStateFlow mutableStateFlow2 = walletViewModel.state;

@@ -89,7 +89,6 @@ object Bip39Manager {
     }
 
     /** [deriveKeyPair] for Java callers: the key pair, or the Throwable it failed with. */
-    @JvmName("deriveKeyPair_0E7RQCE")
     fun deriveKeyPairOrError(words: List<String>, passphrase: String, type: AddressType): Any =
         deriveKeyPair(words, passphrase, type).fold({ it }, { it })
 
