@@ -11,9 +11,9 @@ class ValueChangeHandler(
     @JvmField val kind: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(text: Any?) {
         when (kind) {
-            else -> (target as SwapViewModel).onTempWifChanged(p1 as String)
+            else -> (target as SwapViewModel).onTempWifChanged(text as String)
         }
     }
 }
