@@ -1,4 +1,4 @@
-package com.ixdevo.zagyvakey.contacts
+package com.ixdevo.zagyvakey.settings
 
 import android.content.ClipboardManager
 import android.content.Context
