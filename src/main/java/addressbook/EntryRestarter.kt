@@ -15,7 +15,7 @@ class EntryRestarter(
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         UiHelpers.AddressBookEntryScreen(viewModel, entryId, onDismiss, composer, Q.d_2.U(changed or 1), defaults)
     }
 }

@@ -13,7 +13,7 @@ class GuideRestarter(
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         UiHelpers.UserGuideScreen(navController, composer, Q.d_2.U(changed or 1))
     }
 }

@@ -12,7 +12,7 @@ class LockRestarter(
     val content: ComposableLambda,
     val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         UiHelpers.LockGate(unlocked, onUnlock, content, composer, d_2.U(changed or 1))
     }
 }
