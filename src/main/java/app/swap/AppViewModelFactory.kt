@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.e0_2
 
-import app.ui2.Theme
+import app.ui2.PsbtViewModel
 
 import C1.c_2
 
@@ -24,13 +24,13 @@ class AppViewModelFactory(
     }
     override fun <T : c0_2> create(modelClass: Class<T>, extras: c_2): T {
         val application = extras[d0_2.APPLICATION_KEY]!! as Application
-        // Kind 0 builds SwapViewModel; every other kind builds Theme.
+        // Kind 0 builds SwapViewModel; every other kind builds PsbtViewModel.
         val result: c0_2 = when (kind) {
             0 -> {
                 SwapViewModel(application, key, arg)
             }
             else -> {
-                Theme(application, key, arg)
+                PsbtViewModel(application, key, arg)
             }
         }
         // The erased cast is unchecked, so a mismatched modelClass fails only where the result is

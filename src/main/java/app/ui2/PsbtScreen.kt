@@ -27,7 +27,7 @@ import com.journeyapps.barcodescanner.ScanContract
  */
 @Composable
 fun PsbtScreen(address: String, psbt: String, navController: NavHostController) {
-    val viewModel: ScreenViewModel = viewModel(factory = AppViewModelFactory(address, 1, psbt))
+    val viewModel: PsbtViewModel = viewModel(factory = AppViewModelFactory(address, 1, psbt))
     val uiState = viewModel.state.collectAsState()
     val clipboard = LocalClipboardManager.current
     val scanLauncher = rememberLauncherForActivityResult(ScanContract()) { result -> result.contents?.let(viewModel::onSignedPsbt) }

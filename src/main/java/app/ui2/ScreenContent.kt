@@ -194,7 +194,7 @@ class ScreenContent private constructor(
                     ComposeNodeState.set(composer, setModifier, columnMaterialized)
                     // Ordinal 0 shows the ready view, 1 shows a spacer, divider and text, 2 shows
                     // the error view and 3 shows the message view. Any higher ordinal throws.
-                    val ordinal = (state.value as UiState).status.ordinal
+                    val ordinal = (state.value as PsbtUiState).status.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             var text = ""
@@ -209,12 +209,12 @@ class ScreenContent private constructor(
                                 composer.startGroup(-634837905)
                                 // A null message leaves the text as the empty string it started
                                 // with.
-                                val message = (state.value as UiState).message
+                                val message = (state.value as PsbtUiState).message
                                 if (message != null) {
                                     text = message
                                 }
                                 composer.startGroup(-634834951)
-                                val viewModel = holder as ScreenViewModel
+                                val viewModel = holder as PsbtViewModel
                                 val viewModelChanged = composer.changedInstance(viewModel)
                                 var onAction = composer.rememberedValue()
                                 // The action is rebuilt only when the view model instance changes
@@ -231,7 +231,7 @@ class ScreenContent private constructor(
                             } else {
                                 composer.startGroup(-634844159)
                                 // A null errorMessage falls back to the empty string.
-                                val errorMessage = (state.value as UiState).errorMessage
+                                val errorMessage = (state.value as PsbtUiState).errorMessage
                                 if (errorMessage != null) {
                                     text = errorMessage
                                 }
@@ -757,7 +757,7 @@ class ScreenContent private constructor(
         scanLauncher: ScanResultLauncher,
         input: String,
         model: ItemModel,
-        viewModel: ScreenViewModel,
+        viewModel: PsbtViewModel,
         state: MutableState<*>
     ) : this(0, address, input, state, image, copyTarget, scanLauncher, model, viewModel)
 }

@@ -2,7 +2,7 @@ package com.ixdevo.zagyvakey.data.repository
 
 import androidx.compose.ui.focus.FocusManager
 import app.swap.SwapViewModel
-import app.ui2.Theme
+import app.ui2.PsbtViewModel
 
 /**
  * Click actions that call into a screen's view-model (or focus manager), selected by [kind]:
@@ -19,7 +19,7 @@ class RepositoryAction(
         when (kind) {
             3 -> (target as FocusManager).clearFocus()
             4 -> (target as SwapViewModel).pay()
-            else -> (target as Theme).dismissMessage()
+            else -> (target as PsbtViewModel).dismissMessage()
         }
     }
 }

@@ -21,32 +21,30 @@ import kotlinx.coroutines.withContext
 enum class PsbtStatus { READY, LOADING, ERROR, MESSAGE }
 
 /** One snapshot of the PSBT screen: message holds the broadcast txid, errorMessage the failure. */
-data class UiState(
+data class PsbtUiState(
     val status: PsbtStatus,
     val message: String?,
     val errorMessage: String?
 )
 
-typealias ScreenViewModel = Theme
-
 /**
  * View-model of the PSBT screen of the wallet at [address]: shows the unsigned [psbt] as a QR code,
  * then takes the signed PSBT back, finalizes it and broadcasts the transaction.
  */
-class Theme(
+class PsbtViewModel(
     application: Application,
     val address: String,
     val psbt: String
 ) : AndroidViewModel(application) {
 
-    private val _state = MutableStateFlow(UiState(PsbtStatus.READY, null, null))
-    val state: StateFlow<UiState> = _state
+    private val _state = MutableStateFlow(PsbtUiState(PsbtStatus.READY, null, null))
+    val state: StateFlow<PsbtUiState> = _state
 
     /** The unsigned PSBT as a QR code; a PSBT too long for one leaves a blank image and the error. */
     val qrBitmap: Bitmap = try {
         qrBitmap(psbt, 720)
     } catch (e: Exception) {
-        _state.value = UiState(PsbtStatus.ERROR, null, e.message ?: e.toString())
+        _state.value = PsbtUiState(PsbtStatus.ERROR, null, e.message ?: e.toString())
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
