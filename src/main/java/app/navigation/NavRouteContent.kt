@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui.AddressBookViewModel
 import app.ui.AddressScreen
-import app.ui.TransactionDetailScreen
+import app.ui.WalletDetailScreen
 import app.ui.UserGuideScreen
 import app.ui.WalletListScreen
 import app.ui.WalletRoute
@@ -74,7 +74,7 @@ class NavRouteContent(
             4 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val txid = backStackEntry.arguments?.getString("txid") ?: return
-                app.ui.TransactionDetailRoute(
+                app.ui.BumpFeeRoute(
                     address = address,
                     txid = txid,
                     navController = navController
@@ -96,17 +96,17 @@ class NavRouteContent(
             6 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val invoice = backStackEntry.arguments?.getString("invoice") ?: return
-                app.ui.ContactDetailRoute(address, invoice, navController)
+                app.ui.LightningPayRoute(address, invoice, navController)
             }
 
             7 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val psbt = backStackEntry.arguments?.getString("psbt") ?: return
-                app.ui.ReceiveRoute(address, psbt, navController, null)
+                app.ui.PsbtRoute(address, psbt, navController, null)
             }
 
             8 -> {
-                app.ui.TransactionsSection(
+                app.ui.AddressBookScreen(
                     null,
                     { navController.navigate("add_contact") },
                     { id -> navController.navigate("edit_contact/$id") },
@@ -194,7 +194,7 @@ class NavRouteContent(
                 // True when the stored wallet for this address has an xpub
                 val isReceive = addressEntity?.xpub != null
 
-                TransactionDetailScreen(
+                WalletDetailScreen(
                     address,
                     label,
                     navController,

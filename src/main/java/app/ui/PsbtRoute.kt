@@ -7,6 +7,6 @@ import app.ui2.PsbtScreen
 
 /** Route "psbt/{address}?psbt=": the PSBT screen. */
 @Composable
-fun ReceiveRoute(address: String, psbt: String, navController: NavHostController, modifier: Modifier?) {
+fun PsbtRoute(address: String, psbt: String, navController: NavHostController, modifier: Modifier?) {
     PsbtScreen(address, psbt, navController)
 }

@@ -39,7 +39,7 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
  * edit.
  */
 @Composable
-fun TransactionsSection(modifier: Modifier?, onAdd: () -> Unit, onOpen: (Long) -> Unit, onBack: () -> Unit) {
+fun AddressBookScreen(modifier: Modifier?, onAdd: () -> Unit, onOpen: (Long) -> Unit, onBack: () -> Unit) {
     val viewModel: AddressBookViewModel = viewModel()
     val stored = viewModel.entries.collectAsState()
     // The stored entries, and the list as shown: dragging reorders the shown list at once, and

@@ -9,7 +9,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
 /** Route "wallet/{address}?label=": the wallet detail (joined by the wallet-detail issue). */
 @Composable
-fun TransactionDetailScreen(
+fun WalletDetailScreen(
     address: String,
     label: String,
     navController: NavHostController,

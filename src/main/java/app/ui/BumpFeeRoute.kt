@@ -6,6 +6,6 @@ import app.almeto.BumpFeeScreen
 
 /** Route "bump_fee/{address}/{txid}": the bump-fee screen. */
 @Composable
-fun TransactionDetailRoute(address: String, txid: String, navController: NavHostController) {
+fun BumpFeeRoute(address: String, txid: String, navController: NavHostController) {
     BumpFeeScreen(address, txid, navController)
 }

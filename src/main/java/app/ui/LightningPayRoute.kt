@@ -6,6 +6,6 @@ import app.swap.LightningPayScreen
 
 /** Route "lightning_pay/{address}/{invoice}" (joined by the Lightning issue). */
 @Composable
-fun ContactDetailRoute(address: String, invoice: String, navController: NavHostController) {
+fun LightningPayRoute(address: String, invoice: String, navController: NavHostController) {
     LightningPayScreen(address, invoice, navController)
 }
