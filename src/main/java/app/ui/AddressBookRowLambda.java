@@ -3,20 +3,20 @@ package app.ui;
 import app.ui.common.UiHelpers2;
 
 /**
- * Re-invokes LetterAvatar with the captured arguments. title and subtitle fill the slots where
+ * Re-invokes LetterAvatar with the captured arguments. avatarPath and label fill the slots where
  * EntityLabelText passes the avatar path and label.
  */
 public final class AddressBookRowLambda implements b3.e_2 {
-    public final String title;
-    public final String subtitle;
+    public final String avatarPath;
+    public final String label;
     public final float elevation;
     public final c0.o_2 modifier;
     public final int changedFlags;
     public final int flags;
 
-    public AddressBookRowLambda(String title, String subtitle, float elevation, c0.o_2 modifier, int changedFlags, int flags) {
-        this.title = title;
-        this.subtitle = subtitle;
+    public AddressBookRowLambda(String avatarPath, String label, float elevation, c0.o_2 modifier, int changedFlags, int flags) {
+        this.avatarPath = avatarPath;
+        this.label = label;
         this.elevation = elevation;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -30,7 +30,7 @@ public final class AddressBookRowLambda implements b3.e_2 {
         int i = this.changedFlags;
         num.intValue();
         // changedFlags reaches U with bit 0 forced on, so 4 becomes 5. flags passes unchanged.
-        UiHelpers2.LetterAvatar(this.title, this.subtitle, this.elevation, this.modifier, composer, Q.d_2.U(i | 1), this.flags);
+        UiHelpers2.LetterAvatar(this.avatarPath, this.label, this.elevation, this.modifier, composer, Q.d_2.U(i | 1), this.flags);
         return O2.o_2.a;
     }
 }

@@ -15,7 +15,7 @@ class SaveEntryAction(
     @JvmField val labelState: Z_2<String>,
     @JvmField val addressState: Z_2<String>,
     @JvmField val notesState: Z_2<String>,
-    @JvmField val extraState: Z_2<String?>
+    @JvmField val avatarPathState: Z_2<String?>
 ) : b3.a<Unit> {
     override fun invoke(): Unit {
         // Clears any earlier error before the new attempt starts.
@@ -25,21 +25,21 @@ class SaveEntryAction(
         if (isEditing && entry != null) {
             // Keeps the entry's other fields, replaces only the edited ones
             val copy = entry.copy(
-                label = labelState.value as String,
-                address = addressState.value as String,
-                notes = notesState.value as String,
-                avatarPath = extraState.value as String?
+                label = labelState.value,
+                address = addressState.value,
+                notes = notesState.value,
+                avatarPath = avatarPathState.value
             )
             k3.y_2.r(viewModel.viewModelScope, null, null, UpdateEntryLambda(viewModel, copy, onSuccess), 3)
         } else {
-            val label = labelState.value as String
-            val address = addressState.value as String
-            val notes = notesState.value as String
-            val extra = extraState.value as String?
+            val label = labelState.value
+            val address = addressState.value
+            val notes = notesState.value
+            val avatarPath = avatarPathState.value
             val onError = SetErrorLambda(errorState, 4)
             k3.y_2.r(
                 viewModel.viewModelScope, null, null,
-                AddEntryLambda(viewModel, label, address, notes, extra, onSuccess, onError), 3
+                AddEntryLambda(viewModel, label, address, notes, avatarPath, onSuccess, onError), 3
             )
         }
         return O2.o_2.a

@@ -46,33 +46,33 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
         I3.h_2.N(result);
         MutableState entries = this.entries;
         List entryList = (List) entries.getValue();
-        ArrayList arrayList = new ArrayList(P2.o_2.U(entryList, 10));
+        ArrayList entryIds = new ArrayList(P2.o_2.U(entryList, 10));
         Iterator it = entryList.iterator();
         while (it.hasNext()) {
             AddressBookEntry addressBookEntry = (AddressBookEntry) it.next();
-            arrayList.add(new Long(addressBookEntry.getId()));
+            entryIds.add(new Long(addressBookEntry.getId()));
         }
         MutableState mutableState = this.selection;
         List selectionList = (List) mutableState.getValue();
-        ArrayList arrayList2 = new ArrayList(P2.o_2.U(selectionList, 10));
+        ArrayList selectionIds = new ArrayList(P2.o_2.U(selectionList, 10));
         Iterator it2 = selectionList.iterator();
         while (it2.hasNext()) {
             AddressBookEntry addressBookEntry2 = (AddressBookEntry) it2.next();
-            arrayList2.add(new Long(addressBookEntry2.getId()));
+            selectionIds.add(new Long(addressBookEntry2.getId()));
         }
         // When the ids differ, this drops selections whose entry is gone and refreshes the
         // survivors. It then passes them to l0 together with entries that are not yet selected.
-        if (!P2.m_2.v0(arrayList).equals(P2.m_2.v0(arrayList2))) {
+        if (!P2.m_2.v0(entryIds).equals(P2.m_2.v0(selectionIds))) {
             List list = (List) mutableState.getValue();
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList kept = new ArrayList();
             for (Object obj2 : list) {
                 // Keeps selection order, and a selected entry listed twice is kept twice.
-                if (P2.m_2.v0(arrayList).contains(new Long(((AddressBookEntry) obj2).getId()))) {
-                    arrayList3.add(obj2);
+                if (P2.m_2.v0(entryIds).contains(new Long(((AddressBookEntry) obj2).getId()))) {
+                    kept.add(obj2);
                 }
             }
-            ArrayList arrayList4 = new ArrayList(P2.o_2.U(arrayList3, 10));
-            Iterator it3 = arrayList3.iterator();
+            ArrayList refreshed = new ArrayList(P2.o_2.U(kept, 10));
+            Iterator it3 = kept.iterator();
             while (it3.hasNext()) {
                 AddressBookEntry addressBookEntry3 = (AddressBookEntry) it3.next();
                 // Swaps the selected object for the entries object with the same id, so updated
@@ -82,7 +82,7 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
                     if (it4.hasNext()) {
                         Object next = it4.next();
                         if (((AddressBookEntry) next).getId() == addressBookEntry3.getId()) {
-                            arrayList4.add((AddressBookEntry) next);
+                            refreshed.add((AddressBookEntry) next);
                             break;
                         }
                     } else {
@@ -93,17 +93,17 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
                 }
             }
             List list2 = (List) entries.getValue();
-            ArrayList arrayList5 = new ArrayList();
+            ArrayList added = new ArrayList();
             for (Object obj3 : list2) {
                 // Entries whose id is not among the prior selection ids.
-                if (!P2.m_2.v0(arrayList2).contains(new Long(((AddressBookEntry) obj3).getId()))) {
-                    arrayList5.add(obj3);
+                if (!P2.m_2.v0(selectionIds).contains(new Long(((AddressBookEntry) obj3).getId()))) {
+                    added.add(obj3);
                 }
             }
-            mutableState.setValue(P2.m_2.l0(arrayList4, arrayList5));
+            mutableState.setValue(P2.m_2.l0(refreshed, added));
         } else {
             List list3 = (List) mutableState.getValue();
-            ArrayList arrayList6 = new ArrayList(P2.o_2.U(list3, 10));
+            ArrayList refreshed = new ArrayList(P2.o_2.U(list3, 10));
             Iterator it5 = list3.iterator();
             while (it5.hasNext()) {
                 AddressBookEntry addressBookEntry4 = (AddressBookEntry) it5.next();
@@ -112,7 +112,7 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
                     if (it6.hasNext()) {
                         Object next2 = it6.next();
                         if (((AddressBookEntry) next2).getId() == addressBookEntry4.getId()) {
-                            arrayList6.add((AddressBookEntry) next2);
+                            refreshed.add((AddressBookEntry) next2);
                             break;
                         }
                     } else {
@@ -120,7 +120,7 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
                     }
                 }
             }
-            mutableState.setValue(arrayList6);
+            mutableState.setValue(refreshed);
         }
         return O2.o_2.a;
     }
