@@ -4,6 +4,7 @@ import N.a0_2
 import N.c0_2
 import N.z3_2
 import z.T_2
+import com.ixdevo.zagyvakey.R
 
 /**
  * Each variant draws one fixed label; variants 2 and 5 pass the same resource id, so they render
@@ -50,7 +51,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 } else {
                     // Bit n of the final mask is cleared when argument n gets a non-default value:
                     // 131070 - 8192 = 122878 frees argument 13, passed here as 1.
-                    z3_2.b(P2.A_2.L(2131689831, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_scan, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composer, 0, 3072, 122878)
                 }
             }
@@ -61,7 +62,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689827, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composer, 0, 3072, 122878)
                 }
             }
@@ -72,7 +73,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689523, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -83,7 +84,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689534, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_add, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -96,7 +97,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 } else {
                     // 131066 is 131070 minus 4, freeing argument 2, the only one this variant
                     // fills beyond the plain ones.
-                    z3_2.b(P2.A_2.L(2131689504, composer), null, (composer.k(c0_2.a) as a0_2).w, 0L, null, null, null,
+                    z3_2.b(P2.A_2.L(R.string.contact_delete, composer), null, (composer.k(c0_2.a) as a0_2).w, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
                 }
             }
@@ -107,7 +108,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689523, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -118,7 +119,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689527, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_edit, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -129,7 +130,7 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    z3_2.b(P2.A_2.L(2131689525, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    z3_2.b(P2.A_2.L(R.string.contact_close, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
                 }
             }

@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 
 @Composable
@@ -104,7 +105,7 @@ fun ContactDetailsContent(
             ) {
                 Icon(
                     imageVector = Icons.Filled.AddAPhoto,
-                    contentDescription = stringResource(2131689503),
+                    contentDescription = stringResource(R.string.contact_add_photo),
                     modifier = Modifier.size(16.dp),
                     tint = MaterialTheme.colorScheme.onPrimary
                 )
@@ -121,7 +122,7 @@ fun ContactDetailsContent(
             singleLine = true
         )
         Text(
-            text = stringResource(2131689502),
+            text = stringResource(R.string.contact_address_heading),
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.titleSmall

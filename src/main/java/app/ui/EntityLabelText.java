@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontFamily;
 
 import app.ui.common.UiHelpers2;
+import com.ixdevo.zagyvakey.R;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 
 /**
@@ -30,7 +31,7 @@ public final class EntityLabelText implements Function2 {
                     return O2.o_2.a;
                 }
                 // The label is the only format argument passed to M.
-                N.z3_2.b(P2.A_2.M(2131689505, new Object[]{this.entry.getLabel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                N.z3_2.b(P2.A_2.M(R.string.contact_delete_confirm, new Object[]{this.entry.getLabel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return O2.o_2.a;
             case 1:
                 if ((((Number) f).intValue() & 3) == 2 && composer.getSkipping()) {

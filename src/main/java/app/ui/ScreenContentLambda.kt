@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.wallet.ui.WalletScreenViewModel
 import app.wallet.ui.walletListItems
+import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import sh.calvin.reorderable.ReorderableLazyListState
 
@@ -41,7 +42,7 @@ fun addressBookScreenContent(
         ) {
             // The hint is drawn at 60% opacity of the on-surface color.
             Text(
-                text = stringResource(2131689507),
+                text = stringResource(R.string.address_book_empty),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                 textAlign = TextAlign.Center
             )

@@ -24,6 +24,7 @@ import layout.HorizontalAlignElement
 import callbacks.ClickHandler
 import callbacks.ValueChangeHandler
 
+import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.repository.DeferredAction
@@ -280,7 +281,7 @@ class WalletPanel(
                         if ((uiState.value as LightningUiState).errorMessage != null) {
                             val formatArgs = arrayOf<Any>((uiState.value as LightningUiState).errorMessage!!)
                             z3_2.b(
-                                P2.A_2.M(2131689632, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                                P2.A_2.M(R.string.lightning_error, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
                                 I3.h_2.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058
                             )
@@ -361,7 +362,7 @@ class WalletPanel(
                 Q.d_2.Q(composer, setModifier, loadingColumnMaterialized)
                 a2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 z3_2.b(
-                    P2.A_2.L(2131689639, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    P2.A_2.L(R.string.lightning_loading, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
                 // The two q(true) calls pair with the loading column and box nodes. The two
@@ -609,7 +610,7 @@ class WalletPanel(
                     }
                     Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
                     z3_2.b(
-                        P2.A_2.L(2131689808, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P2.A_2.L(R.string.settings_theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
                     )
                     val headerGap = 4f
@@ -659,7 +660,7 @@ class WalletPanel(
                         composer, 6, 6
                     )
                     z3_2.b(
-                        P2.A_2.L(2131689799, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P2.A_2.L(R.string.settings_currency, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
@@ -717,11 +718,11 @@ class WalletPanel(
                         composer, 6, 6
                     )
                     z3_2.b(
-                        P2.A_2.L(2131689812, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P2.A_2.L(R.string.settings_backup, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
-                    val description = P2.A_2.L(2131689811, composer)
+                    val description = P2.A_2.L(R.string.settings_backup_text, composer)
                     val descriptionStyle = d1_2.p(composer).k_2
                     z3_2.b(
                         description, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null,
@@ -732,7 +733,7 @@ class WalletPanel(
                         composer, 6, 6
                     )
                     z3_2.b(
-                        P2.A_2.L(2131689810, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P2.A_2.L(R.string.settings_security, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
@@ -745,11 +746,11 @@ class WalletPanel(
                         composer, 6, 6
                     )
                     z3_2.b(
-                        P2.A_2.L(2131689807, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P2.A_2.L(R.string.settings_about, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
-                    val details = P2.A_2.L(2131689804, composer)
+                    val details = P2.A_2.L(R.string.settings_about_text, composer)
                     val detailsStyle = d1_2.p(composer).k_2
                     z3_2.b(
                         details, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -764,7 +765,7 @@ class WalletPanel(
                         androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
                         composer, 6, 6
                     )
-                    val footer = P2.A_2.L(2131689816, composer)
+                    val footer = P2.A_2.L(R.string.settings_footer, composer)
                     val footerStyle = d1_2.p(composer).l
                     z3_2.b(
                         footer, null, j0.u_2.b(0.4f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -22,6 +22,7 @@ import Q.Z_2
 import layout.HorizontalAlignElement
 import callbacks.ClickHandler
 import callbacks.ValueChangeHandler
+import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.repository.DeferredAction
@@ -125,7 +126,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 Q.d_2.Q(composer, setModifier, loadingColumnMaterialized)
                 a2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 z3_2.b(
-                    P2.A_2.L(2131689550, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    P2.A_2.L(R.string.send_loading, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 // The two q(true) calls pair with the loading column and box nodes, and
@@ -230,7 +231,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 if ((uiState.value as SendUiState).errorMessage != null) {
                     val formatArgs = arrayOf<Any>((uiState.value as SendUiState).errorMessage!!)
                     z3_2.b(
-                        P2.A_2.M(2131689545, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                        P2.A_2.M(R.string.send_error, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
                         I3.h_2.A(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
                     )

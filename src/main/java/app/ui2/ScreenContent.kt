@@ -256,7 +256,7 @@ class ScreenContent private constructor(
                             DividerComposable.render(null, 0L, 0f, 0L, 0, composer, 0, 31)
                             Spacers.spacer(composer, c_2.b(modifier, spacing))
                             Text.render(
-                                StringResources.load(2131689712, composer), null, 0L, 0L, null, null, null, 0L, null,
+                                StringResources.load(R.string.psbt_preparing, composer), null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
                                 (composer.consume(LocalAppTypography.local) as AppTypography).bodyLarge,
                                 composer, 0, 0, 65534
@@ -451,17 +451,17 @@ class ScreenContent private constructor(
                     // label, and any other value throws after closing its group.
                     val type = option as AddressType?
                     if (type != null) {
-                        val prefix = StringResources.load(2131689838, composer)
+                        val prefix = StringResources.load(R.string.wif_address_type, composer)
                         val typeName: String
                         when (type) {
                             AddressType.SEGWIT -> {
                                 composer.startGroup(-166594423)
-                                typeName = StringResources.load(2131689844, composer)
+                                typeName = StringResources.load(R.string.wif_type_segwit, composer)
                                 composer.end(false)
                             }
                             AddressType.LEGACY -> {
                                 composer.startGroup(-166591255)
-                                typeName = StringResources.load(2131689843, composer)
+                                typeName = StringResources.load(R.string.wif_type_legacy, composer)
                                 composer.end(false)
                             }
                             else -> {
@@ -561,7 +561,7 @@ class ScreenContent private constructor(
                         // true.
                         if (state.value as Boolean) {
                             Text.render(
-                                StringResources.load(2131689854, composer), null,
+                                StringResources.load(R.string.wif_warning, composer), null,
                                 (composer.consume(LocalAppColors.local) as AppColors).error, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null,
                                 (composer.consume(LocalAppTypography.local) as AppTypography).bodyMedium,

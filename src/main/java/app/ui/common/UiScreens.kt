@@ -29,6 +29,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.V_2
 import app.ui.AddressBookViewModel
+import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.journeyapps.barcodescanner.ScanContract
@@ -221,7 +222,7 @@ abstract class UiHelpers {
                     "ZagyvaKey", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as TypographySet).headlineStyle, composer, 6, 0, 65534
                 )
-                val subtitle = StringResources.stringResource(2131689518, composer)
+                val subtitle = StringResources.stringResource(R.string.lock_subtitle, composer)
                 val bodyStyle = (composer.consume(typographyLocal) as TypographySet).bodyStyle
                 TextLabel.text(
                     subtitle, null,
@@ -500,7 +501,7 @@ abstract class UiHelpers {
                 }
                 composer.startReplaceGroup(1058834729)
                 // A null timestamp shows a string resource instead of a date.
-                val dateText = formatted ?: StringResources.stringResource(2131689588, composer)
+                val dateText = formatted ?: StringResources.stringResource(R.string.tx_details_no_date, composer)
                 composer.endGroup(false)
                 Sheets.modalSheet(
                     onDismiss, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
@@ -564,7 +565,7 @@ abstract class UiHelpers {
                     null
                 }
                 composer.startReplaceGroup(2006963845)
-                val dateText = formatted ?: StringResources.stringResource(2131689587, composer)
+                val dateText = formatted ?: StringResources.stringResource(R.string.tx_row_no_date, composer)
                 composer.endGroup(false)
                 val amountSat = abs(transaction.valueSat)
                 val amountBtc = amountSat / 1E08
@@ -812,7 +813,7 @@ abstract class UiHelpers {
                 }
                 composer.endGroup(false)
                 val imageLauncher = ResultLaunchers.rememberLauncher(pickContract, pickHandler as Function1<*, *>, composer, 0)
-                val scanLabel = StringResources.stringResource(2131689832, composer)
+                val scanLabel = StringResources.stringResource(R.string.scan_prompt, composer)
                 val scanContract = ScanContract()
                 composer.startReplaceGroup(1988349897)
                 var scanHandler = composer.rememberedValue()
