@@ -36,7 +36,7 @@ class HtmlTextBinder(
                 val scope = p1 as A.i_2
                 val listItems = source as List<*>
                 val size = listItems.size
-                val contentType = app.ui.ListItemLambda(listItems, 2)
+                val contentType = app.ui.ItemContentType(listItems, 2)
                 @Suppress("UNCHECKED_CAST")
                 val onItem = target as (Any?) -> Any?
                 val itemContent = ListItemContent(listItems, onItem)

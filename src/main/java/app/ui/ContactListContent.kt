@@ -17,7 +17,7 @@ fun LazyListScope.ContactListContent(
     items(
         count = entries.size,
         key = { index -> entries[index].id },
-        contentType = ItemKeyLookup(entries, 0)
+        contentType = ItemContentType(entries, 0)
     ) { index ->
         val entry = entries[index]
         // The ReorderableItem key must match the items key, or the drag loses track of the entry.

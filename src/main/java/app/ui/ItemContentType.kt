@@ -1,7 +1,7 @@
 package app.ui
 
 // Content type lookup for lazy list items: reads the item (bounds check) and reports no content type.
-class ItemKeyLookup(private val items: List<*>, private val kind: Int) : (Int) -> Any? {
+class ItemContentType(private val items: List<*>, private val kind: Int) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? {
         // Every branch only indexes, so an out-of-range index throws. The result is always null.
