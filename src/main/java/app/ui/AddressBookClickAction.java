@@ -14,10 +14,10 @@ public final class AddressBookClickAction implements Function0 {
     public final Function1 callback;
     public final AddressBookEntry entry;
 
-    public AddressBookClickAction(Function1 f, AddressBookEntry addressBookEntry, int i) {
-        this.kind = i;
-        this.callback = f;
-        this.entry = addressBookEntry;
+    public AddressBookClickAction(Function1 callback, AddressBookEntry entry, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.entry = entry;
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class AddressBookEntryRow implements b3.e_2 {
     public final b3.a onLongClick;
     public final int changedFlags;
 
-    public AddressBookEntryRow(AddressBookEntry addressBookEntry, float f, c0.o_2 modifier, b3.a clickAction, b3.a clickAction2, int i) {
-        this.entry = addressBookEntry;
-        this.elevation = f;
+    public AddressBookEntryRow(AddressBookEntry entry, float elevation, c0.o_2 modifier, b3.a onClick, b3.a onLongClick, int changedFlags) {
+        this.entry = entry;
+        this.elevation = elevation;
         this.modifier = modifier;
-        this.onClick = clickAction;
-        this.onLongClick = clickAction2;
-        this.changedFlags = i;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

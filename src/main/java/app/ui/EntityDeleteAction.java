@@ -21,11 +21,11 @@ public final class EntityDeleteAction implements Function0 {
     public final Object item;
     public final Object state;
 
-    public EntityDeleteAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.item = obj2;
-        this.state = obj3;
+    public EntityDeleteAction(Object target, Object item, Object state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+        this.state = state;
     }
 
     @Override

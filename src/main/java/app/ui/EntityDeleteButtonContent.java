@@ -17,11 +17,11 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
     public final Object item;
     public final Q.Z_2 state;
 
-    public EntityDeleteButtonContent(a viewModel, Object item, Q.Z_2 mutableState, int i) {
-        this.kind = i;
+    public EntityDeleteButtonContent(a viewModel, Object item, Q.Z_2 state, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.item = item;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class EntityLabelText implements Function2 {
     public final int kind;
     public final AddressBookEntry entry;
 
-    public EntityLabelText(AddressBookEntry addressBookEntry, int i) {
-        this.kind = i;
-        this.entry = addressBookEntry;
+    public EntityLabelText(AddressBookEntry entry, int kind) {
+        this.kind = kind;
+        this.entry = entry;
     }
 
     @Override

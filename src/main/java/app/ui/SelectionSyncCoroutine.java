@@ -33,8 +33,8 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj) {
-        SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((CoroutineScope) scope, (Continuation) obj);
+    public final Object invoke(Object scope, Object completion) {
+        SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = O2.o_2.a;
         selectionSyncCoroutine.invokeSuspend(unit);
         return unit;
@@ -65,10 +65,10 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
         if (!P2.m_2.v0(entryIds).equals(P2.m_2.v0(selectionIds))) {
             List list = (List) mutableState.getValue();
             ArrayList kept = new ArrayList();
-            for (Object obj2 : list) {
+            for (Object selected : list) {
                 // Keeps selection order, and a selected entry listed twice is kept twice.
-                if (P2.m_2.v0(entryIds).contains(new Long(((AddressBookEntry) obj2).getId()))) {
-                    kept.add(obj2);
+                if (P2.m_2.v0(entryIds).contains(new Long(((AddressBookEntry) selected).getId()))) {
+                    kept.add(selected);
                 }
             }
             ArrayList refreshed = new ArrayList(P2.o_2.U(kept, 10));
@@ -94,10 +94,10 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
             }
             List list2 = (List) entries.getValue();
             ArrayList added = new ArrayList();
-            for (Object obj3 : list2) {
+            for (Object entry : list2) {
                 // Entries whose id is not among the prior selection ids.
-                if (!P2.m_2.v0(selectionIds).contains(new Long(((AddressBookEntry) obj3).getId()))) {
-                    added.add(obj3);
+                if (!P2.m_2.v0(selectionIds).contains(new Long(((AddressBookEntry) entry).getId()))) {
+                    added.add(entry);
                 }
             }
             mutableState.setValue(P2.m_2.l0(refreshed, added));

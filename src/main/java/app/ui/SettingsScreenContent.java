@@ -15,9 +15,9 @@ public final class SettingsScreenContent implements b3.e_2 {
     public final int kind;
     public final Q.Z_2 state;
 
-    public SettingsScreenContent(Q.Z_2 mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public SettingsScreenContent(Q.Z_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class VisibilityToggleAction implements b3.a {
     public final int kind;
     public final Q.Z_2 visible;
 
-    public VisibilityToggleAction(Q.Z_2 visible, int i) {
-        this.kind = i;
+    public VisibilityToggleAction(Q.Z_2 visible, int kind) {
+        this.kind = kind;
         this.visible = visible;
     }
 
