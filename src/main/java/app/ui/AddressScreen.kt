@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import app.receive.ReceiveViewModel
 import app.ui.common.ReceiveScreen
 
-/** Route "receive/{address}" (joined by the receive issue). */
+/** Route "receive/{address}". */
 @Composable
 fun AddressScreen(address: String, navController: NavHostController, modifier: Modifier?) {
     ReceiveScreen(address, navController, viewModel<ReceiveViewModel>())

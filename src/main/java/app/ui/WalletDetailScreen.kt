@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import app.ui.common.UiHelpers
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
-/** Route "wallet/{address}?label=": the wallet detail (joined by the wallet-detail issue). */
+/** Route "wallet/{address}?label=": the wallet detail. */
 @Composable
 fun WalletDetailScreen(
     address: String,

@@ -40,9 +40,8 @@ import notification.ChannelFactory
 import java.util.Locale
 import kotlin.math.abs
 
-/** App helpers that UiHelpers' callers name UiHelpers2. Each area keeps its functions between its markers. */
+/** App helpers that UiHelpers' callers name UiHelpers2. */
 object UiHelpers2 {
-    // background check
     /** Posts a notification of a new transaction of the wallet [walletLabel]; tapping it opens the app. */
     @JvmStatic
     fun showTransactionNotification(context: Context, walletLabel: String, tx: Transaction) {
@@ -63,10 +62,6 @@ object UiHelpers2 {
             .build()
         NotificationManagerCompat.from(context).notify(tx.txid.hashCode(), notification)
     }
-    // end background check
-    // wallet detail and receive
-    // end wallet detail and receive
-    // psbt and bump fee
     /** A label and value row of the bump-fee screen, the value in the colour whose value is [valueColor] (0: onSurface). */
     @Composable
     @JvmStatic
@@ -76,8 +71,6 @@ object UiHelpers2 {
             if (valueColor == 0L) MaterialTheme.colorScheme.onSurface else androidx.compose.ui.graphics.Color(valueColor.toULong())
         )
     }
-    // end psbt and bump fee
-    // address book
     /**
      * A round avatar of [size] dp: the image file at [path] when it loads, else the first letter of
      * [label] on the primary container colour.
@@ -118,5 +111,4 @@ object UiHelpers2 {
             WalletPanel(entry, modifier, onClick, onLongClick, 0).invoke(this, currentComposer, 0)
         }
     }
-    // end address book
 }

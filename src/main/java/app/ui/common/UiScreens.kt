@@ -1,7 +1,7 @@
 package app.ui.common
 
 // The app's screens of UiHelpers, moved unchanged out of UiHelpers.kt (whose library rest is left
-// out of the build). Each area keeps its functions between its markers.
+// out of the build).
 
 import addressbook.MoveEntryHandler
 import addressbook.TopBarContent
@@ -146,7 +146,6 @@ import transactions.TransactionsViewModel
 
 abstract class UiHelpers {
     companion object {
-        // start
         @JvmStatic
         fun LockGate(
             unlocked: Boolean,
@@ -242,8 +241,6 @@ abstract class UiHelpers {
             }
             composer.endRestartGroup()?.updateBlock = LockRestarter(unlocked, onUnlock, content, changed)
         }
-        // end start
-        // wallet list
         @JvmStatic
         fun WalletsScreen(
             viewModel: WalletsViewModel?,
@@ -360,10 +357,6 @@ abstract class UiHelpers {
                 usedViewModel, onOpenWallet, onAddWallet, onOpenSettings, onSelectWallet, onOpenAbout, changed
             )
         }
-        // end wallet list
-        // add and edit wallet
-        // end add and edit wallet
-        // wallet detail and receive
         @JvmStatic
         fun LabelValueRow(
             label: String,
@@ -689,8 +682,6 @@ abstract class UiHelpers {
             composer.endRestartGroup()?.updateBlock =
                 TransactionsRestarter(walletId, title, navController, currency, showActions, usedViewModel, changed)
         }
-        // end wallet detail and receive
-        // address book
         @JvmStatic
         fun AddressBookEntryScreen(
             viewModel: AddressBookViewModel,
@@ -844,8 +835,6 @@ abstract class UiHelpers {
             // after defaulting, together with the original `defaults`.
             composer.endRestartGroup()?.updateBlock = EntryRestarter(viewModel, id, onDismiss, changed, defaults)
         }
-        // end address book
-        // settings and user guide
         @JvmStatic
         fun UserGuideScreen(navController: NavigationController, composer: ComposeContext, changed: Int) {
             composer.startRestartGroup(-2131565870)
@@ -1090,6 +1079,5 @@ abstract class UiHelpers {
             }
             composer.endRestartGroup()?.updateBlock = GuideRestarter(navController, changed, 3)
         }
-        // end settings and user guide
     }
 }
