@@ -84,7 +84,7 @@ import app.wallet.WalletViewModel2
 import widgets.StatusViews
 import widgets.WidgetHelpers
 
-// One composable body per kind: 0 status screen, 1 input card, 2 key card, 3 wallet list.
+// One composable body per kind: 0 the PSBT screen, 1 input card, 2 key card, 3 wallet list.
 class ScreenContent private constructor(
     @JvmField val kind: Int,
     @JvmField val subject: Any?,
@@ -747,7 +747,7 @@ class ScreenContent private constructor(
     ) : this(2, key, message, state, taskScope, copyTarget, context, notifier, toggleState)
 
     /**
-     * Kind 0, the status screen. Slots: subject is address, argument is input, resource is image,
+     * Kind 0, the PSBT screen. Slots: subject is address, argument is input, resource is image,
      * clipboard is copyTarget, launcher is scanLauncher, option is model and holder is viewModel.
      */
     constructor(
