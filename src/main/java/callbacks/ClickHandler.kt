@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.core.os.LocaleListCompat
 import app.wallet.WalletViewModel2
-import app.wallet.ui3.Currency
+import app.wallet.ui3.LanguageOption
 import app.wallet.ui3.CurrencyOption
 
 /**
- * Click handlers of the settings' option cards. Kind 8 (a language: first a Currency, then the
+ * Click handlers of the settings' option cards. Kind 8 (a language: first a LanguageOption, then the
  * language state) sets the app locales to it and marks it selected; kind 9 (a currency: first the
  * view-model, then a CurrencyOption) stores it as the display currency.
  */
@@ -21,7 +21,7 @@ class ClickHandler(
     override fun invoke() {
         when (kind) {
             8 -> {
-                val language = first as Currency
+                val language = first as LanguageOption
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.key))
                 (second as MutableState<Any?>).value = language.key
             }

@@ -3,7 +3,7 @@ package settings
 import app.wallet.ui3.CURRENCIES
 import app.wallet.ui3.ContentSlot
 import app.wallet.ui3.CurrencyOption
-import app.wallet.ui3.Currency
+import app.wallet.ui3.LanguageOption
 import app.wallet.ui3.LANGUAGES
 
 // The names the settings screen (WalletPanel case 3) calls its pieces by, joined to the pieces in
@@ -11,7 +11,7 @@ import app.wallet.ui3.LANGUAGES
 
 /** The option lists: the languages (LANGUAGES) and the display currencies (CURRENCIES). */
 object SettingsOptions {
-    @JvmStatic val languages: List<Currency> get() = LANGUAGES
+    @JvmStatic val languages: List<LanguageOption> get() = LANGUAGES
     @JvmStatic val currencies: List<CurrencyOption> get() = CURRENCIES
 }
 

@@ -50,7 +50,7 @@ class NavRouteContent(
                 // becomes 0.5, while "abc" becomes null.
                 val prefilledAmountBtc = backStackEntry.arguments?.getString("amountBtc")
                     ?.toDoubleOrNull()
-                app.wallet.ui.WalletScreen(
+                app.wallet.ui.SendScreen(
                     walletId = walletId,
                     navController = navController,
                     prefilledRecipient = prefilledRecipient,
@@ -158,7 +158,7 @@ class NavRouteContent(
                 val walletViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 // Both callbacks pop back one entry, so either dismissal returns to the previous
                 // screen.
-                app.wallet.ui.SuccessDialog(
+                app.wallet.ui.SeedImportScreen(
                     walletViewModel,
                     { navController.popBackStack() },
                     { navController.popBackStack() },

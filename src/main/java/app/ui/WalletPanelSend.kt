@@ -42,7 +42,7 @@ import app.wallet.ui3.CurrencyOption
 import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
 import settings.SettingsScreenSingletons
-import app.wallet.ui3.Currency as ThemeOption
+import app.wallet.ui3.LanguageOption as ThemeOption
 import app.wallet.WalletViewModel2 as SettingsViewModel
 import z.Q_2
 

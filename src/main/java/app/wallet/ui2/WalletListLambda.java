@@ -64,7 +64,7 @@ public final class WalletListLambda implements Function2 {
                 final NavHostController feeDto = (NavHostController)this.first;
                 final Function0 clickAction2 = (Function0)this.second;
                 
-                WalletOptions.WalletScreen(feeDto, clickAction2, composer3, n2);
+                WalletOptions.SettingsScreen(feeDto, clickAction2, composer3, n2);
                 
                 return unit;
             }

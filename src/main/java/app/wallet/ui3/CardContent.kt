@@ -15,11 +15,11 @@ import z.j_2
 import z.m_2
 
 /**
- * Draws one option row; data must be a Currency for variant 0 and a CurrencyOption otherwise, or
+ * Draws one option row; data must be a LanguageOption for variant 0 and a CurrencyOption otherwise, or
  * the cast throws ClassCastException.
  */
 internal class CardContent(
-    @JvmField val variant: Int,    // 0 = Currency, 1 = CurrencyOption
+    @JvmField val variant: Int,    // 0 = LanguageOption, 1 = CurrencyOption
     @JvmField val data: Any?,
     @JvmField val selected: Boolean
 ) : (Any?, Any?, Any?) -> Any? {
@@ -59,7 +59,7 @@ internal class CardContent(
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     Q.d_2.Q(composer, A0.j_2.d, materialized)
-                    val language = data as Currency
+                    val language = data as LanguageOption
                     z3_2.b(language.flagEmoji, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.k(H3_2.a) as G3_2).f, composer, 0, 0, 65534)
                     z3_2.b(A_2.L(language.displayNameResId, composer), T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null,

@@ -23,7 +23,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 /**
  * Bits 0x6 of changed track navController and bits 0x30 track action.
  */
-fun WalletScreen(navController: G_2, action: () -> Unit, composer: p_2, changed: Int) {
+fun SettingsScreen(navController: G_2, action: () -> Unit, composer: p_2, changed: Int) {
     composer.U(-1515365458)
     // If the caller left navController's bits unset, 4 marks it changed and 2 marks it unchanged.
     val dirty = if ((changed and 6) == 0) {
@@ -83,15 +83,15 @@ fun WalletScreen(navController: G_2, action: () -> Unit, composer: p_2, changed:
 
 @JvmField
 val LANGUAGES = listOf(
-    Currency(language = "hu", displayNameResId = R.string.language_hu, flagEmoji = "\uD83C\uDDED\uD83C\uDDFA"),     // 🇭🇺
-    Currency(language = "en", displayNameResId = R.string.language_en, flagEmoji = "\uD83C\uDDEC\uD83C\uDDE7"),     // 🇬🇧
-    Currency(language = "de", displayNameResId = R.string.language_de, flagEmoji = "\uD83C\uDDE9\uD83C\uDDEA"),     // 🇩🇪
-    Currency(language = "es", displayNameResId = R.string.language_es, flagEmoji = "\uD83C\uDDEA\uD83C\uDDF8"),     // 🇪🇸
-    Currency(language = "zh", displayNameResId = R.string.language_zh, flagEmoji = "\uD83C\uDDE8\uD83C\uDDF3"),     // 🇨🇳
-    Currency(language = "ar", displayNameResId = R.string.language_ar, flagEmoji = "\uD83C\uDDF8\uD83C\uDDE6"),     // 🇸🇦
-    Currency(language = "ru", displayNameResId = R.string.language_ru, flagEmoji = "\uD83C\uDDF7\uD83C\uDDFA"),     // 🇷🇺
-    Currency(language = "hi", displayNameResId = R.string.language_hi, flagEmoji = "\uD83C\uDDEE\uD83C\uDDF3"),     // 🇮🇳
-    Currency(language = "ja", displayNameResId = R.string.language_ja, flagEmoji = "\uD83C\uDDEF\uD83C\uDDF5")      // 🇯🇵
+    LanguageOption(language = "hu", displayNameResId = R.string.language_hu, flagEmoji = "\uD83C\uDDED\uD83C\uDDFA"),     // 🇭🇺
+    LanguageOption(language = "en", displayNameResId = R.string.language_en, flagEmoji = "\uD83C\uDDEC\uD83C\uDDE7"),     // 🇬🇧
+    LanguageOption(language = "de", displayNameResId = R.string.language_de, flagEmoji = "\uD83C\uDDE9\uD83C\uDDEA"),     // 🇩🇪
+    LanguageOption(language = "es", displayNameResId = R.string.language_es, flagEmoji = "\uD83C\uDDEA\uD83C\uDDF8"),     // 🇪🇸
+    LanguageOption(language = "zh", displayNameResId = R.string.language_zh, flagEmoji = "\uD83C\uDDE8\uD83C\uDDF3"),     // 🇨🇳
+    LanguageOption(language = "ar", displayNameResId = R.string.language_ar, flagEmoji = "\uD83C\uDDF8\uD83C\uDDE6"),     // 🇸🇦
+    LanguageOption(language = "ru", displayNameResId = R.string.language_ru, flagEmoji = "\uD83C\uDDF7\uD83C\uDDFA"),     // 🇷🇺
+    LanguageOption(language = "hi", displayNameResId = R.string.language_hi, flagEmoji = "\uD83C\uDDEE\uD83C\uDDF3"),     // 🇮🇳
+    LanguageOption(language = "ja", displayNameResId = R.string.language_ja, flagEmoji = "\uD83C\uDDEF\uD83C\uDDF5")      // 🇯🇵
 )
 
 @JvmField

@@ -7,7 +7,7 @@ import app.fonts.TypefaceCompatBase
 
 /** Route "send/{address}?recipient=&amountBtc=" (joined by the send issue). */
 @Composable
-fun WalletScreen(
+fun SendScreen(
     walletId: String,
     navController: NavHostController,
     prefilledRecipient: String?,

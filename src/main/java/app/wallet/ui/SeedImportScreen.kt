@@ -8,6 +8,6 @@ import app.wallet.WalletViewModel2
 
 /** Route "seed_phrase_import": TypefaceWalletScreens.walletFormScreen, importing through the wallet list's view-model. */
 @Composable
-fun SuccessDialog(viewModel: WalletViewModel2, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
+fun SeedImportScreen(viewModel: WalletViewModel2, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
     TypefaceWalletScreens.walletFormScreen(viewModel, onDismiss, onImported, null, currentComposer, 0)
 }
