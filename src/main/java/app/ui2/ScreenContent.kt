@@ -78,7 +78,7 @@ import transform.ActiveIcon
 import transform.IconPainter
 import transform.PasswordTransformation
 import app.wallet.ButtonDefaults
-import app.wallet.CreateWalletAction
+import app.wallet.CopyTextAction
 import app.wallet.WalletListContent
 import app.wallet.WalletViewModel2
 import widgets.StatusViews
@@ -580,7 +580,7 @@ class ScreenContent private constructor(
                             var onCopy = composer.rememberedValue()
                             if (messageChanged || onCopy === empty) {
                                 val notifier = option as NetworkType
-                                onCopy = CreateWalletAction(copyTarget, addressValue, taskScope, notifier, message, 0)
+                                onCopy = CopyTextAction(copyTarget, addressValue, taskScope, notifier, message, 0)
                                 composer.updateRememberedValue(onCopy)
                             }
                             val copy = onCopy as () -> Unit

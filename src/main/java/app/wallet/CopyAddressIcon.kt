@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The edit screen's address field's trailing icon: copies [address] and reports [copiedMessage] in the
- * snackbar (CreateWalletAction, variant 0).
+ * snackbar (CopyTextAction, variant 0).
  */
 fun CopyAddressIcon(
     clipboard: ClipboardManager,
@@ -23,7 +23,7 @@ fun CopyAddressIcon(
     snackbarHostState: SnackbarHostState,
 ): @Composable () -> Unit = {
     val copy = remember(clipboard, address, scope, copiedMessage) {
-        CreateWalletAction(clipboard, address, scope, snackbarHostState, copiedMessage, 0)
+        CopyTextAction(clipboard, address, scope, snackbarHostState, copiedMessage, 0)
     }
     IconButton(onClick = { copy.invoke() }) {
         Icon(Icons.Filled.ContentCopy, contentDescription = stringResource(com.ixdevo.zagyvakey.R.string.copy_address))

@@ -4,20 +4,20 @@ import androidx.compose.material3.SnackbarHostState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** After CreateWalletAction (variant 0) copied the key: [submitCall], the snackbar with [message]. */
+/** After CopyTextAction (variant 0) copied the key: [showCopiedSnackbar], the snackbar with [message]. */
 class AddressCopyCallback(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = submitCall(snackbarHostState, message)
+    override suspend fun invoke(scope: CoroutineScope) = showCopiedSnackbar(snackbarHostState, message)
 }
 
-/** After CreateWalletAction (variant 1) copied its text: [retryCall], the snackbar with [message]. */
-class CurrencyPickerCallback(
+/** After CopyTextAction (variant 1) copied its text: [showTextCopiedSnackbar], the snackbar with [message]. */
+class TextCopyCallback(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = retryCall(snackbarHostState, message)
+    override suspend fun invoke(scope: CoroutineScope) = showTextCopiedSnackbar(snackbarHostState, message)
 }

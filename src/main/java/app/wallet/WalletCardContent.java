@@ -11,7 +11,7 @@ import material.NetworkType;
 import util.heap.FlowProvider;
 
 /**
- * Button content that remembers a CreateWalletAction built with variant 1. $viewModel holds the
+ * Button content that remembers a CopyTextAction built with variant 1. $viewModel holds the
  * copy action and $onClick the network type.
  */
 public final class WalletCardContent implements AddressState {
@@ -47,8 +47,8 @@ public final class WalletCardContent implements AddressState {
             // The network type is not among the checked inputs, so changing only it reuses the old
             // action.
             if (zChanged2 || objRememberedValue == EmptySlot.INSTANCE) {
-                // Variant 1 makes the action launch CurrencyPickerCallback.
-                objRememberedValue = new CreateWalletAction(copyAction, this.$label, flowProvider, this.$onClick, this.$subtitle, 1);
+                // Variant 1 makes the action launch TextCopyCallback.
+                objRememberedValue = new CopyTextAction(copyAction, this.$label, flowProvider, this.$onClick, this.$subtitle, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
             ClickAction clickAction = (ClickAction) objRememberedValue;

@@ -6,16 +6,16 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 
 // A mezőn kívüli koppintás leveszi a fókuszt.
-suspend fun observeWalletUpdates(scope: PointerInputScope, focusManager: FocusManager) {
+suspend fun clearFocusOnTaps(scope: PointerInputScope, focusManager: FocusManager) {
     // This does not return normally. Tap detection runs until the pointer input scope is
     // cancelled.
     scope.detectTapGestures(onTap = { focusManager.clearFocus() })
 }
 
-/** [observeWalletUpdates] as the seed form's pointer input block (ClearFocusOnTap). */
+/** [clearFocusOnTaps] as the seed form's pointer input block (ClearFocusOnTap). */
 class ClearFocusOnTap(
     private val focusManager: FocusManager,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) = observeWalletUpdates(scope, focusManager)
+    override suspend fun invoke(scope: PointerInputScope) = clearFocusOnTaps(scope, focusManager)
 }

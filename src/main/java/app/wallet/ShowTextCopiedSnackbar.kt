@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until the snackbar closes, and its SnackbarResult is ignored.
  */
-internal suspend fun retryCall(snackbarHostState: SnackbarHostState, message: String) {
+internal suspend fun showTextCopiedSnackbar(snackbarHostState: SnackbarHostState, message: String) {
     snackbarHostState.showSnackbar(message)
 }

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation
 /**
  * Suspends while detecting taps, and every tap clears keyboard focus.
  */
-internal suspend fun PointerInputScope.refreshAddress(focusManager: FocusManager) {
+internal suspend fun PointerInputScope.clearAddressFocusOnTaps(focusManager: FocusManager) {
     detectTapGestures(onTap = { focusManager.clearFocus() })
 }
 
-/** [refreshAddress] as the edit screen's pointer input block (ClearAddressFocusOnTap). */
+/** [clearAddressFocusOnTaps] as the edit screen's pointer input block (ClearAddressFocusOnTap). */
 class ClearAddressFocusOnTap(
     private val focusManager: FocusManager,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) = scope.refreshAddress(focusManager)
+    override suspend fun invoke(scope: PointerInputScope) = scope.clearAddressFocusOnTaps(focusManager)
 }
