@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController;
 import app.wallet.WalletComponents;
 
 /**
- * Replays WalletComponents.WalletScreen with the captured arguments.
+ * Replays WalletComponents.SendScreen with the captured arguments.
  */
 public final class ActionLambda implements Function2 {
    public final Double $amount;
@@ -33,13 +33,13 @@ public final class ActionLambda implements Function2 {
       case 0:
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
-         WalletComponents.WalletScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
+         WalletComponents.SendScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;
       // This branch is identical to case 0, so the variant does not change what is rendered.
       default:
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
-         WalletComponents.WalletScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
+         WalletComponents.SendScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;
       }
    }

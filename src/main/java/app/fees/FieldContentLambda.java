@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.wallet.WalletComponents;
 
 /**
- * Replays WalletComponents.FiatBalance with the captured state, amount and change callback.
+ * Replays WalletComponents.FeeCard with the captured state, amount and change callback.
  */
 public final class FieldContentLambda implements Function2 {
    public final long $amountSats;
@@ -27,7 +27,7 @@ public final class FieldContentLambda implements Function2 {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // For example, a captured 2 reaches U as 3.
-      WalletComponents.FiatBalance(this.$state, this.$amountSats, this.$onChange, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.FeeCard(this.$state, this.$amountSats, this.$onChange, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.wallet.WalletComponents;
 
 /**
- * Captures the arguments of WalletComponents.BalanceRow so the same call can be replayed later
+ * Captures the arguments of WalletComponents.ConfirmSheet so the same call can be replayed later
  * with only a composer.
  */
 public final class PaymentContentLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class PaymentContentLambda implements Function2 {
       ((Integer)changedFlags).intValue();
       // Bit 0 is always set before the captured value goes to U. For example, 6 becomes 7, and 7
       // stays 7.
-      WalletComponents.BalanceRow(this.$state, this.$amountSats, this.$balanceSats, this.$onSend, this.$onCancel, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.ConfirmSheet(this.$state, this.$amountSats, this.$balanceSats, this.$onSend, this.$onCancel, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.wallet.WalletComponents;
 
 /**
- * Captures all seven arguments of WalletComponents.SegmentedBar, including the three field
+ * Captures all seven arguments of WalletComponents.AmountCard, including the three field
  * callbacks, so the call can be replayed with only a composer.
  */
 public final class TripleFieldContentLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class TripleFieldContentLambda implements Function2 {
    public final Object invoke(Object composerObject, Object changedFlags) {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
-      WalletComponents.SegmentedBar(this.$state, this.$amountSats, this.$feeSats, this.$addressField, this.$amountField, this.$noteField, this.$onSubmit, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.AmountCard(this.$state, this.$amountSats, this.$feeSats, this.$addressField, this.$amountField, this.$noteField, this.$onSubmit, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

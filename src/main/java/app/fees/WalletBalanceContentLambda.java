@@ -7,7 +7,7 @@ import app.wallet.WalletComponents;
 import com.ixdevo.zagyvakey.data.model.WalletBalance;
 
 /**
- * Holds the arguments of WalletComponents.BalanceSummary so the call can be replayed with only a
+ * Holds the arguments of WalletComponents.TotalCard so the call can be replayed with only a
  * composer.
  */
 public final class WalletBalanceContentLambda implements Function2 {
@@ -28,7 +28,7 @@ public final class WalletBalanceContentLambda implements Function2 {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // The captured value is ORed with 1 first; for example, 4 is passed on as 5.
-      WalletComponents.BalanceSummary(this.$balanceSats, this.$pendingSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.TotalCard(this.$balanceSats, this.$pendingSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

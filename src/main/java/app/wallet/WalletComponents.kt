@@ -12,28 +12,28 @@ import com.ixdevo.zagyvakey.data.model.WalletBalance
 object WalletComponents {
     /** The screen: wallet id, nav controller, prefilled recipient and amount in BTC. */
     @JvmStatic
-    fun WalletScreen(walletId: String?, navController: NavHostController, recipient: String?, amountBtc: Double?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun SendScreen(walletId: String?, navController: NavHostController, recipient: String?, amountBtc: Double?, composer: androidx.compose.runtime.Composer, changed: Int) =
         TypefaceCompatBase.sendScreen(walletId, navController, recipient, amountBtc, composer, changed)
 
     /** The confirmation sheet: amount and fee in sats, send and cancel. */
     @JvmStatic
-    fun BalanceRow(state: SendUiState, amountSats: Long, feeSats: Long, onSend: () -> Unit, onCancel: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun ConfirmSheet(state: SendUiState, amountSats: Long, feeSats: Long, onSend: () -> Unit, onCancel: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         TypefaceCompatBase.confirmSheet(state, amountSats, feeSats, onSend, onCancel, composer, changed)
 
     /** The fee card: the fee in sats and the priority choice. */
     @JvmStatic
-    fun FiatBalance(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun FeeCard(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         TypefaceCompatBase.feeCard(state, feeSats, onSelect, composer, changed)
 
     /** The amount card: amount, most that can be sent, and the amount, currency and percentage changes and Max. */
     @JvmStatic
-    fun SegmentedBar(
+    fun AmountCard(
         state: SendUiState, amountSats: Long, maxSats: Long, onAmountChange: (Any?) -> Unit, onCurrencyChange: (Any?) -> Unit,
         onPercentChange: (Any?) -> Unit, onMax: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = TypefaceCompatBase.amountCard(state, amountSats, maxSats, onAmountChange, onCurrencyChange, onPercentChange, onMax, composer, changed)
 
     /** The total card: amount and fee in sats and the prices. */
     @JvmStatic
-    fun BalanceSummary(amountSats: Long, feeSats: Long, balance: WalletBalance?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun TotalCard(amountSats: Long, feeSats: Long, balance: WalletBalance?, composer: androidx.compose.runtime.Composer, changed: Int) =
         TypefaceCompatBase.totalCard(amountSats, feeSats, balance, composer, changed)
 }
