@@ -31,20 +31,20 @@ import com.ixdevo.zagyvakey.crypto.AddressType
 
 /**
  * Holds no state of its own: every editable value is a caller-owned MutableState, while
- * highlighted and errorMessage are fixed when the card is built, so the caller must build a new
+ * highlighted and keyAddress are fixed when the card is built, so the caller must build a new
  * card to change them.
  */
 class AddressDetailsCard(
     val highlighted: Boolean,
     val focusManager: FocusManager,
-    val errorMessage: String?,
-    val addressText: MutableState<String>,
-    val isVisible: MutableState<Boolean>,
-    val inputText: MutableState<String?>,
-    val onAction: ActivityResultLauncher<ScanOptions>,
-    val actionLabel: String,
-    val icon: ClipboardManager,
-    val trailingContent: () -> Unit,
+    val keyAddress: String?,
+    val keyText: MutableState<String>,
+    val keyVisible: MutableState<Boolean>,
+    val errorText: MutableState<String?>,
+    val scanLauncher: ActivityResultLauncher<ScanOptions>,
+    val scanPrompt: String,
+    val clipboard: ClipboardManager,
+    val onContinue: () -> Unit,
     val addressType: MutableState<AddressType>,
     val isWatchOnly: MutableState<Boolean>
 ) {
@@ -57,17 +57,17 @@ class AddressDetailsCard(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // Every path that replaces addressText (typing, Clear, Paste) also empties inputText;
+            // Every path that replaces keyText (typing, Clear, Paste) also empties errorText;
             // keep that pairing if another path is added.
-            OutlinedTextField(value = addressText.value, onValueChange = {
-                addressText.value = it
-                inputText.value = null
+            OutlinedTextField(value = keyText.value, onValueChange = {
+                keyText.value = it
+                errorText.value = null
             }
                 , modifier = Modifier.fillMaxWidth()
                 , label = { Text("Private key") }
                 , trailingIcon = {
-                    TextButton(onClick = { isVisible.value = !isVisible.value }) {
-                        Text(if (isVisible.value) "Hide" else "Show")
+                    TextButton(onClick = { keyVisible.value = !keyVisible.value }) {
+                        Text(if (keyVisible.value) "Hide" else "Show")
                     }
                 }
                 , supportingText = if (highlighted) {
@@ -76,7 +76,7 @@ class AddressDetailsCard(
                     null
                 }
                 , isError = highlighted
-                , visualTransformation = if (isVisible.value) {
+                , visualTransformation = if (keyVisible.value) {
                     VisualTransformation.None
                 } else {
                     PasswordVisualTransformation()
@@ -92,8 +92,8 @@ class AddressDetailsCard(
             ) {
                 Button(
                     onClick = {
-                        addressText.value = ""
-                        inputText.value = null
+                        keyText.value = ""
+                        errorText.value = null
                     },
                     modifier = Modifier.fillMaxWidth()
                 ) {
@@ -101,7 +101,7 @@ class AddressDetailsCard(
                 }
 
                 Button(
-                    onClick = { onAction.launch(ScanOptions().setPrompt(actionLabel)) },
+                    onClick = { scanLauncher.launch(ScanOptions().setPrompt(scanPrompt)) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text("Scan")
@@ -109,9 +109,9 @@ class AddressDetailsCard(
 
                 Button(
                     onClick = {
-                        icon.getText()?.let {
-                            addressText.value = it.text
-                            inputText.value = null
+                        clipboard.getText()?.let {
+                            keyText.value = it.text
+                            errorText.value = null
                         }
                     },
                     modifier = Modifier.fillMaxWidth()
@@ -120,7 +120,7 @@ class AddressDetailsCard(
                 }
 
                 Button(
-                    onClick = trailingContent,
+                    onClick = onContinue,
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text("Continue")
@@ -162,8 +162,8 @@ class AddressDetailsCard(
             }
 
             // Shown only when not in watch-only mode, the key text is non-blank, and the caller
-            // passed a non-null errorMessage.
-            if (!isWatchOnly.value && addressText.value.isNotBlank() && errorMessage != null) {
+            // passed a non-null keyAddress.
+            if (!isWatchOnly.value && keyText.value.isNotBlank() && keyAddress != null) {
                 Text(
                     text = stringResource(2131689842),
                     color = MaterialTheme.colorScheme.primary,

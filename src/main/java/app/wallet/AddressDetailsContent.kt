@@ -47,28 +47,28 @@ import app.input2.CopyAction
 internal class AddressDetailsContent(
     private val focusManager: FocusManager,
     private val labelState: MutableState<String>,
-    private val showHeader: Boolean,
-    private val addressLabel: String?,
-    private val balanceState: MutableState<String>,
-    private val nameState: MutableState<Boolean>,
-    private val messageState: MutableState<String?>,
-    private val onCopy: ScanResultLauncher,
-    private val qrPayload: String,
-    private val config: CopyAction,
-    private val onConfirm: () -> Unit,
-    private val feeState: MutableState<AddressType>,
-    private val loadingState: MutableState<Boolean>,
-    private val isExpanded: Boolean,
-    private val memo: String?,
-    private val secondaryState: MutableState<String>,
-    private val onSecondary: ScanResultLauncher,
-    private val inputState: MutableState<Boolean>,
-    private val addressText: String,
+    private val keyInvalid: Boolean,
+    private val keyAddress: String?,
+    private val wifState: MutableState<String>,
+    private val keyVisibleState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val scanWif: ScanResultLauncher,
+    private val scanPrompt: String,
+    private val clipboard: CopyAction,
+    private val onContinue: () -> Unit,
+    private val addressTypeState: MutableState<AddressType>,
+    private val xpubModeState: MutableState<Boolean>,
+    private val xpubInvalid: Boolean,
+    private val firstXpubAddress: String?,
+    private val xpubState: MutableState<String>,
+    private val scanXpub: ScanResultLauncher,
+    private val infoState: MutableState<Boolean>,
+    private val shownAddress: String,
     private val addressType: AddressType?,
-    private val scanState: MutableState<String>,
-    private val onSend: ScanResultLauncher,
+    private val watchAddressState: MutableState<String>,
+    private val scanAddress: ScanResultLauncher,
     private val onDismiss: () -> Unit,
-    private val presenter: WalletViewModel2,
+    private val viewModel: WalletViewModel2,
     private val enabled: Boolean
 ) {
     /**
@@ -113,27 +113,27 @@ internal class AddressDetailsContent(
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Card(modifier = Modifier.fillMaxWidth()) {
-                    // The first card and saveAddressDetails share balanceState, messageState,
-                    // feeState and loadingState. Changes made in the card are therefore what gets
+                    // The first card and saveAddressDetails share wifState, errorState,
+                    // addressTypeState and xpubModeState. Changes made in the card are therefore what gets
                     // saved.
                     AddressDetailsCard(
-                        showHeader,
+                        keyInvalid,
                         focusManager,
-                        addressLabel,
-                        balanceState,
-                        nameState,
-                        messageState,
-                        onCopy,
-                        qrPayload,
-                        config,
-                        onConfirm,
-                        feeState,
-                        loadingState
+                        keyAddress,
+                        wifState,
+                        keyVisibleState,
+                        errorState,
+                        scanWif,
+                        scanPrompt,
+                        clipboard,
+                        onContinue,
+                        addressTypeState,
+                        xpubModeState
                     ).invoke(this)
                 }
-                // The second section is shown only while loadingState is true. It reuses
-                // qrPayload, config, messageState and feeState from the first card.
-                if (loadingState.value) {
+                // The second section is shown only while xpubModeState is true. It reuses
+                // scanPrompt, clipboard, errorState and addressTypeState from the first card.
+                if (xpubModeState.value) {
                     Text(
                         text = stringResource(2131689605),
                         color = MaterialTheme.colorScheme.primary,
@@ -141,15 +141,15 @@ internal class AddressDetailsContent(
                     )
                     Card(modifier = Modifier.fillMaxWidth()) {
                         SecondaryDetailsCard(
-                            isExpanded,
+                            xpubInvalid,
                             focusManager,
-                            memo,
-                            secondaryState,
-                            messageState,
-                            onSecondary,
-                            qrPayload,
-                            config,
-                            feeState
+                            firstXpubAddress,
+                            xpubState,
+                            errorState,
+                            scanXpub,
+                            scanPrompt,
+                            clipboard,
+                            addressTypeState
                         ).invoke(this)
                     }
                 }
@@ -163,29 +163,29 @@ internal class AddressDetailsContent(
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.titleSmall,
                     )
-                    // The info button only sets inputState to true. Nothing here resets it.
-                    IconButton(onClick = { inputState.value = true }, modifier = Modifier.size(32.dp)) {
+                    // The info button only sets infoState to true. Nothing here resets it.
+                    IconButton(onClick = { infoState.value = true }, modifier = Modifier.size(32.dp)) {
                         Icon(Icons.Outlined.Info, contentDescription = null)
                     }
                 }
                 Card(modifier = Modifier.fillMaxWidth()) {
-                    // balanceState is passed to this card as well as the first one. An edit in
+                    // wifState is passed to this card as well as the first one. An edit in
                     // either card updates the same value.
                     ScreenContent(
                         focusManager,
-                        addressText,
+                        shownAddress,
                         addressType,
-                        balanceState,
-                        scanState,
-                        onSend,
-                        qrPayload,
-                        config
+                        wifState,
+                        watchAddressState,
+                        scanAddress,
+                        scanPrompt,
+                        clipboard
                     ).invoke(this, currentComposer, 0)
                 }
                 // A non-null message is shown as error text under the cards, and null hides it.
-                // The cards and saveAddressDetails all get messageState, so any of them can set or
+                // The cards and saveAddressDetails all get errorState, so any of them can set or
                 // clear it.
-                messageState.value?.let { message ->
+                errorState.value?.let { message ->
                     Text(
                         text = message,
                         color = MaterialTheme.colorScheme.error,
@@ -207,16 +207,16 @@ internal class AddressDetailsContent(
                     Button(
                         onClick = {
                             saveAddressDetails(
-                                presenter,
+                                viewModel,
                                 onDismiss,
                                 addressType,
-                                messageState,
-                                loadingState,
-                                secondaryState,
+                                errorState,
+                                xpubModeState,
+                                xpubState,
                                 labelState,
-                                feeState,
-                                balanceState,
-                                scanState
+                                addressTypeState,
+                                wifState,
+                                watchAddressState
                             )
                         },
                         modifier = Modifier.weight(1f),

@@ -27,18 +27,18 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.ixdevo.zagyvakey.crypto.AddressType
 
 /**
- * The caller owns every editable value. highlighted and detail are fixed when the card is built,
+ * The caller owns every editable value. highlighted and firstAddress are fixed when the card is built,
  * so a new card is needed to change them.
  */
 class AddressSummaryCard(
     val highlighted: Boolean,
     val focusManager: FocusManager,
-    val detail: String?,
+    val firstAddress: String?,
     val addressText: MutableState<String>,
-    val inputText: MutableState<String?>,
-    val onAction: ActivityResultLauncher<ScanOptions>,
-    val actionLabel: String,
-    val icon: ClipboardManager,
+    val errorText: MutableState<String?>,
+    val scanLauncher: ActivityResultLauncher<ScanOptions>,
+    val scanPrompt: String,
+    val clipboard: ClipboardManager,
     val addressType: MutableState<AddressType>
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -57,7 +57,7 @@ class AddressSummaryCard(
                 value = value,
                 onValueChange = {
                     addressText.value = it
-                    inputText.value = null
+                    errorText.value = null
                 },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Address") },
@@ -79,7 +79,7 @@ class AddressSummaryCard(
             ) {
                 // weight(1f) on both buttons splits the row width equally after the 8 dp gap.
                 Button(
-                    onClick = { onAction.launch(ScanOptions().setPrompt(actionLabel)) },
+                    onClick = { scanLauncher.launch(ScanOptions().setPrompt(scanPrompt)) },
                     modifier = Modifier.weight(1f)
                 ) {
                     Text("Scan")
@@ -87,9 +87,9 @@ class AddressSummaryCard(
 
                 Button(
                     onClick = {
-                        icon.getText()?.let {
+                        clipboard.getText()?.let {
                             addressText.value = it.text
-                            inputText.value = null
+                            errorText.value = null
                         }
                     },
                     modifier = Modifier.weight(1f)
@@ -118,11 +118,11 @@ class AddressSummaryCard(
                 )
             }
 
-            // detail is appended after the label and a colon; for example, detail "abc" gives
-            // "<label>: abc". Nothing is shown when detail is null.
-            if (detail != null) {
+            // firstAddress is appended after the label and a colon; for example, firstAddress "abc" gives
+            // "<label>: abc". Nothing is shown when firstAddress is null.
+            if (firstAddress != null) {
                 Text(
-                    text = stringResource(2131689604) + ": " + detail,
+                    text = stringResource(2131689604) + ": " + firstAddress,
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.bodySmall
                 )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * watch-only and sets valueState to false.
  */
 internal class ToggleAction(
-    private val presenter: WalletViewModel2,
-    private val name: String,
+    private val viewModel: WalletViewModel2,
+    private val address: String,
     private val onDone: () -> Unit,
     private val valueState: MutableState<Any?>,
     private val actionKind: Int
@@ -20,12 +20,12 @@ internal class ToggleAction(
             0 -> {
                 // With kind 0, valueState must hold a String or this cast throws.
                 val value = valueState.value as String
-                presenter.viewModelScope.launch { presenter.renameWallet(name, value) }
+                viewModel.viewModelScope.launch { viewModel.renameWallet(address, value) }
                 // onDone runs right after launch, before the rename finishes.
                 onDone.invoke()
             }
             else -> {
-                presenter.viewModelScope.launch { presenter.makeWatchOnlyWallet(name) }
+                viewModel.viewModelScope.launch { viewModel.makeWatchOnlyWallet(address) }
                 valueState.value = false
                 onDone.invoke()
             }

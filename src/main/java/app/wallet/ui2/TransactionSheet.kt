@@ -36,9 +36,9 @@ class TransactionSheet(
     val amountSat: Long,
     val amountBtc: Double,
     val walletBalance: WalletBalance?,
-    val address: String,
+    val date: String,
     val context: Context,
-    val callbacks: ClipboardManager,
+    val clipboard: ClipboardManager,
 ) {
     /**
      * Draws the whole sheet from values the caller already computed; sign is put in front of every
@@ -60,9 +60,9 @@ class TransactionSheet(
                 // weight(1f) gives the id all width left after the copy button, so a long id wraps
                 // instead of pushing the button off screen.
                 Text(tx.txid, modifier = Modifier.weight(1f), fontSize = 14.sp, fontFamily = FontFamily.Monospace)
-                // Keyed on callbacks and tx, so the click action is rebuilt only when one of them
+                // Keyed on clipboard and tx, so the click action is rebuilt only when one of them
                 // changes, not on every recomposition.
-                TextButton(onClick = remember(callbacks, tx) { ClickAction(3, callbacks, tx) }) {
+                TextButton(onClick = remember(clipboard, tx) { ClickAction(3, clipboard, tx) }) {
                     Text(stringResource(android.R.string.copy))
                 }
             }
@@ -94,7 +94,7 @@ class TransactionSheet(
                 stringResource(R.string.tx_status),
                 if (tx.confirmed) stringResource(R.string.tx_confirmed) else stringResource(R.string.tx_pending),
             )
-            DetailRow(stringResource(R.string.tx_date), address)
+            DetailRow(stringResource(R.string.tx_date), date)
             Spacer(modifier = Modifier.height(4.dp))
             OutlinedButton(
                 onClick = remember(tx, context) { ClickAction(4, tx, context) },
