@@ -65,7 +65,7 @@ class AddressCardContent(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     Text(
-                        text = stringResource(2131689758),
+                        text = stringResource(R.string.seed_import_title),
                         style = MaterialTheme.typography.titleMedium,
                     )
                     // Autocorrect is off so the keyboard cannot silently rewrite seed words. Done
@@ -99,7 +99,7 @@ class AddressCardContent(
                         else -> MaterialTheme.colorScheme.error
                     }
                     Text(
-                        text = stringResource(2131689756, state.words.size),
+                        text = stringResource(R.string.seed_import_word_count, state.words.size),
                         color = countColor,
                         fontSize = 14.sp,
                         fontWeight = if (state.isChecksumValid) FontWeight.Medium else FontWeight.Normal,
@@ -117,7 +117,7 @@ class AddressCardContent(
                         // Unknown words take priority over the checksum message. At most one
                         // feedback line is shown.
                         Text(
-                            text = stringResource(2131689753, state.invalidWords.joinToString(", ")),
+                            text = stringResource(R.string.seed_import_invalid_words, state.invalidWords.joinToString(", ")),
                             color = MaterialTheme.colorScheme.error,
                             fontSize = 13.sp,
                         )
@@ -125,14 +125,14 @@ class AddressCardContent(
                         // This shows for any count of 12 or more that fails the checksum,
                         // including counts such as 13 or 25.
                         Text(
-                            text = stringResource(2131689741),
+                            text = stringResource(R.string.seed_import_checksum_invalid),
                             color = MaterialTheme.colorScheme.error,
                             fontSize = 13.sp,
                         )
                     } else if (state.isChecksumValid) {
                         // This branch is reached only when there are no invalid words.
                         Text(
-                            text = stringResource(2131689754, state.words.size),
+                            text = stringResource(R.string.seed_import_valid, state.words.size),
                             color = MaterialTheme.colorScheme.primary,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Medium,
@@ -148,11 +148,11 @@ class AddressCardContent(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     Text(
-                        text = stringResource(2131689751),
+                        text = stringResource(R.string.seed_import_address_type_title),
                         style = MaterialTheme.typography.titleMedium,
                     )
                     Text(
-                        text = stringResource(2131689739),
+                        text = stringResource(R.string.seed_import_address_type_hint),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                         fontSize = 14.sp,
                     )
@@ -179,7 +179,7 @@ class AddressCardContent(
                     // it is only shown as text.
                     Text(
                         text = stringResource(
-                            2131689742,
+                            R.string.seed_import_derivation_path,
                             if (state.addressType == AddressType.SEGWIT) "m/84'/0'/0'/0/0"
                             else "m/44'/0'/0'/0/0",
                         ),
@@ -195,11 +195,11 @@ class AddressCardContent(
                     ) {
                         Column {
                             Text(
-                                text = stringResource(2131689750),
+                                text = stringResource(R.string.seed_import_passphrase_toggle),
                                 fontSize = 14.sp,
                             )
                             Text(
-                                text = stringResource(2131689748),
+                                text = stringResource(R.string.seed_import_passphrase_hint),
                                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
                                 fontSize = 12.sp,
                             )

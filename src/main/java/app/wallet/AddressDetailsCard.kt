@@ -1,5 +1,6 @@
 package app.wallet
 
+import com.ixdevo.zagyvakey.R
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -165,7 +166,7 @@ class AddressDetailsCard(
             // passed a non-null keyAddress.
             if (!isWatchOnly.value && keyText.value.isNotBlank() && keyAddress != null) {
                 Text(
-                    text = stringResource(2131689842),
+                    text = stringResource(R.string.signing_key_valid),
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.bodySmall
                 )

@@ -1,5 +1,6 @@
 package app.wallet
 
+import com.ixdevo.zagyvakey.R
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -108,7 +109,7 @@ internal class AddressDetailsContent(
                     singleLine = true,
                 )
                 Text(
-                    text = stringResource(2131689835),
+                    text = stringResource(R.string.private_key_heading),
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.titleSmall,
                 )
@@ -135,7 +136,7 @@ internal class AddressDetailsContent(
                 // scanPrompt, clipboard, errorState and addressTypeState from the first card.
                 if (xpubModeState.value) {
                     Text(
-                        text = stringResource(2131689605),
+                        text = stringResource(R.string.wallet_watch_only_heading),
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.titleSmall,
                     )
@@ -158,7 +159,7 @@ internal class AddressDetailsContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = stringResource(2131689834),
+                        text = stringResource(R.string.address_heading),
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.titleSmall,

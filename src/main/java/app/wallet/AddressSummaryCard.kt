@@ -1,5 +1,6 @@
 package app.wallet
 
+import com.ixdevo.zagyvakey.R
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -122,7 +123,7 @@ class AddressSummaryCard(
             // "<label>: abc". Nothing is shown when firstAddress is null.
             if (firstAddress != null) {
                 Text(
-                    text = stringResource(2131689604) + ": " + firstAddress,
+                    text = stringResource(R.string.wallet_detected_type) + ": " + firstAddress,
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.bodySmall
                 )

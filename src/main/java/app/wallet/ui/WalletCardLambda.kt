@@ -1,5 +1,6 @@
 package app.wallet.ui
 
+import com.ixdevo.zagyvakey.R
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -220,9 +221,9 @@ class WalletCardLambda {
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    Text(text = stringResource(2131689565), style = MaterialTheme.typography.titleMedium)
+                    Text(text = stringResource(R.string.signing_key_title), style = MaterialTheme.typography.titleMedium)
                     Text(
-                        text = stringResource(2131689562),
+                        text = stringResource(R.string.signing_key_description),
                         color = MaterialTheme.colorScheme.onSecondaryContainer.copy(alpha = 0.8f),
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -274,9 +275,9 @@ class WalletCardLambda {
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    Text(text = stringResource(2131689565), style = MaterialTheme.typography.titleMedium)
+                    Text(text = stringResource(R.string.signing_key_title), style = MaterialTheme.typography.titleMedium)
                     Text(
-                        text = stringResource(2131689562),
+                        text = stringResource(R.string.signing_key_description),
                         color = MaterialTheme.colorScheme.onSecondaryContainer.copy(alpha = 0.8f),
                         style = MaterialTheme.typography.bodySmall,
                     )
