@@ -77,7 +77,7 @@ import textstyle.TextStyle
 import transform.ActiveIcon
 import transform.IconPainter
 import transform.PasswordTransformation
-import app.wallet.ButtonDefaults
+import app.wallet.WalletFormSingletons
 import app.wallet.CopyTextAction
 import app.wallet.WalletListContent
 import app.wallet.WalletViewModel2
@@ -368,7 +368,7 @@ class ScreenContent private constructor(
                     }
                     val onValueChange = onChange as (String) -> Unit
                     composer.end(false)
-                    val fieldLabel = ButtonDefaults.inputLabel
+                    val fieldLabel = WalletFormSingletons.inputLabel
                     OutlinedTextFieldComposable.render(
                         subject as String, onValueChange, fillWidth, false, activeText, null, fieldLabel, null, null,
                         null, null, null, null, false, null, fieldParams, keyboardCallbacks, true, 0, 0, null, null,
@@ -411,7 +411,7 @@ class ScreenContent private constructor(
                         composer.end(false)
                         ButtonComposable.outlined(
                             launch, Weights.weight(1f), false, null, null, null, null, null, null,
-                            ButtonDefaults.launchButtonContent, composer, 805306368, 508
+                            WalletFormSingletons.launchButtonContent, composer, 805306368, 508
                         )
                         composer.startGroup(1062442037)
                         val copyTarget = clipboard as CopyAction
@@ -427,7 +427,7 @@ class ScreenContent private constructor(
                         composer.end(false)
                         ButtonComposable.outlined(
                             paste, Weights.weight(1f), false, null, null, null, null, null, null,
-                            ButtonDefaults.pasteButtonContent, composer, 805306368, 508
+                            WalletFormSingletons.pasteButtonContent, composer, 805306368, 508
                         )
                         // Closes the row node, so the hint below sits in the column rather than
                         // inside the row.
@@ -546,7 +546,7 @@ class ScreenContent private constructor(
                         }
                         val onValueChange = onChange as (String) -> Unit
                         composer.end(false)
-                        val fieldLabel = ButtonDefaults.keyLabel
+                        val fieldLabel = WalletFormSingletons.keyLabel
                         // In kind 2 the launcher slot holds a Context, which is given to the
                         // trailing VisibilityToggle together with state.
                         val context = launcher as Context
@@ -587,7 +587,7 @@ class ScreenContent private constructor(
                             composer.end(false)
                             ButtonComposable.filled(
                                 copy, btnModifier, false, null, null, null, null, null, null,
-                                ButtonDefaults.copyButtonContent, composer, 805306416, 508
+                                WalletFormSingletons.copyButtonContent, composer, 805306416, 508
                             )
                         }
                         // Opens the toggle's group, which the end call after the cast closes. The
@@ -611,7 +611,7 @@ class ScreenContent private constructor(
                             toggle, btnModifier, false, null,
                             ButtonStyle.outlinedColors((composer.consume(colorsLocal) as AppColors).error, composer),
                             null, WidgetHelpers.border(1f, (composer.consume(colorsLocal) as AppColors).error),
-                            null, null, ButtonDefaults.toggleButtonContent, composer, 805306422, 428
+                            null, null, WalletFormSingletons.toggleButtonContent, composer, 805306422, 428
                         )
                         composer.end(false)
                     } else {

@@ -49,7 +49,7 @@ public final class AddressButtonContent implements Function2<Object, Object, Obj
             }
             Function0 clickAction2 = (Function0) objRememberedValue;
             composer.endReplaceableGroup();
-            ButtonComposable.Button(clickAction2, null, false, null, null, null, null, null, null, ButtonDefaults.ADDRESS_BUTTON_CONTENT, composer, 805306368, 510);
+            ButtonComposable.Button(clickAction2, null, false, null, null, null, null, null, null, WalletFormSingletons.confirmButtonContent, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

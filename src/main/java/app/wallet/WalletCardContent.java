@@ -53,7 +53,7 @@ public final class WalletCardContent implements AddressState {
             }
             ClickAction clickAction = (ClickAction) objRememberedValue;
             composer.endReplaceableGroup(false);
-            ButtonComposable.Button(clickAction, null, false, null, null, null, null, null, null, ButtonDefaults.WALLET_CARD_BUTTON_CONTENT, composer, 805306368, 510);
+            ButtonComposable.Button(clickAction, null, false, null, null, null, null, null, null, WalletFormSingletons.WALLET_CARD_BUTTON_CONTENT, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

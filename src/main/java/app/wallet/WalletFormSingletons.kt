@@ -11,7 +11,7 @@ import com.ixdevo.zagyvakey.R
  * The wallet forms' fixed labels and button contents (app.ui2.ScreenContent kinds 1 and 2, the edit screen's confirmation).
  * The contents are the compiler's composable lambda singletons, handed on as the ComposableLambda they are.
  */
-object ButtonDefaults {
+object WalletFormSingletons {
     private val inputLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.address_heading)) }
     private val keyLabelContent: @Composable () -> Unit = { Text(stringResource(R.string.private_key_heading)) }
     private val launchContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.contact_scan)) }
@@ -26,5 +26,5 @@ object ButtonDefaults {
     @JvmField val pasteButtonContent = pasteContent as ComposableLambda
     @JvmField val copyButtonContent = copyContent as ComposableLambda
     @JvmField val toggleButtonContent = toggleContent as ComposableLambda
-    @JvmField val ADDRESS_BUTTON_CONTENT = confirmContent as ComposableLambda
+    @JvmField val confirmButtonContent = confirmContent as ComposableLambda
 }
