@@ -3,6 +3,6 @@
 // content AddressCardLambda (its variant 1).
 package wallet
 
-typealias WalletAction = app.wallet.WalletViewModel2
-typealias WalletViewModel = app.wallet.WalletViewModel
+typealias WalletAction = app.wallet.WalletListViewModel
+typealias WalletViewModel = app.wallet.SeedImportViewModel
 typealias WalletFormContent = app.wallet.AddressCardLambda

@@ -3,7 +3,7 @@ package addressbook
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.runtime.MutableState
 import app.ui.MoveWalletLambda
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,5 +19,5 @@ class MoveEntryHandler(
 ) : suspend (CoroutineScope, LazyListItemInfo, LazyListItemInfo) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope, from: LazyListItemInfo, to: LazyListItemInfo) =
-        MoveWalletLambda(viewModel as WalletViewModel2, items as MutableState<List<Any?>>).invoke(scope, from, to)
+        MoveWalletLambda(viewModel as WalletListViewModel, items as MutableState<List<Any?>>).invoke(scope, from, to)
 }

@@ -3,7 +3,7 @@ package callbacks
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.core.os.LocaleListCompat
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import app.wallet.ui3.LanguageOption
 import app.wallet.ui3.CurrencyOption
 
@@ -25,7 +25,7 @@ class ClickHandler(
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.key))
                 (second as MutableState<Any?>).value = language.key
             }
-            9 -> (first as WalletViewModel2).setCurrency((second as CurrencyOption).value)
+            9 -> (first as WalletListViewModel).setCurrency((second as CurrencyOption).value)
         }
     }
 }

@@ -3,13 +3,13 @@ package saved
 import androidx.compose.runtime.Composer
 import Q.d_2
 import app.fonts.TypefaceWalletScreens
-import app.wallet.WalletViewModel
-import app.wallet.WalletViewModel2
+import app.wallet.SeedImportViewModel
+import app.wallet.WalletListViewModel
 
 /** Restarts TypefaceWalletScreens.walletFormScreen with its arguments and resolved view-model (kind 3). */
 class ScreenRestarter(
-    private val action: WalletViewModel2, private val onDismiss: () -> Unit, private val onSuccess: () -> Unit,
-    private val viewModel: WalletViewModel?, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val action: WalletListViewModel, private val onDismiss: () -> Unit, private val onSuccess: () -> Unit,
+    private val viewModel: SeedImportViewModel?, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         TypefaceWalletScreens.walletFormScreen(action, onDismiss, onSuccess, viewModel, composer, d_2.U(changed or 1))

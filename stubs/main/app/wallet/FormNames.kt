@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.focus.FocusManager
 import composables.ScopeContent
 
-typealias FormViewModel = WalletViewModel
+typealias FormViewModel = SeedImportViewModel
 typealias FormUiState = SeedImportUiState
 typealias FormInputChanged = SeedImportAction
 
@@ -23,7 +23,7 @@ val SeedImportUiState.input: String get() = label
 val SeedImportUiState.parsed: String? get() = derivedAddress
 
 /** A card of the form as the content its Card takes: AddressCardContent of that variant. */
-fun FormCardContent(focusManager: FocusManager, viewModel: WalletViewModel, uiState: State<SeedImportUiState>, variant: Int): ScopeContent {
+fun FormCardContent(focusManager: FocusManager, viewModel: SeedImportViewModel, uiState: State<SeedImportUiState>, variant: Int): ScopeContent {
     val card: @Composable ColumnScope.() -> Unit = { AddressCardContent(focusManager, viewModel, uiState, variant)(this) }
     return ScopeContent(card as ComposableLambda)
 }

@@ -15,7 +15,7 @@ import app.ui.WalletDetailScreen
 import app.ui.UserGuideScreen
 import app.ui.WalletListScreen
 import app.ui.WalletRoute
-import app.wallet.WalletViewModel2 as WalletViewModel
+import app.wallet.WalletListViewModel as WalletViewModel
 
 /**
  * One composable serves every destination, selected by routeId. Ids 0 to 13 have their own branch;

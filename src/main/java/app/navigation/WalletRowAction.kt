@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.wallet.WalletFormState
 import app.wallet.WalletImporter
-import app.wallet.WalletViewModel
+import app.wallet.SeedImportViewModel
 import com.ixdevo.zagyvakey.crypto.Bip21Parser
 import com.ixdevo.zagyvakey.data.db.WalletEntity
 
@@ -34,7 +34,7 @@ class WalletRowAction(
             }
             else -> {
                 sending.value = null
-                val bip = (source as WalletViewModel).keyPair
+                val bip = (source as SeedImportViewModel).keyPair
                 // With no key pair nothing is imported, and sending stays null.
                 if (bip != null) {
                     (wallet as WalletImporter).importWallet(

@@ -3,8 +3,8 @@ package app.submit
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.wallet.SeedImportUiState
-import app.wallet.WalletViewModel
-import app.wallet.WalletViewModel2
+import app.wallet.SeedImportViewModel
+import app.wallet.WalletListViewModel
 
 /**
  * The seed form's Import: the key pair the seed view-model derived is imported through the wallet
@@ -12,8 +12,8 @@ import app.wallet.WalletViewModel2
  * puts its message into [errorState].
  */
 class SubmitCallback(
-    private val viewModel: WalletViewModel,
-    private val walletViewModel: WalletViewModel2,
+    private val viewModel: SeedImportViewModel,
+    private val walletViewModel: WalletListViewModel,
     private val onSubmitted: () -> Any?,
     private val errorState: MutableState<*>,
     private val uiState: State<SeedImportUiState>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.U_2;
 import androidx.navigation.NavHostController;
 
 import app.wallet.WalletDeleteJob;
-import app.wallet.WalletViewModel2;
+import app.wallet.WalletListViewModel;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
 import com.ixdevo.zagyvakey.data.model.Transaction;
@@ -48,7 +48,7 @@ public final class EntityDeleteAction implements Function0 {
                 return O2.o_2.a;
             // Any kind other than 0 or 1 casts target and item to the wallet types.
             default:
-                WalletViewModel2 walletViewModel = (WalletViewModel2) this.target;
+                WalletListViewModel walletViewModel = (WalletListViewModel) this.target;
                 WalletEntity walletEntity = (WalletEntity) this.item;
                 k3.y_2.r(U_2.j(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity), 3);
                 ((MutableState) this.state).setValue(Boolean.FALSE);

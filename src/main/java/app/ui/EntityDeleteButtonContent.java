@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.a;
 
 import app.wallet.ChainSpecsSecondary;
-import app.wallet.WalletViewModel2;
+import app.wallet.WalletListViewModel;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
 
@@ -63,7 +63,7 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                 }
                 // Same steps as kind 0, with its own S key and the wallet types.
                 composer.S(484036139);
-                WalletViewModel2 walletViewModel = (WalletViewModel2) this.viewModel;
+                WalletListViewModel walletViewModel = (WalletListViewModel) this.viewModel;
                 boolean changedInstance = composer.h(walletViewModel);
                 WalletEntity walletEntity = (WalletEntity) this.item;
                 boolean changed = changedInstance | composer.f(walletEntity);

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.ui.common.UiHelpers
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 
 /** Route "wallets": the wallet list, UiHelpers.WalletsScreen. */
 @Composable
 fun WalletListScreen(
-    viewModel: WalletViewModel2?,
+    viewModel: WalletListViewModel?,
     onOpenWallet: (String, String) -> Unit,
     navController: NavHostController,
     onAddWallet: () -> Unit,

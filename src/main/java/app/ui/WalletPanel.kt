@@ -51,7 +51,7 @@ import settings.SettingsOptions
 import settings.SettingsScreenSingletons
 import app.wallet.ui3.LanguageOption as ThemeOption
 
-import app.wallet.WalletViewModel2 as SettingsViewModel
+import app.wallet.WalletListViewModel as SettingsViewModel
 
 import z.Q_2
 import c0.j

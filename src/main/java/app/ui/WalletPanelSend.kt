@@ -43,7 +43,7 @@ import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
 import settings.SettingsScreenSingletons
 import app.wallet.ui3.LanguageOption as ThemeOption
-import app.wallet.WalletViewModel2 as SettingsViewModel
+import app.wallet.WalletListViewModel as SettingsViewModel
 import z.Q_2
 
 internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {

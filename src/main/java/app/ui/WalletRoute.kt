@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import app.wallet.AddressDetailsContent
 import app.wallet.AddressScreenContent
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.AddressType
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
@@ -37,7 +37,7 @@ import com.journeyapps.barcodescanner.ScanContract
  */
 @Composable
 fun WalletRoute(
-    viewModel: WalletViewModel2,
+    viewModel: WalletListViewModel,
     onSuccess: () -> Unit,
     onHistoryClick: () -> Unit = {},
     preselectedAddress: String? = null,

@@ -80,7 +80,7 @@ import transform.PasswordTransformation
 import app.wallet.WalletFormSingletons
 import app.wallet.CopyTextAction
 import app.wallet.WalletListContent
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import widgets.StatusViews
 import widgets.WidgetHelpers
 
@@ -109,7 +109,7 @@ class ScreenContent private constructor(
         selection: State<*>,
         onItem: Function2<*, *, *>,
         onSelect: Function1<*, *>,
-        viewModel: WalletViewModel2,
+        viewModel: WalletListViewModel,
         items: MutableState<*>
     ) : this(3, listState, callback, state, selection, onItem, onSelect, viewModel, items)
 
@@ -684,7 +684,7 @@ class ScreenContent private constructor(
                         composer.changed(resource as MutableState<*>) or
                         composer.changed(clipboard as (Any?, Any?) -> Unit) or
                         composer.changed(launcher as (Any?) -> Unit)
-                    val viewModel = option as WalletViewModel2
+                    val viewModel = option as WalletListViewModel
                     val anyChanged = inputsChanged or composer.changedInstance(viewModel)
                     var content = composer.rememberedValue()
                     // WalletListContent is rebuilt only when one of the keys above changes.

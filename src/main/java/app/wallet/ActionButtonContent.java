@@ -14,12 +14,12 @@ public final class ActionButtonContent implements AddressState {
     public final int $$changed;
     public final String $label;
     public final ClickAction $onClick;
-    public final WalletViewModel2 $viewModel;
+    public final WalletListViewModel $viewModel;
     public final int variant;
 
-    public ActionButtonContent(WalletViewModel2 walletViewModel2, String str, ClickAction clickAction, int i, int i2) {
+    public ActionButtonContent(WalletListViewModel walletListViewModel, String str, ClickAction clickAction, int i, int i2) {
         this.variant = i2;
-        this.$viewModel = walletViewModel2;
+        this.$viewModel = walletListViewModel;
         this.$label = str;
         this.$onClick = clickAction;
         this.$$changed = i;

@@ -15,10 +15,10 @@ public final class AddressButtonContent implements Function2<Object, Object, Obj
     public final String $label;
     public final Function0 $onClick;
     public final MutableState $state;
-    public final WalletViewModel2 $viewModel;
+    public final WalletListViewModel $viewModel;
 
-    public AddressButtonContent(WalletViewModel2 walletViewModel2, String str, Function0 clickAction, MutableState mutableState) {
-        this.$viewModel = walletViewModel2;
+    public AddressButtonContent(WalletListViewModel walletListViewModel, String str, Function0 clickAction, MutableState mutableState) {
+        this.$viewModel = walletListViewModel;
         this.$label = str;
         this.$onClick = clickAction;
         this.$state = mutableState;
@@ -34,17 +34,17 @@ public final class AddressButtonContent implements Function2<Object, Object, Obj
             // This group start must stay paired with endReplaceableGroup below on every path
             // through the else branch.
             composer.startReplaceableGroup(-924607199);
-            WalletViewModel2 walletViewModel2 = this.$viewModel;
+            WalletListViewModel walletListViewModel = this.$viewModel;
             // Bitwise | is used instead of || so every change check runs, even after an earlier
             // one reports a change.
-            boolean zChanged = composer.changedInstance(walletViewModel2) | composer.changed(this.$label);
+            boolean zChanged = composer.changedInstance(walletListViewModel) | composer.changed(this.$label);
             Function0 clickAction = this.$onClick;
             boolean zChanged2 = zChanged | composer.changed(clickAction);
             Object objRememberedValue = composer.rememberedValue();
             // The action is rebuilt only when a checked input changed or nothing is stored yet.
             // $state is not checked, so a new state on its own reuses the old action.
             if (zChanged2 || objRememberedValue == EmptySlot.marker) {
-                objRememberedValue = new ToggleAction(walletViewModel2, this.$label, clickAction, this.$state, 1);
+                objRememberedValue = new ToggleAction(walletListViewModel, this.$label, clickAction, this.$state, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 clickAction2 = (Function0) objRememberedValue;

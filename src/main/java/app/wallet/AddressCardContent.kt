@@ -47,7 +47,7 @@ import com.ixdevo.zagyvakey.crypto.AddressType
  */
 class AddressCardContent(
     val focusManager: FocusManager,
-    val viewModel: WalletViewModel,
+    val viewModel: SeedImportViewModel,
     val uiState: State<SeedImportUiState>,
     val variant: Int,
 ) {

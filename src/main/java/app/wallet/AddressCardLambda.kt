@@ -42,7 +42,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         focusManager: h0.g_2,
         viewModel: FormViewModel,
-        walletViewModel: WalletViewModel2,
+        walletViewModel: WalletListViewModel,
         uiState: Q.T0_2<*>,
         onSubmitted: b3.a<*>,
         errorState: Q.Z_2<*>
@@ -124,7 +124,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
 
                     val toAddress = P2.A_2.L(R.string.to_address, composer)
                     // Variant 0 stores the AddressType in this field; variant 1 stores a
-                    // WalletViewModel here.
+                    // SeedImportViewModel here.
                     val addressType = typeOrWalletViewModel as AddressType
                     val typeLabel: String
                     when (addressType) {
@@ -296,7 +296,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                     val canSubmit = current.parsed != null && !j3.g_2.w0(current.input)
                     composer.S(610606415)
                     val viewModelChangedForSubmit = composer.h(viewModel)
-                    val walletViewModel = typeOrWalletViewModel as WalletViewModel2
+                    val walletViewModel = typeOrWalletViewModel as WalletListViewModel
                     // The submit handler captures viewModel, walletViewModel, onSubmitted and
                     // uiState. A change to any of them builds a new one.
                     val dependenciesChanged = viewModelChangedForSubmit or composer.h(walletViewModel) or composer.f(uiState)

@@ -69,7 +69,7 @@ internal class AddressDetailsContent(
     private val watchAddressState: MutableState<String>,
     private val scanAddress: ScanResultLauncher,
     private val onDismiss: () -> Unit,
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
     private val enabled: Boolean
 ) {
     /**

@@ -37,7 +37,7 @@ class AddressScreenContent(
     val context: Context,
     val snackbarHostState: d3,
     val showDialog: Q.Z_2<*>,
-    val walletViewModel: WalletViewModel2,
+    val walletViewModel: WalletListViewModel,
     val address: String,
     val onClose: b3.a<Unit>,
     val addressType: AddressType

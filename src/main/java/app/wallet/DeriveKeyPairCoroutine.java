@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * address or the error message into the view model state.
  */
 public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
-    public final WalletViewModel viewModel;
+    public final SeedImportViewModel viewModel;
     public final SeedImportUiState uiState;
 
-    public DeriveKeyPairCoroutine(WalletViewModel walletViewModel, SeedImportUiState seedImportUiState, Continuation continuation) {
+    public DeriveKeyPairCoroutine(SeedImportViewModel seedImportViewModel, SeedImportUiState seedImportUiState, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = walletViewModel;
+        this.viewModel = seedImportViewModel;
         this.uiState = seedImportUiState;
     }
 
@@ -45,10 +45,10 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        WalletViewModel walletViewModel = this.viewModel;
+        SeedImportViewModel seedImportViewModel = this.viewModel;
 
         // Flag the state as busy while the key pair is derived
-        MutableStateFlow mutableStateFlow = walletViewModel.state;
+        MutableStateFlow mutableStateFlow = seedImportViewModel.state;
         // Compare-and-set loop: it retries until no other writer changed the state between the
         // read and the write, so a concurrent update is not lost.
         while (true) {
@@ -64,13 +64,13 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
         Object keyPairResult = bip39Manager.deriveKeyPairOrError(seedImportUiState.words, seedImportUiState.passphrase, seedImportUiState.addressType);
         // A null exception means success, and the result is then the key pair itself.
         Throwable error = Results.exceptionOrNull(keyPairResult);
-        MutableStateFlow mutableStateFlow2 = walletViewModel.state;
+        MutableStateFlow mutableStateFlow2 = seedImportViewModel.state;
         if (error == null) {
             // Store the derived address and clear the busy flag
             BitcoinKeyPair bitcoinKeyPair = (BitcoinKeyPair) keyPairResult;
             // The key pair is stored before the state update, so it is already set when the new
             // address is published.
-            walletViewModel.keyPair = bitcoinKeyPair;
+            seedImportViewModel.keyPair = bitcoinKeyPair;
             while (true) {
                 Object value3 = mutableStateFlow2.getValue();
                 if (mutableStateFlow2.compareAndSet(value3, SeedImportUiState.copy((SeedImportUiState) value3, null, null, null, false, null, false, null, null, false, bitcoinKeyPair.getAddress(), null, 1279))) {

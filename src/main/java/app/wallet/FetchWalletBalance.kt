@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only the address is used, and failures leave balances unchanged.
  */
-suspend fun fetchWalletBalance(viewModel: WalletViewModel2, walletEntity: WalletEntity) {
+suspend fun fetchWalletBalance(viewModel: WalletListViewModel, walletEntity: WalletEntity) {
     viewModel.loadBalance(walletEntity.address)
 }
 
 /** [fetchWalletBalance] as the compiled load coroutine launches it: a coroutine block. */
 class FetchWalletBalance(
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
     private val walletEntity: WalletEntity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * watch-only address, and otherwise the WIF is imported.
  */
 private class ImportFormSubmit(
-        private val viewModel: WalletViewModel2,
+        private val viewModel: WalletListViewModel,
         private val onSuccess: () -> Unit,
         private val defaultAddressType: AddressType?,
         private val errorState: MutableState<String?>,
@@ -81,7 +81,7 @@ private class ImportFormSubmit(
 
 /** The import form's OK, as AddressDetailsContent calls it: one [ImportFormSubmit] run. */
 internal fun saveAddressDetails(
-    viewModel: WalletViewModel2,
+    viewModel: WalletListViewModel,
     onSuccess: () -> Unit,
     defaultAddressType: AddressType?,
     errorState: MutableState<String?>,

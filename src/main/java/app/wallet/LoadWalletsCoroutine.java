@@ -19,11 +19,11 @@ import scope.Launcher;
  */
 public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
-    public final WalletViewModel2 viewModel;
+    public final WalletListViewModel viewModel;
 
-    public LoadWalletsCoroutine(WalletViewModel2 walletViewModel2, Continuation continuation) {
+    public LoadWalletsCoroutine(WalletListViewModel walletListViewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = walletViewModel2;
+        this.viewModel = walletListViewModel;
     }
 
     @Override // continuation.SuspendLambdaBase
@@ -47,18 +47,18 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-        WalletViewModel2 walletViewModel2 = this.viewModel;
+        WalletListViewModel walletListViewModel = this.viewModel;
         // Clear the known balances, then fetch each wallet's balance again
-        MutableStateFlow mutableStateFlow = walletViewModel2.balancesState;
+        MutableStateFlow mutableStateFlow = walletListViewModel.balancesState;
         Map emptyCollection = MapsKt.emptyMap();
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(emptyCollection);
         // Reads the wallet list once; wallets added after this snapshot are not fetched. An empty
         // list leaves the balances empty.
-        Iterator it = ((Iterable) walletViewModel2.getWallets().getValue()).iterator();
+        Iterator it = ((Iterable) walletListViewModel.getWallets().getValue()).iterator();
         while (it.hasNext()) {
             // The fetches are not awaited, so they may complete in any order.
-            Launcher.launch(coroutineScopeHolder, null, null, new FetchWalletBalance(walletViewModel2, (WalletEntity) it.next(), null), 3);
+            Launcher.launch(coroutineScopeHolder, null, null, new FetchWalletBalance(walletListViewModel, (WalletEntity) it.next(), null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,11 @@ import scope.Launcher;
  * caller's, then returns at once.
  */
 public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
-    public final WalletViewModel2 viewModel;
+    public final WalletListViewModel viewModel;
 
-    public RefreshWalletsCoroutine(WalletViewModel2 walletViewModel2, Continuation continuation) {
+    public RefreshWalletsCoroutine(WalletListViewModel walletListViewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = walletViewModel2;
+        this.viewModel = walletListViewModel;
     }
 
     @Override // continuation.SuspendLambdaBase
@@ -38,9 +38,9 @@ public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        WalletViewModel2 walletViewModel2 = this.viewModel;
+        WalletListViewModel walletListViewModel = this.viewModel;
         // The load is not awaited, so this coroutine finishes before any balance is fetched.
-        Launcher.launch(androidx.lifecycle.U_2.j(walletViewModel2), null, null, new LoadWalletsCoroutine(walletViewModel2, null), 3);
+        Launcher.launch(androidx.lifecycle.U_2.j(walletListViewModel), null, null, new LoadWalletsCoroutine(walletListViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,6 @@ package app.wallet
 /**
  * The label is stored as given, with no blank check, unlike on import.
  */
-suspend fun renameWallet(viewModel: WalletViewModel2, address: String, label: String) {
+suspend fun renameWallet(viewModel: WalletListViewModel, address: String, label: String) {
     viewModel.repository.renameWallet(address, label)
 }

@@ -30,7 +30,7 @@ fun ReorderableCollectionItemScope.ReorderableWalletItem(
     onWalletAction: (WalletEntity) -> Unit,
     walletBalances: State<Map<String, WalletBalance>>,
     balanceCurrency: State<BalanceCurrency>,
-    viewModel: WalletViewModel2
+    viewModel: WalletListViewModel
 ) {
     // Dialog visibility is local UI state. It is never persisted.
     var showDeleteDialog by remember { mutableStateOf(false) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 /** Input callbacks of the seed import screen, chosen by [caseIndex] */
 class SeedImportAction(
-    val viewModel: WalletViewModel,
+    val viewModel: SeedImportViewModel,
     val caseIndex: Int,
 ) : StringCallback {
 

@@ -9,11 +9,11 @@ import functions.ClickAction;
  */
 public final class SetAddressTypeAction implements ClickAction {
     public final int variant;
-    public final WalletViewModel viewModel;
+    public final SeedImportViewModel viewModel;
 
-    public SetAddressTypeAction(WalletViewModel walletViewModel, int i) {
+    public SetAddressTypeAction(SeedImportViewModel seedImportViewModel, int i) {
         this.variant = i;
-        this.viewModel = walletViewModel;
+        this.viewModel = seedImportViewModel;
     }
 
     @Override // functions.ClickAction

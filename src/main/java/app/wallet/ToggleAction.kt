@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * watch-only and sets valueState to false.
  */
 internal class ToggleAction(
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
     private val address: String,
     private val onDone: () -> Unit,
     private val valueState: MutableState<Any?>,

@@ -5,7 +5,7 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity
 // ── Job helpers ──────────────────────────────────────────────────────────────
 
 private class WalletAddressCheckJob(
-    private val viewModel: WalletViewModel,
+    private val viewModel: SeedImportViewModel,
     private val wallet: WalletEntity
 ) {
     /**

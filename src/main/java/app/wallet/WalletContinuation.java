@@ -6,15 +6,15 @@ import continuation.ContinuationImpl;
  * Holds the state kept across suspension of loadBalance; result and label are set on each resume.
  */
 public final class WalletContinuation extends ContinuationImpl {
-    public WalletViewModel2 savedViewModel;
+    public WalletListViewModel savedViewModel;
     public String savedText;
     public Object result;
     public int label;
-    public final WalletViewModel2 viewModel;
+    public final WalletListViewModel viewModel;
 
-    public WalletContinuation(WalletViewModel2 walletViewModel2, ContinuationImpl continuation) {
+    public WalletContinuation(WalletListViewModel walletListViewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = walletViewModel2;
+        this.viewModel = walletListViewModel;
     }
 
     @Override // continuation.ContinuationImpl
@@ -22,6 +22,6 @@ public final class WalletContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return WalletViewModel2.loadBalance(this.viewModel, null, this);
+        return WalletListViewModel.loadBalance(this.viewModel, null, this);
     }
 }

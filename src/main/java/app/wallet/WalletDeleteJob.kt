@@ -4,7 +4,7 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity
 import kotlinx.coroutines.CoroutineScope
 
 class WalletDeleteJob(
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
     private val wallet: WalletEntity
 ) : suspend (CoroutineScope) -> Unit {
     /**

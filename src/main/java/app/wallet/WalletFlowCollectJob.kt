@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 private class WalletFlowCollectJob(
-    private val viewModel: WalletViewModel
+    private val viewModel: SeedImportViewModel
 ) {
     /**
      * Suspends for as long as the wallets flow keeps emitting.

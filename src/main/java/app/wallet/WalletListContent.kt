@@ -20,7 +20,7 @@ fun LazyListScope.walletListContent(
         onWalletAction: (WalletEntity) -> Unit,
         walletBalances: State<Map<String, WalletBalance>>,
         balanceCurrency: State<BalanceCurrency>,
-        viewModel: WalletViewModel2,
+        viewModel: WalletListViewModel,
     ) {
         // The address is both the lazy key and the reorder key, so the two must stay identical.
         // Addresses must be unique, because duplicate lazy keys throw at runtime.
@@ -53,7 +53,7 @@ class WalletListContent(
     private val onWalletAction: (Any?) -> Unit,
     private val balances: State<*>,
     private val currency: State<*>,
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) = scope.walletListContent(

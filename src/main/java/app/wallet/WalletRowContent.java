@@ -17,10 +17,10 @@ public final class WalletRowContent implements AddressState {
     public final ClickAction $label;
     public final ClickAction $onSend;
     public final String $viewModel;
-    public final WalletViewModel2 $wallet;
+    public final WalletListViewModel $wallet;
 
-    public WalletRowContent(WalletViewModel2 walletViewModel2, ClickAction clickAction, String str, ClickAction clickAction2, int i, int i2) {
-        this.$wallet = walletViewModel2;
+    public WalletRowContent(WalletListViewModel walletListViewModel, ClickAction clickAction, String str, ClickAction clickAction2, int i, int i2) {
+        this.$wallet = walletListViewModel;
         this.$onSend = clickAction;
         this.$viewModel = str;
         this.$label = clickAction2;

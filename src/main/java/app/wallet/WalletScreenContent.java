@@ -20,10 +20,10 @@ public final class WalletScreenContent implements Function2<Object, Object, Obje
     public final NavHostController $onBack;
     public final Function1 $onEdit;
     public final Function0 $onRefresh;
-    public final WalletViewModel2 $viewModel;
+    public final WalletListViewModel $viewModel;
 
-    public WalletScreenContent(WalletViewModel2 walletViewModel2, Function2 addressState, NavHostController clickAction, Function0 clickAction2, Function1 stringCallback, Function0 clickAction3, int i) {
-        this.$viewModel = walletViewModel2;
+    public WalletScreenContent(WalletListViewModel walletListViewModel, Function2 addressState, NavHostController clickAction, Function0 clickAction2, Function1 stringCallback, Function0 clickAction3, int i) {
+        this.$viewModel = walletListViewModel;
         this.$content = addressState;
         this.$onBack = clickAction;
         this.$onAction = clickAction2;

@@ -6,8 +6,8 @@
 package app.ui.common
 
 import androidx.compose.runtime.Composer
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 
 @Suppress("UNUSED_PARAMETER")
-fun WalletContent(viewModel: WalletViewModel2, onRetry: () -> Any?, onNavigateBack: () -> Any?, composer: Composer, changed: Int): Unit =
+fun WalletContent(viewModel: WalletListViewModel, onRetry: () -> Any?, onNavigateBack: () -> Any?, composer: Composer, changed: Int): Unit =
     throw UnsupportedOperationException("TransactionLambda's wallet mode is built nowhere")

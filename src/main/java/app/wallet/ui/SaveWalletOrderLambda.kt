@@ -1,13 +1,13 @@
 package app.wallet.ui
 
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import app.wallet.saveWalletOrder
 import com.ixdevo.zagyvakey.data.db.WalletEntity
 import kotlinx.coroutines.CoroutineScope
 
 /** [saveWalletOrder] as the wallet move handler launches it: a coroutine block saving the shown order. */
 class SaveWalletOrderLambda(
-    private val viewModel: WalletViewModel2,
+    private val viewModel: WalletListViewModel,
     private val wallets: List<*>,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.fonts.TypefaceWalletScreens
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 
 /** Route "seed_phrase_import": TypefaceWalletScreens.walletFormScreen, importing through the wallet list's view-model. */
 @Composable
-fun SeedImportScreen(viewModel: WalletViewModel2, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
+fun SeedImportScreen(viewModel: WalletListViewModel, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
     TypefaceWalletScreens.walletFormScreen(viewModel, onDismiss, onImported, null, currentComposer, 0)
 }

@@ -8,7 +8,7 @@ import app.lambdas.ComposerSetters;
 import app.receive.ReceiveViewModel;
 import app.ui.common.CallbackRegistry;
 import app.ui.common.UiHelpers;
-import app.wallet.WalletViewModel2;
+import app.wallet.WalletListViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -49,9 +49,9 @@ public final class TransactionLambda implements Function2 {
      * Stores onRetry in third and onNavigateBack in second. The wallet branch passes third before
      * second, so retry stays first in the call.
      */
-    public TransactionLambda(final WalletViewModel2 walletViewModel2, final Function0 onRetry, final Function0 onNavigateBack, final int index) {
+    public TransactionLambda(final WalletListViewModel walletListViewModel, final Function0 onRetry, final Function0 onNavigateBack, final int index) {
         this.mode = 3;
-        this.first = walletViewModel2;
+        this.first = walletListViewModel;
         this.third = onRetry;
         this.second = onNavigateBack;
         this.index = index;
@@ -94,7 +94,7 @@ public final class TransactionLambda implements Function2 {
                 default: {
                     iValue.getClass();
                     int uInt4 = ComposerSetters.updateChangedFlags(this.index | 0x1);
-                    WalletViewModel2 vm = (WalletViewModel2)this.first;
+                    WalletListViewModel vm = (WalletListViewModel)this.first;
                     Function0 crt1 = (Function0)this.third;
                     Function0 crt2 = (Function0)this.second;
                     Unit unit = Unit.INSTANCE;

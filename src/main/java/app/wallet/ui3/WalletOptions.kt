@@ -16,7 +16,7 @@ import Q.p_2
 import app.almeto.ComposableContent
 import app.recompose.RecomposeBlock
 import app.ui.WalletPanel
-import app.wallet.WalletViewModel2
+import app.wallet.WalletListViewModel
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
@@ -50,7 +50,7 @@ fun SettingsScreen(navController: G_2, action: () -> Unit, composer: p_2, change
         composer.q(false)
         composer.T(1729797275)
         val extras: C1.b_2 = if (entry != null) entry.defaultViewModelCreationExtras else C1.a.b
-        val vm = F_2.S(WalletViewModel2::class, entry, null, extras, composer) as WalletViewModel2
+        val vm = F_2.S(WalletListViewModel::class, entry, null, extras, composer) as WalletListViewModel
         composer.q(false)
         val currencyState = Q.d_2.u(vm.currencyFlow, composer)
 

@@ -25,7 +25,7 @@ import java.util.Collections
  *   - Network hívás → WalletApi
  *   - DB olvasás/írás → WalletRepository
  */
-class WalletViewModel2(app: Application) : AndroidViewModel(app) {
+class WalletListViewModel(app: Application) : AndroidViewModel(app) {
 
     val repository = WalletRepository(app)
     private val prefs = app.getSharedPreferences("zagyvakey_prefs", Context.MODE_PRIVATE)
@@ -112,4 +112,4 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
 }
 
 /** The wallet list view-model as the wallet picker's import action names it. */
-typealias WalletImporter = WalletViewModel2
+typealias WalletImporter = WalletListViewModel

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * ViewModel for the wallet add/edit flow.
+ * ViewModel for the seed phrase import screen (route seed_phrase_import).
  *
  * All UI state is immutable; every mutator updates a copy and posts it to
  * [state].
  */
-class WalletViewModel(app: Application) : AndroidViewModel(app) {
+class SeedImportViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     val state = MutableStateFlow(
         SeedImportUiState(
