@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,10 +19,10 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
     public final SeedImportViewModel viewModel;
     public final SeedImportUiState uiState;
 
-    public DeriveKeyPairCoroutine(SeedImportViewModel seedImportViewModel, SeedImportUiState seedImportUiState, Continuation continuation) {
+    public DeriveKeyPairCoroutine(SeedImportViewModel viewModel, SeedImportUiState uiState, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = seedImportViewModel;
-        this.uiState = seedImportUiState;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
     }
 
     @Override // continuation.SuspendLambdaBase
@@ -43,7 +42,6 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
 
     @Override // continuation.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         SeedImportViewModel seedImportViewModel = this.viewModel;
 

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,9 +20,9 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Fun
     public Object scope;
     public final WalletListViewModel viewModel;
 
-    public LoadWalletsCoroutine(WalletListViewModel walletListViewModel, Continuation continuation) {
+    public LoadWalletsCoroutine(WalletListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = walletListViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // continuation.SuspendLambdaBase
@@ -44,7 +43,6 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Fun
 
     @Override // continuation.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
         WalletListViewModel walletListViewModel = this.viewModel;

@@ -5,7 +5,6 @@ import continuation.SuspendLambdaBase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import scope.Launcher;
 
@@ -16,9 +15,9 @@ import scope.Launcher;
 public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final WalletListViewModel viewModel;
 
-    public RefreshWalletsCoroutine(WalletListViewModel walletListViewModel, Continuation continuation) {
+    public RefreshWalletsCoroutine(WalletListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = walletListViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // continuation.SuspendLambdaBase
@@ -36,7 +35,6 @@ public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements 
 
     @Override // continuation.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         WalletListViewModel walletListViewModel = this.viewModel;
         // The load is not awaited, so this coroutine finishes before any balance is fetched.
