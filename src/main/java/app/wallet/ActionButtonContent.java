@@ -17,12 +17,12 @@ public final class ActionButtonContent implements AddressState {
     public final WalletListViewModel $viewModel;
     public final int variant;
 
-    public ActionButtonContent(WalletListViewModel walletListViewModel, String str, ClickAction clickAction, int i, int i2) {
-        this.variant = i2;
-        this.$viewModel = walletListViewModel;
-        this.$label = str;
-        this.$onClick = clickAction;
-        this.$$changed = i;
+    public ActionButtonContent(WalletListViewModel viewModel, String label, ClickAction onClick, int changed, int variant) {
+        this.variant = variant;
+        this.$viewModel = viewModel;
+        this.$label = label;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 
     @Override // functions.AddressState

@@ -17,11 +17,11 @@ public final class AddressButtonContent implements Function2<Object, Object, Obj
     public final MutableState $state;
     public final WalletListViewModel $viewModel;
 
-    public AddressButtonContent(WalletListViewModel walletListViewModel, String str, Function0 clickAction, MutableState mutableState) {
-        this.$viewModel = walletListViewModel;
-        this.$label = str;
-        this.$onClick = clickAction;
-        this.$state = mutableState;
+    public AddressButtonContent(WalletListViewModel viewModel, String label, Function0 onClick, MutableState state) {
+        this.$viewModel = viewModel;
+        this.$label = label;
+        this.$onClick = onClick;
+        this.$state = state;
     }
 
     @Override // functions.AddressState

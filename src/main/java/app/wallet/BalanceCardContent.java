@@ -26,16 +26,16 @@ public final class BalanceCardContent implements AddressState {
     public final ClickAction $onEdit;
     public final WalletEntity $wallet;
 
-    public BalanceCardContent(WalletEntity walletEntity, WalletBalance walletBalance, BalanceCurrency balanceCurrency, float f, Modifier modifier, ClickAction clickAction, ClickAction clickAction2, ClickAction clickAction3, int i) {
-        this.$wallet = walletEntity;
-        this.$balance = walletBalance;
-        this.$currency = balanceCurrency;
-        this.$amount = f;
+    public BalanceCardContent(WalletEntity wallet, WalletBalance balance, BalanceCurrency currency, float amount, Modifier modifier, ClickAction onClick, ClickAction onDelete, ClickAction onEdit, int changed) {
+        this.$wallet = wallet;
+        this.$balance = balance;
+        this.$currency = currency;
+        this.$amount = amount;
         this.$modifier = modifier;
-        this.$onClick = clickAction;
-        this.$onDelete = clickAction2;
-        this.$onEdit = clickAction3;
-        this.$$changed = i;
+        this.$onClick = onClick;
+        this.$onDelete = onDelete;
+        this.$onEdit = onEdit;
+        this.$$changed = changed;
     }
 
     @Override // functions.AddressState

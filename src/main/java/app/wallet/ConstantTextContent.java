@@ -7,20 +7,19 @@ import core.Unit;
 import functions.AddressState;
 
 /**
- * Redraws ConstantText with the captured text, font size and color; $viewModel holds the text
- * string.
+ * Redraws ConstantText with the captured text, font size and color.
  */
 public final class ConstantTextContent implements AddressState {
     public final int $$changed;
     public final int $color;
     public final int $fontSize;
-    public final String $viewModel;
+    public final String $text;
 
-    public ConstantTextContent(String str, int i, int i2, int i3) {
-        this.$viewModel = str;
-        this.$fontSize = i;
-        this.$color = i2;
-        this.$$changed = i3;
+    public ConstantTextContent(String text, int fontSize, int color, int changed) {
+        this.$text = text;
+        this.$fontSize = fontSize;
+        this.$color = color;
+        this.$$changed = changed;
     }
 
     @Override // functions.AddressState
@@ -31,7 +30,7 @@ public final class ConstantTextContent implements AddressState {
         int iUpdateChangedFlags = ComposerSetters.updateChangedFlags(this.$$changed | 1);
         int i = this.$fontSize;
         int i2 = this.$color;
-        CallbackRegistry.ConstantText(this.$viewModel, i, i2, composer, iUpdateChangedFlags);
+        CallbackRegistry.ConstantText(this.$text, i, i2, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

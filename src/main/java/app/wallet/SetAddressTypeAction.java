@@ -11,9 +11,9 @@ public final class SetAddressTypeAction implements ClickAction {
     public final int variant;
     public final SeedImportViewModel viewModel;
 
-    public SetAddressTypeAction(SeedImportViewModel seedImportViewModel, int i) {
-        this.variant = i;
-        this.viewModel = seedImportViewModel;
+    public SetAddressTypeAction(SeedImportViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override // functions.ClickAction

@@ -12,9 +12,9 @@ public final class WalletContinuation extends ContinuationImpl {
     public int label;
     public final WalletListViewModel viewModel;
 
-    public WalletContinuation(WalletListViewModel walletListViewModel, ContinuationImpl continuation) {
+    public WalletContinuation(WalletListViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = walletListViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // continuation.ContinuationImpl

@@ -22,14 +22,14 @@ public final class WalletScreenContent implements Function2<Object, Object, Obje
     public final Function0 $onRefresh;
     public final WalletListViewModel $viewModel;
 
-    public WalletScreenContent(WalletListViewModel walletListViewModel, Function2 addressState, NavHostController clickAction, Function0 clickAction2, Function1 stringCallback, Function0 clickAction3, int i) {
-        this.$viewModel = walletListViewModel;
-        this.$content = addressState;
-        this.$onBack = clickAction;
-        this.$onAction = clickAction2;
-        this.$onEdit = stringCallback;
-        this.$onRefresh = clickAction3;
-        this.$$changed = i;
+    public WalletScreenContent(WalletListViewModel viewModel, Function2 content, NavHostController onBack, Function0 onAction, Function1 onEdit, Function0 onRefresh, int changed) {
+        this.$viewModel = viewModel;
+        this.$content = content;
+        this.$onBack = onBack;
+        this.$onAction = onAction;
+        this.$onEdit = onEdit;
+        this.$onRefresh = onRefresh;
+        this.$$changed = changed;
     }
 
     @Override // functions.AddressState

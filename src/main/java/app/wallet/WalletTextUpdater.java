@@ -17,11 +17,11 @@ public final class WalletTextUpdater implements ClickAction {
     public final MutableState textState;
     public final MutableState clearedState;
 
-    public WalletTextUpdater(CopyAction copyAction, MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
+    public WalletTextUpdater(CopyAction copyAction, MutableState textState, MutableState clearedState, int variant) {
+        this.variant = variant;
         this.copyAction = copyAction;
-        this.textState = mutableState;
-        this.clearedState = mutableState2;
+        this.textState = textState;
+        this.clearedState = clearedState;
     }
 
     @Override // functions.ClickAction

@@ -21,7 +21,7 @@ public final class CurrencyToggleAction implements Function0 {
     public final BalanceViewModel viewModel;
     public final int mode;
 
-    public CurrencyToggleAction(BalanceViewModel bvm, int i) { this.mode = i; this.viewModel = bvm; }
+    public CurrencyToggleAction(BalanceViewModel viewModel, int mode) { this.mode = mode; this.viewModel = viewModel; }
 
     @Override
     public final Object invoke() {

@@ -17,19 +17,19 @@ import kotlin.Unit;
 public final class ScaffoldLambda implements Function2 {
     public final boolean hasTitle;
     public final String title;
-    public final NavHostController wallet;
+    public final NavHostController navController;
     public final BalanceViewModel viewModel;
 
-    public ScaffoldLambda(boolean hasTitle, String title, NavHostController wallet, BalanceViewModel viewModel) {
+    public ScaffoldLambda(boolean hasTitle, String title, NavHostController navController, BalanceViewModel viewModel) {
         this.hasTitle = hasTitle;
         this.title = title;
-        this.wallet = wallet;
+        this.navController = navController;
         this.viewModel = viewModel;
     }
 
     /**
      * Skips the bar when the low two bits of changed are 2 and the composer is skipping. Otherwise
-     * it rebuilds the bar from lambdas over the title, the wallet and the view model.
+     * it rebuilds the bar from lambdas over the title, the nav controller and the view model.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -40,7 +40,7 @@ public final class ScaffoldLambda implements Function2 {
         else {
             TopBar.show( ComposableLambdaFactory.create(1038480243, new MessageContent(1, this.title, this.hasTitle), composer2),
                     null,
-                    ComposableLambdaFactory.create(-737594831, new ComposableContent(this.wallet, 3), composer2),
+                    ComposableLambdaFactory.create(-737594831, new ComposableContent(this.navController, 3), composer2),
                     ComposableLambdaFactory.create(-767144728, new WalletContents(viewModel, 1), composer2),
                     0.0F, null, null, composer2, 3462, 242);
         }

@@ -8,17 +8,17 @@ import kotlin.Unit;
 
 public final class SendReceiveClickAction implements Function0 {
     public final int mode;
-    public final NavHostController wallet;
+    public final NavHostController navController;
     public final String address;
 
     /**
-     * The route argument is stored as address. Mode 0 navigates to receive/ plus address, and any
+     * Mode 0 navigates to receive/ plus address, and any
      * other mode to send/ plus address.
      */
-    public SendReceiveClickAction(NavHostController w, String route, int mode) {
+    public SendReceiveClickAction(NavHostController navController, String address, int mode) {
         this.mode = mode;
-        this.wallet = w;
-        this.address = route;
+        this.navController = navController;
+        this.address = address;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class SendReceiveClickAction implements Function0 {
             case 0: {
                 // concat throws if address is null.
                 String route = "receive/".concat(address);
-                wallet.navigate(route);
+                navController.navigate(route);
                 return Unit.INSTANCE;
             }
 
             default: {
                 String route2 = "send/".concat(address);
-                wallet.navigate(route2);
+                navController.navigate(route2);
                 return Unit.INSTANCE;
             }
         }

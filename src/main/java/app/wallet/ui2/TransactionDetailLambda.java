@@ -24,10 +24,10 @@ public final class TransactionDetailLambda implements Function2 {
     public final Function0 onDelete;
     public final int flags;
 
-    public TransactionDetailLambda(Transaction t, BalanceCurrency bc, WalletBalance wb, Function0 onEdit, Function0 onDelete, int flags) {
-        this.transaction = t;
-        this.currency = bc;
-        this.balance = wb;
+    public TransactionDetailLambda(Transaction transaction, BalanceCurrency currency, WalletBalance balance, Function0 onEdit, Function0 onDelete, int flags) {
+        this.transaction = transaction;
+        this.currency = currency;
+        this.balance = balance;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
         this.flags = flags;
