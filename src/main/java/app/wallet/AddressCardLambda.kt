@@ -124,7 +124,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
 
                     val toAddress = P2.A_2.L(R.string.to_address, composer)
                     // Variant 0 stores the AddressType in this field; variant 1 stores a
-                    // SeedImportViewModel here.
+                    // WalletListViewModel here.
                     val addressType = typeOrWalletViewModel as AddressType
                     val typeLabel: String
                     when (addressType) {
