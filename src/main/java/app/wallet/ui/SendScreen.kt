@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.fonts.TypefaceCompatBase
 
-/** Route "send/{address}?recipient=&amountBtc=" (joined by the send issue). */
+/** Route "send/{address}?recipient=&amountBtc=". */
 @Composable
 fun SendScreen(
     walletId: String,
