@@ -11,22 +11,21 @@ import material.NetworkType;
 import util.heap.FlowProvider;
 
 /**
- * Button content that remembers a CopyTextAction built with variant 1. $viewModel holds the
- * copy action and $onClick the network type.
+ * Button content that remembers a CopyTextAction built with variant 1.
  */
 public final class WalletCardContent implements AddressState {
-    public final String $label;
-    public final NetworkType $onClick;
+    public final String $text;
+    public final NetworkType $snackbarHostState;
     public final FlowProvider $scope;
-    public final String $subtitle;
-    public final CopyAction $viewModel;
+    public final String $message;
+    public final CopyAction $clipboard;
 
-    public WalletCardContent(CopyAction copyAction, String str, FlowProvider flowProvider, String str2, NetworkType networkType) {
-        this.$viewModel = copyAction;
-        this.$label = str;
-        this.$scope = flowProvider;
-        this.$subtitle = str2;
-        this.$onClick = networkType;
+    public WalletCardContent(CopyAction clipboard, String text, FlowProvider scope, String message, NetworkType snackbarHostState) {
+        this.$clipboard = clipboard;
+        this.$text = text;
+        this.$scope = scope;
+        this.$message = message;
+        this.$snackbarHostState = snackbarHostState;
     }
 
     @Override // functions.AddressState
@@ -37,18 +36,18 @@ public final class WalletCardContent implements AddressState {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1282595357);
-            CopyAction copyAction = this.$viewModel;
+            CopyAction copyAction = this.$clipboard;
             // Bitwise | is used so every change check runs, even after an earlier one reports a
             // change.
-            boolean zChanged = composer.changedInstance(copyAction) | composer.changed(this.$label);
+            boolean zChanged = composer.changedInstance(copyAction) | composer.changed(this.$text);
             FlowProvider flowProvider = this.$scope;
-            boolean zChanged2 = zChanged | composer.changedInstance(flowProvider) | composer.changed(this.$subtitle);
+            boolean zChanged2 = zChanged | composer.changedInstance(flowProvider) | composer.changed(this.$message);
             Object objRememberedValue = composer.rememberedValue();
-            // The network type is not among the checked inputs, so changing only it reuses the old
+            // The snackbar host state is not among the checked inputs, so changing only it reuses the old
             // action.
             if (zChanged2 || objRememberedValue == EmptySlot.INSTANCE) {
                 // Variant 1 makes the action launch TextCopyCallback.
-                objRememberedValue = new CopyTextAction(copyAction, this.$label, flowProvider, this.$onClick, this.$subtitle, 1);
+                objRememberedValue = new CopyTextAction(copyAction, this.$text, flowProvider, this.$snackbarHostState, this.$message, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
             ClickAction clickAction = (ClickAction) objRememberedValue;
