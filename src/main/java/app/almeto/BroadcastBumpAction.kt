@@ -7,8 +7,8 @@ import com.ixdevo.zagyvakey.data.network.WalletApi
  * Signs the inputs stored by loadBumpDetailsAction at the given rate, then broadcasts. isBumping
  * is cleared on success and on failure.
  */
-internal suspend fun AlmeToViewModel.broadcastBumpAction(
-    bumpState: AlmeToUiState,
+internal suspend fun BumpFeeViewModel.broadcastBumpAction(
+    bumpState: BumpFeeUiState,
     feeRate: Double,
     wif: String
 ) {

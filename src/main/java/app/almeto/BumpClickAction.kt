@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Bump: at the selected option's rate, with the stored key or the one typed for a watch-only
  * wallet, signs and broadcasts the replacement. Does nothing while bumping or without a rate or key.
  */
-fun AlmeToViewModel.bump() {
+fun BumpFeeViewModel.bump() {
     val current = uiState.value
     if (current.isBumping || !current.hasRbf) return
     val rate = current.feeEstimates[current.selectedFeeOption.key] ?: return
@@ -23,7 +23,7 @@ fun AlmeToViewModel.bump() {
 }
 
 /** The key typed for a watch-only wallet is valid only when it derives the wallet's address. */
-fun AlmeToViewModel.onTempWifChanged(wifText: String) {
+fun BumpFeeViewModel.onTempWifChanged(wifText: String) {
     val current = uiState.value
     if (wifText.isEmpty()) {
         uiState.value = current.copy(tempWif = "", tempWifValid = false, tempWifError = null)

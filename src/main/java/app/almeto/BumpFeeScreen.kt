@@ -46,7 +46,7 @@ import com.ixdevo.zagyvakey.R
  */
 @Composable
 fun BumpFeeScreen(address: String, txid: String, navController: NavHostController) {
-    val viewModel: AlmeToViewModel = viewModel(factory = ViewModelFactory2(address, 0, txid))
+    val viewModel: BumpFeeViewModel = viewModel(factory = ViewModelFactory2(address, 0, txid))
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val focusManager = LocalFocusManager.current

@@ -8,7 +8,7 @@ import app.fees.FeeOption
  */
 class FeeEstimateAction(
     private val enabled: Boolean,
-    private val viewModel: AlmeToViewModel,
+    private val viewModel: BumpFeeViewModel,
     private val option: FeeOption
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.ixdevo.zagyvakey.data.network.WalletApi
 
 import app.fees.FeeOption
 
-internal suspend fun AlmeToViewModel.loadBumpDetailsAction() {
+internal suspend fun BumpFeeViewModel.loadBumpDetailsAction() {
     val _uiState = uiState
     try {
         val tx = WalletApi.fetchTransactionDetail(transactionId)
@@ -22,7 +22,7 @@ internal suspend fun AlmeToViewModel.loadBumpDetailsAction() {
         // More than one output to another address stops the load. With no such output, the load
         // goes on with an empty address and an amount of 0.
         if (recipientOutputs.size > 1) {
-            // Multi-output almeto not supported
+            // Multi-output bump not supported
             _uiState.value = _uiState.value.copy(
                 isLoading = false,
                 error = "Multi-output tranzakciók RBF-je nem támogatott"

@@ -23,7 +23,7 @@ class ViewModelFactory2(
         // kind 0 expects extra to be the transaction id String, any other kind a BalanceCurrency;
         // a mismatched extra fails the cast.
         return when (kind) {
-            0 -> AlmeToViewModel(app, address, extra as String) as T
+            0 -> BumpFeeViewModel(app, address, extra as String) as T
             else -> BalanceViewModel(app, address, currency = extra as BalanceCurrency) as T
         }
     }

@@ -37,7 +37,7 @@ class WalletContent(
      */
     @Composable
     operator fun invoke(scope: Any) {
-        // Each index expects a fixed type in balanceState: 0 AlmeToUiState, 2
+        // Each index expects a fixed type in balanceState: 0 BumpFeeUiState, 2
         // BalanceDisplayState, 3 to 5 LightningPayUiState, 1 and 6 to 12 Boolean, and every other
         // index, negative ones included, SeedImportUiState. A mismatch throws ClassCastException
         // during composition.
@@ -47,8 +47,8 @@ class WalletContent(
                     Text(text = stringResource(R.string.bump_fee_summary_title), style = MaterialTheme.typography.titleMedium)
                     // "%,d" groups digits by the default locale, so 1234567 shows as "1,234,567
                     // sat" in an English locale.
-                    LabeledValueText(label = stringResource(R.string.bump_current_fee_label), value = String.format("%,d sat", (balanceState.value as AlmeToUiState).currentFeeSat))
-                    LabeledValueText(label = stringResource(R.string.bump_new_fee_label), value = String.format("%,d sat", (balanceState.value as AlmeToUiState).newFeeSat))
+                    LabeledValueText(label = stringResource(R.string.bump_current_fee_label), value = String.format("%,d sat", (balanceState.value as BumpFeeUiState).currentFeeSat))
+                    LabeledValueText(label = stringResource(R.string.bump_new_fee_label), value = String.format("%,d sat", (balanceState.value as BumpFeeUiState).newFeeSat))
                 }
             }
             1 -> {

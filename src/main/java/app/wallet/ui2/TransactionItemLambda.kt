@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.actions.AlmeToAction
+import app.actions.BumpFeeAction
 import app.components.TransactionAmountText
 import app.model.ItemModel
 import com.ixdevo.zagyvakey.data.model.Transaction
@@ -32,7 +32,7 @@ class TransactionItemLambda(
         val onBump = if (!tx.confirmed && !tx.isReceived) {
             // The action is remembered only while this branch is taken and is recreated if it is
             // taken again later.
-            remember(wallet, walletAddress, tx) { AlmeToAction(wallet, walletAddress, tx, 1) }
+            remember(wallet, walletAddress, tx) { BumpFeeAction(wallet, walletAddress, tx, 1) }
         } else {
             null
         }

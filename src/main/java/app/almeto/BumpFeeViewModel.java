@@ -24,17 +24,17 @@ import k3.y_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class AlmeToViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class BumpFeeViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final String address;
     public final String label;
     public final WalletRepository repository;
-    public final MutableStateFlow<AlmeToUiState> uiState;
-    public final MutableStateFlow<AlmeToUiState> state;
+    public final MutableStateFlow<BumpFeeUiState> uiState;
+    public final MutableStateFlow<BumpFeeUiState> state;
 
     public List<Utxo> pendingResult;
 
-    public AlmeToViewModel(Application application, String address, String label) {
+    public BumpFeeViewModel(Application application, String address, String label) {
         super(application);
         this.address = address;
         this.label = label;
@@ -42,7 +42,7 @@ public final class AlmeToViewModel extends androidx.lifecycle.AndroidViewModel {
         // Preset pairs are 1→20.0, 3→10.0 and 6→5.0.
         Map preConfiguredFees = MapsKt.mapOf(new Pair[]{new Pair(1, Double.valueOf(20.0d)), new Pair(3, Double.valueOf(10.0d)), new Pair(6, Double.valueOf(5.0d))});
         FeeOption feeOption = FeeOption.FAST;
-        MutableStateFlow<AlmeToUiState> uiStateFlow = StateFlowKt.MutableStateFlow(new AlmeToUiState(true, 0L, 0.0d, preConfiguredFees, feeOption, 0L, "", 0L, 0L, true, false, "", false, null, false, null, null));
+        MutableStateFlow<BumpFeeUiState> uiStateFlow = StateFlowKt.MutableStateFlow(new BumpFeeUiState(true, 0L, 0.0d, preConfiguredFees, feeOption, 0L, "", 0L, 0L, true, false, "", false, null, false, null, null));
         this.uiState = uiStateFlow;
         // uiState and state are the same flow object, so a write through either is seen through
         // both.
@@ -51,7 +51,7 @@ public final class AlmeToViewModel extends androidx.lifecycle.AndroidViewModel {
         // Checked once at construction. A key stored later is not reflected in this instance.
         boolean missingKey = this.repository.getPrivateKey(address) == null;
         // Only the missing-key flag changes here; every other field keeps its initial value.
-        this.state.setValue(AlmeToUiState.copy((AlmeToUiState) this.state.getValue(), false, 0L, 0.0d, null, null, 0L, null, 0L, 0L, false, missingKey, null, false, null, false, null, null, 130047));
+        this.state.setValue(BumpFeeUiState.copy((BumpFeeUiState) this.state.getValue(), false, 0L, 0.0d, null, null, 0L, null, 0L, 0L, false, missingKey, null, false, null, false, null, null, 130047));
         y_2.r(U_2.j(this), null, null, new StartupJob(this, null), 3);
     }
 

@@ -6,5 +6,5 @@ import com.ixdevo.zagyvakey.data.model.Transaction
 
 /** The bump-fee click of an unconfirmed outgoing transaction: EntityDeleteAction kind 1 (bump_fee route). */
 @Suppress("UNCHECKED_CAST")
-fun AlmeToAction(navController: NavHostController, walletAddress: String, transaction: Transaction, kind: Int): () -> Unit =
+fun BumpFeeAction(navController: NavHostController, walletAddress: String, transaction: Transaction, kind: Int): () -> Unit =
     EntityDeleteAction(navController, walletAddress, transaction, kind) as () -> Unit

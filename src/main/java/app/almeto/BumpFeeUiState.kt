@@ -6,7 +6,7 @@ import app.fees.FeeOption
  * One snapshot of the bump-fee screen; the actions replace it with copy, so every field always
  * holds a value.
  */
-data class AlmeToUiState(
+data class BumpFeeUiState(
     val isLoading: Boolean,
     val currentFeeSat: Long,
     val currentFeeRate: Double,
@@ -29,14 +29,14 @@ data class AlmeToUiState(
         /** copy as the compiled Java code calls it: a set bit i of [keep] keeps field i of [state]. */
         @JvmStatic
         fun copy(
-            state: AlmeToUiState, isLoading: Boolean, currentFeeSat: Long, currentFeeRate: Double,
+            state: BumpFeeUiState, isLoading: Boolean, currentFeeSat: Long, currentFeeRate: Double,
             feeEstimates: Map<Int, Double>?, selectedFeeOption: FeeOption?, newFeeSat: Long, recipientAddress: String?,
             recipientAmount: Long, changeAvailable: Long, hasRbf: Boolean, needsKey: Boolean, tempWif: String?,
             tempWifValid: Boolean, tempWifError: String?, isBumping: Boolean, successTxId: String?, error: String?,
             keep: Int,
-        ): AlmeToUiState {
+        ): BumpFeeUiState {
             fun kept(bit: Int) = keep and (1 shl bit) != 0
-            return AlmeToUiState(
+            return BumpFeeUiState(
                 if (kept(0)) state.isLoading else isLoading,
                 if (kept(1)) state.currentFeeSat else currentFeeSat,
                 if (kept(2)) state.currentFeeRate else currentFeeRate,
