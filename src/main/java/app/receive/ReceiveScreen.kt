@@ -64,12 +64,12 @@ class ReceiveScreen(
                     ) {
                         // The handler is rebuilt only when viewModel changes, so savedState is
                         // captured when it is first created.
-                        val ws0 = remember(viewModel) { Currency(viewModel, savedState, 0) }
+                        val onStaticChip = remember(viewModel) { AddressChipClick(viewModel, savedState, 0) }
                         // The two chips are mutually exclusive, because selection flips on
                         // state.useHd.
-                        FilterChip(selected = !state.useHd, onClick = ws0, label = ComposableSingletons.staticChipLabel)
-                        val ws1 = remember(viewModel) { Currency(viewModel, savedState, 1) }
-                        FilterChip(selected = state.useHd, onClick = ws1, label = ComposableSingletons.hdChipLabel)
+                        FilterChip(selected = !state.useHd, onClick = onStaticChip, label = ComposableSingletons.staticChipLabel)
+                        val onHdChip = remember(viewModel) { AddressChipClick(viewModel, savedState, 1) }
+                        FilterChip(selected = state.useHd, onClick = onHdChip, label = ComposableSingletons.hdChipLabel)
                     }
                 }
 
@@ -93,12 +93,12 @@ class ReceiveScreen(
 
                 // This button copies the address parameter, not hdAddress, and its handler is
                 // rebuilt when clipboard or address changes.
-                Button(onClick = remember(clipboard, address) { CopyLambda(clipboard, address, savedState, 0) }, modifier = Modifier.fillMaxWidth(), content = { WalletContent(savedState, 7)() })
+                Button(onClick = remember(clipboard, address) { ReceiveButtonClick(clipboard, address, savedState, 0) }, modifier = Modifier.fillMaxWidth(), content = { WalletContent(savedState, 7)() })
 
                 if (state.useHd && state.isHdAvailable) {
                     // Keying on hdAddress gives a fresh handler after the index advances and a new
                     // address is derived.
-                    OutlinedButton(onClick = remember(viewModel, hdAddress) { CopyLambda(viewModel, hdAddress, savedState, 1) }, modifier = Modifier.fillMaxWidth(), content = ComposableSingletons.outlinedButtonContent)
+                    OutlinedButton(onClick = remember(viewModel, hdAddress) { ReceiveButtonClick(viewModel, hdAddress, savedState, 1) }, modifier = Modifier.fillMaxWidth(), content = ComposableSingletons.outlinedButtonContent)
                 }
 
                 Text(

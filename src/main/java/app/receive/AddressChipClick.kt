@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Click of the receive screen's address chips: kind 0 shows the static address, kind 1 the HD one.
  * The copied mark is cleared, since the shown address changes.
  */
-class Currency(
+class AddressChipClick(
     val viewModel: ReceiveViewModel,
     val savedState: MutableState<Boolean>,
     val kind: Int,

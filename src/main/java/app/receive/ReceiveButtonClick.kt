@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * button says so. Any other kind: [target] is the view-model, the wallet [address]'s HD index is
  * advanced (a new address is derived) and the copied mark is cleared.
  */
-class CopyLambda(
+class ReceiveButtonClick(
     val target: Any,
     val address: String,
     val savedState: MutableState<Boolean>,
