@@ -28,8 +28,8 @@ public final class WalletComponents {
     }
 
     /** The key card of a watch-only wallet. */
-    public static void TwoFactorPanel(String code, boolean verified, String error, Function1 onCodeChange, Function0 onClearFocus, Composer composer, int changed) {
-        LightningContentKt.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, changed);
+    public static void SigningKeyPanel(String wif, boolean valid, String error, Function1 onCodeChange, Function0 onClearFocus, Composer composer, int changed) {
+        LightningContentKt.SigningKeyPanel(wif, valid, error, onCodeChange, onClearFocus, composer, changed);
     }
 
     /** The contact's round avatar of size dp: UiHelpers2.LetterAvatar. */

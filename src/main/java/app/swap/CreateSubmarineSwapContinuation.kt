@@ -46,7 +46,7 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
         val fees = WalletApi.fetchFeeEstimates()
         val feeRate = fees[6] ?: 5.0 // Medium priority fee
         
-        val psbtBytes = TransactionBuilder.buildAndSign(
+        val signedTxHex = TransactionBuilder.buildAndSign(
             utxos = utxos,
             recipient = swapResponse.lockupAddress,
             amountSats = swapResponse.expectedAmount,
@@ -56,7 +56,7 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
         )
         
         // 4. Broadcast transaction
-        val txId = WalletApi.broadcastTransaction(psbtBytes)
+        val txId = WalletApi.broadcastTransaction(signedTxHex)
         
         // 5. Save swap to database
         val swapEntity = PendingSwapEntity(

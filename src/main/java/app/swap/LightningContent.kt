@@ -30,13 +30,13 @@ import com.ixdevo.zagyvakey.crypto.Bolt11Invoice
  * as it changes, Done clears the focus.
  */
 @Composable
-fun TwoFactorPanel(code: String, verified: Boolean, error: String?, onCodeChange: (String) -> Unit, onClearFocus: () -> Unit) {
+fun SigningKeyPanel(wif: String, valid: Boolean, error: String?, onWifChange: (String) -> Unit, onClearFocus: () -> Unit) {
     val visible = remember { mutableStateOf(false) }
     Card(
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)
     ) {
-        WalletCardLambda(code, verified, error, onClearFocus, onCodeChange, visible, 3)(this)
+        WalletCardLambda(wif, valid, error, onClearFocus, onWifChange, visible, 3)(this)
     }
 }
 

@@ -3,7 +3,7 @@ package app.swap
 import com.ixdevo.zagyvakey.crypto.Bolt11Invoice
 
 /**
- * Fields ending in Sat hold satoshi amounts; payInvoice sets invoice and fees only on success.
+ * Fields ending in Sat hold satoshi amounts; loadInvoiceDetails sets invoice and fees only on success.
  */
 data class LightningPayUiState(
     val invoice: Bolt11Invoice?,
@@ -21,12 +21,7 @@ data class LightningPayUiState(
     val tempWifError: String?,
     val successTxId: String?
 ) {
-    // The names the invoice payment content reads: the key asked for a watch-only wallet, and the
-    // error.
-    val requiresTwoFactor: Boolean get() = needsKey
-    val twoFactorCode: String get() = tempWif
-    val twoFactorVerified: Boolean get() = tempWifValid
-    val twoFactorError: String? get() = tempWifError
+    // The error under the name the invoice payment content reads.
     val errorMessage: String? get() = error
 
     /** What the wallet pays in all: the invoice amount, the swap service's fees and the lockup fee. */

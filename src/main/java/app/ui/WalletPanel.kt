@@ -247,14 +247,14 @@ class WalletPanel(
                             Y.f_2.b(-186189790, CardContent(3, invoice, uiState), composer), composer, 196614, 30
                         )
                         composer.S(-206854285)
-                        val requiresTwoFactor = (uiState.value as LightningUiState).requiresTwoFactor
+                        val needsKey = (uiState.value as LightningUiState).needsKey
                         val lightningViewModel = viewState as LightningViewModel
                         // The two-factor panel appears only when the state requires it. In that
-                        // case canPay below also needs twoFactorVerified.
-                        if (requiresTwoFactor) {
-                            val code = (uiState.value as LightningUiState).twoFactorCode
-                            val verified = (uiState.value as LightningUiState).twoFactorVerified
-                            val error = (uiState.value as LightningUiState).twoFactorError
+                        // case canPay below also needs tempWifValid.
+                        if (needsKey) {
+                            val code = (uiState.value as LightningUiState).tempWif
+                            val verified = (uiState.value as LightningUiState).tempWifValid
+                            val error = (uiState.value as LightningUiState).tempWifError
                             composer.S(-206845454)
                             val vmChanged = composer.h(lightningViewModel)
                             var cachedCodeChange = composer.I()
@@ -274,7 +274,7 @@ class WalletPanel(
                             }
                             val onClearFocus = cachedClearFocus as b3.a<O2.o_2>
                             composer.q(false)
-                            WalletComponents.TwoFactorPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
+                            WalletComponents.SigningKeyPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
                         }
                         composer.q(false)
                         composer.S(-206839667)
@@ -289,12 +289,12 @@ class WalletPanel(
                         composer.q(false)
                         // Pay is enabled only when the status is READY, the invoice is not
                         // expired, and either two-factor is not required or the code is verified.
-                        // Example: READY, not expired, requiresTwoFactor true and
-                        // twoFactorVerified false gives false.
+                        // Example: READY, not expired, needsKey true and
+                        // tempWifValid false gives false.
                         val canPay = (uiState.value as LightningUiState).status == PaymentStatus.READY &&
                             !invoice.isExpired() &&
-                            (!(uiState.value as LightningUiState).requiresTwoFactor ||
-                                (uiState.value as LightningUiState).twoFactorVerified)
+                            (!(uiState.value as LightningUiState).needsKey ||
+                                (uiState.value as LightningUiState).tempWifValid)
                         // While the status is BROADCASTING, a progress indicator takes the place
                         // of the pay button, so no pay button is emitted during that status.
                         if ((uiState.value as LightningUiState).status == PaymentStatus.BROADCASTING) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-private suspend fun payInvoice(viewModel: SwapViewModel) {
+private suspend fun loadInvoiceDetails(viewModel: SwapViewModel) {
     val state = viewModel._state
     try {
         val parsed = Bolt11Parser.parse(viewModel.invoiceText)
@@ -43,5 +43,5 @@ private suspend fun payInvoice(viewModel: SwapViewModel) {
 
 /** Loads the view-model's invoice: parsed, checked against the swap service's limits, fees added. */
 internal fun SwapViewModel.loadInvoice() {
-    viewModelScope.launch { payInvoice(this@loadInvoice) }
+    viewModelScope.launch { loadInvoiceDetails(this@loadInvoice) }
 }
