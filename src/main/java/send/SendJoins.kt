@@ -20,7 +20,7 @@ import app.fees.SendUiState
 import app.fees.WalletViewModelFactory
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 
-typealias SendViewModel = app.fees.WalletViewModel
+typealias SendViewModel = app.fees.SendViewModel
 typealias PrefillEffect = app.fees.FillPaymentFormCoroutine
 typealias CompletionEffect = app.fees.PsbtNavigationCoroutine
 typealias FollowUpEffect = app.fees.LightningPayNavigationCoroutine
@@ -40,7 +40,7 @@ fun SendViewModelFactory(walletId: String?): WalletViewModelFactory = WalletView
 /** The Scaffold content of the Send screen. */
 @Suppress("UNCHECKED_CAST")
 fun SendContent(
-    focusManager: FocusManager, viewModel: app.fees.WalletViewModel, launcher: d.f_2, title: String,
+    focusManager: FocusManager, viewModel: app.fees.SendViewModel, launcher: d.f_2, title: String,
     amount: Long, maxAmount: Long, clipboard: ClipboardManager, fee: Long, state: State<SendUiState>, pickerVisible: MutableState<Any?>,
 ): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     val content = SendScreenContent(

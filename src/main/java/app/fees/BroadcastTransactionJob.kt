@@ -5,7 +5,7 @@ import com.ixdevo.zagyvakey.data.network.WalletApi
 
 class BroadcastTransactionJob(
     private val _state: FeeState,
-    private val viewModel: WalletViewModel,
+    private val viewModel: SendViewModel,
     private val toAddress: String
 ) {
     /**

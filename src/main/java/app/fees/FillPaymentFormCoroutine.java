@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
    public final String $address;
    public final Double $amount;
-   public final WalletViewModel viewModel;
+   public final SendViewModel viewModel;
 
    /**
     * The arity 2 given to the superclass matches invoke taking a scope and a continuation.
     */
-   public FillPaymentFormCoroutine(String address, WalletViewModel viewModel, Double amount, Continuation continuation) {
+   public FillPaymentFormCoroutine(String address, SendViewModel viewModel, Double amount, Continuation continuation) {
       super(2, continuation);
       this.$address = address;
       this.viewModel = viewModel;
@@ -51,7 +51,7 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<
          // The currency is set to BTC before the text is entered, so the amount is never set under
          // a previous unit.
          this.viewModel.updateAmountForCurrency(BalanceCurrency.BTC);
-         WalletViewModel viewModel = this.viewModel;
+         SendViewModel viewModel = this.viewModel;
          // Eight decimals with a dot whatever the device's locale (the field is read back as a
          // Double), trailing zeros and a trailing dot removed.
          String formatted = j3.g_2.J0(j3.g_2.J0(String.format(Locale.ROOT, "%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');

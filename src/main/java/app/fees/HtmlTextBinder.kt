@@ -21,14 +21,14 @@ import java.util.Collections
  */
 class HtmlTextBinder(
     @JvmField val kind: Int,
-    @JvmField val source: Any?,    // WalletViewModel, item list or markdown renderer
+    @JvmField val source: Any?,    // SendViewModel, item list or markdown renderer
     @JvmField val target: Any?     // picker state, item callback or markdown text
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                (source as WalletViewModel).onAddressChanged(p1 as String)
+                (source as SendViewModel).onAddressChanged(p1 as String)
                 (target as Z_2<Any?>).value = false
                 return Unit
             }

@@ -13,9 +13,9 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements Fun
    public final NavHostController $navigator;
    public final String $network;
    public final String $invoice;
-   public final WalletViewModel viewModel;
+   public final SendViewModel viewModel;
 
-   public LightningPayNavigationCoroutine(String invoice, WalletViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
+   public LightningPayNavigationCoroutine(String invoice, SendViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
       super(2, continuation);
       this.$invoice = invoice;
       this.viewModel = viewModel;

@@ -13,9 +13,9 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
    public final NavHostController $navigator;
    public final String $network;
    public final String $psbt;
-   public final WalletViewModel viewModel;
+   public final SendViewModel viewModel;
 
-   public PsbtNavigationCoroutine(String psbt, WalletViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
+   public PsbtNavigationCoroutine(String psbt, SendViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
       super(2, continuation);
       this.$psbt = psbt;
       this.viewModel = viewModel;
@@ -40,7 +40,7 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
       String psbt = this.$psbt;
       // A null PSBT means no state change and no navigation.
       if (psbt != null) {
-         WalletViewModel viewModel = this.viewModel;
+         SendViewModel viewModel = this.viewModel;
 
          MutableStateFlow stateFlow;
          SendUiState current;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  *  else: select 100 %
  */
 class SendActionHandler(
-    @JvmField val viewModel: WalletViewModel,
+    @JvmField val viewModel: SendViewModel,
     @JvmField val kind: Int
 ) : () -> Unit {
 

@@ -15,7 +15,7 @@ import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
  *  else: recipient address text change
  */
 class SendEventHandler(
-    @JvmField val viewModel: WalletViewModel,
+    @JvmField val viewModel: SendViewModel,
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
 

@@ -38,12 +38,12 @@ import com.ixdevo.zagyvakey.R
 
 class SendScreenContent(
     private val focusManager: FocusManager,
-    private val viewModel: WalletViewModel,
+    private val viewModel: SendViewModel,
     private val navigator: d.f_2,
     private val walletId: String,
     private val availableSats: Long,
     private val totalSats: Long,
-    private val feeSettings: B0.z0_2,
+    private val clipboard: B0.z0_2,
     private val reserveSats: Long,
     private val uiState: State<SendUiState>,
     private val confirmFlow: MutableState<Boolean>
@@ -94,15 +94,15 @@ class SendScreenContent(
                     remember(viewModel) { SendEventHandler(viewModel, 5) },
                     remember(viewModel) { SendActionHandler(viewModel, 6) }
                 )
-                // The fee lambda is keyed on feeSettings as well, so changed settings are never
-                // applied through a stale lambda.
+                // The paste lambda is keyed on clipboard as well, so a changed clipboard is never
+                // read through a stale lambda.
                 FeeSection(
                     state.recipientAddress,
                     state.isAddressValid,
                     remember(viewModel) { SendEventHandler(viewModel, 6) },
                     remember(navigator, walletId) { ScanLauncher(navigator, walletId, 2) },
-                    remember(viewModel, feeSettings) {
-                        { viewModel.applyFeeSettings(feeSettings) }
+                    remember(viewModel, clipboard) {
+                        { viewModel.pasteRecipient(clipboard) }
                     },
                     remember { { confirmFlow.value = true } }
                 )

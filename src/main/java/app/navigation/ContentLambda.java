@@ -19,7 +19,7 @@ import app.fees.ScreenLambdas;
 import app.fees.FeeOption;
 import app.fees.SendActionHandler;
 import app.fees.SendUiState;
-import app.fees.WalletViewModel;
+import app.fees.SendViewModel;
 
 import app.theme.Theme;
 
@@ -27,7 +27,7 @@ import com.ixdevo.zagyvakey.MainActivity;
 
 /**
  * Several small composable bodies in one class, with kind selecting the body. The target's type
- * follows kind: 0 MainActivity, 1 SelectableOption, 2 SendUiState, 3 WalletViewModel, any other
+ * follows kind: 0 MainActivity, 1 SelectableOption, 2 SendUiState, 3 SendViewModel, any other
  * d3. A mismatched target throws ClassCastException.
  */
 public final class ContentLambda implements Function2 {
@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(1667514756);
-                    WalletViewModel viewModel = (WalletViewModel) this.target;
+                    SendViewModel viewModel = (SendViewModel) this.target;
                     // The handler is recreated only when the view model changed or the slot is
                     // empty.
                     boolean changed = composer3.changedInstance(viewModel);

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
- * Holds fee-screen state for the wallet at walletAddress; a missing private key makes the screen
+ * Holds send-screen state for the wallet at walletAddress; a missing private key makes the screen
  * watch-only.
  */
-class WalletViewModel(
+class SendViewModel(
     application: Application,
     val walletAddress: String
 ) : AndroidViewModel(application) {
@@ -187,7 +187,7 @@ class WalletViewModel(
     fun fee(): Long = estimateFee()
 
     /** Pastes the clipboard's text as the recipient. */
-    fun applyFeeSettings(clipboard: ClipboardManager) {
+    fun pasteRecipient(clipboard: ClipboardManager) {
         clipboard.getText()?.text?.let { onAddressChanged(it) }
     }
 }
