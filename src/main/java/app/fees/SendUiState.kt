@@ -37,6 +37,4 @@ data class SendUiState(
     val errorMessage: String? get() = error
     val showWarning: Boolean get() = showSelfSendError
     val showNeedsKey: Boolean get() = needsKey
-    val followUp: String? get() = lightningInvoice
-    val completedTxId: String? get() = psbtBase64
 }

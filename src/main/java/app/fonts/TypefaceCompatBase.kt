@@ -1163,9 +1163,9 @@ abstract class TypefaceCompatBase : CompatContract {
                 // balance counts as 0. Example: 100 000 − 2 000 = 98 000, while 1 000 − 2 000
                 // gives 0.
                 val maxAmount = SupportFunctions.coerceAtLeast((if (balance != null) balance.satoshis else 0L) - viewModel.fee(), 0L)
-                val completedTxId = (state.value as SendUiState).completedTxId
+                val psbtBase64 = (state.value as SendUiState).psbtBase64
                 composer.startReplaceableGroup(708392083)
-                val completionInputsChanged = composer.changed(completedTxId) or composer.changedInstance(viewModel) or
+                val completionInputsChanged = composer.changed(psbtBase64) or composer.changedInstance(viewModel) or
                         composer.changedInstance(navController)
                 val walletIdBits = dirty and 0xe
                 // walletIdBits == 4 means walletId was flagged changed. The completion block is
@@ -1173,29 +1173,29 @@ abstract class TypefaceCompatBase : CompatContract {
                 val completionChanged = (walletIdBits == 4) or completionInputsChanged
                 var completion = composer.rememberedValue()
                 if (completionChanged || completion === empty) {
-                    val effect = CompletionEffect(completedTxId, viewModel, navController, walletId, null)
+                    val effect = CompletionEffect(psbtBase64, viewModel, navController, walletId, null)
                     composer.updateRememberedValue(effect)
                     completion = effect
                 }
                 val completionBlock = completion as Function2<*, *, *>
                 composer.endGroup(false)
-                // Keyed on completedTxId, the effect restarts each time a new transaction id
+                // Keyed on psbtBase64, the effect restarts each time a new PSBT
                 // arrives.
-                RuntimeHelpers.launchedEffect(composer, completionBlock, completedTxId)
-                val followUp = (state.value as SendUiState).followUp
+                RuntimeHelpers.launchedEffect(composer, completionBlock, psbtBase64)
+                val lightningInvoice = (state.value as SendUiState).lightningInvoice
                 composer.startReplaceableGroup(708403147)
-                val followUpChanged = composer.changed(followUp) or composer.changedInstance(viewModel) or
+                val followUpChanged = composer.changed(lightningInvoice) or composer.changedInstance(viewModel) or
                         composer.changedInstance(navController) or (walletIdBits == 4)
                 var followUpEffect = composer.rememberedValue()
                 if (followUpChanged || followUpEffect === empty) {
-                    val effect = FollowUpEffect(followUp, viewModel, navController, walletId, null)
+                    val effect = FollowUpEffect(lightningInvoice, viewModel, navController, walletId, null)
                     composer.updateRememberedValue(effect)
                     followUpEffect = effect
                 }
                 val followUpBlock = followUpEffect as Function2<*, *, *>
                 composer.endGroup(false)
-                // Keyed on followUp, the effect restarts each time the follow-up value changes.
-                RuntimeHelpers.launchedEffect(composer, followUpBlock, followUp)
+                // Keyed on lightningInvoice, the effect restarts each time the invoice changes.
+                RuntimeHelpers.launchedEffect(composer, followUpBlock, lightningInvoice)
                 val errorMessage = (state.value as SendUiState).errorMessage
                 composer.startReplaceableGroup(708409651)
                 // When an error message is present, only the alert is shown and the function
