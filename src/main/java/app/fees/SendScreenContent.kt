@@ -28,12 +28,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.ScanLauncher
-import app.send.BalanceSummary
-import app.send.ContactLink
-import app.send.FeeSection
-import app.send.FiatBalance
-import app.send.Placeholder
-import app.send.SegmentedBar
+import app.send.AddressInputCard
+import app.send.AmountCard
+import app.send.FeeCard
+import app.send.SecretFieldCard
+import app.send.StatusCard
+import app.send.TotalCard
 import com.ixdevo.zagyvakey.R
 
 class SendScreenContent(
@@ -76,7 +76,7 @@ class SendScreenContent(
                 // Key entry appears only when needsKey is set, which is also when canSend starts
                 // requiring tempWifValid.
                 if (state.needsKey) {
-                    ContactLink(
+                    SecretFieldCard(
                         state.tempWif,
                         state.tempWifValid,
                         state.tempWifError,
@@ -84,10 +84,10 @@ class SendScreenContent(
                         remember(navigator, walletId) { ScanLauncher(navigator, walletId, 3) }
                     )
                 }
-                Placeholder(state)
+                StatusCard(state)
                 // Handlers are remembered per viewModel, so recomposition reuses the same
                 // instances and new ones are built only when viewModel changes.
-                SegmentedBar(
+                AmountCard(
                     state, availableSats, totalSats,
                     remember(viewModel) { SendEventHandler(viewModel, 3) },
                     remember(viewModel) { SendEventHandler(viewModel, 4) },
@@ -96,7 +96,7 @@ class SendScreenContent(
                 )
                 // The paste lambda is keyed on clipboard as well, so a changed clipboard is never
                 // read through a stale lambda.
-                FeeSection(
+                AddressInputCard(
                     state.recipientAddress,
                     state.isAddressValid,
                     remember(viewModel) { SendEventHandler(viewModel, 6) },
@@ -106,7 +106,7 @@ class SendScreenContent(
                     },
                     remember { { confirmFlow.value = true } }
                 )
-                FiatBalance(
+                FeeCard(
                     state, reserveSats,
                     remember(viewModel) { SendEventHandler(viewModel, 2) }
                 )
@@ -120,7 +120,7 @@ class SendScreenContent(
                 // The summary needs both a loaded balance and a positive available amount.
                 state.balance?.let { bal ->
                     if (availableSats > 0) {
-                        BalanceSummary(availableSats, reserveSats, bal)
+                        TotalCard(availableSats, reserveSats, bal)
                     }
                 }
 

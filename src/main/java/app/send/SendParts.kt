@@ -12,17 +12,17 @@ import com.ixdevo.zagyvakey.data.model.WalletBalance
 /** The private key card of a watch-only wallet: the key, its check and message, its change and scan. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ContactLink(key: String, valid: Boolean, error: String?, onKeyChange: (Any?) -> Any?, onScan: () -> Unit) =
+fun SecretFieldCard(key: String, valid: Boolean, error: String?, onKeyChange: (Any?) -> Any?, onScan: () -> Unit) =
     TypefaceCompatBase.secretFieldCard(key, valid, error ?: "", onKeyChange as (Any?) -> Unit, onScan, currentComposer, 0)
 
 /** The status card. */
 @Composable
-fun Placeholder(state: SendUiState) = TypefaceCompatBase.statusCard(state, currentComposer, 0)
+fun StatusCard(state: SendUiState) = TypefaceCompatBase.statusCard(state, currentComposer, 0)
 
 /** The amount card. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun SegmentedBar(
+fun AmountCard(
     state: SendUiState, amountSats: Long, maxSats: Long, onAmountChange: (Any?) -> Any?, onCurrencyChange: (Any?) -> Any?,
     onPercentChange: (Any?) -> Any?, onMax: () -> Any?,
 ) = TypefaceCompatBase.amountCard(
@@ -33,18 +33,18 @@ fun SegmentedBar(
 /** The recipient card: the address, its check, its change, scan, paste and the address-book picker. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun FeeSection(address: String, valid: Boolean, onAddressChange: (Any?) -> Any?, onScan: () -> Unit, onPaste: () -> Unit, onPick: () -> Unit) =
+fun AddressInputCard(address: String, valid: Boolean, onAddressChange: (Any?) -> Any?, onScan: () -> Unit, onPaste: () -> Unit, onPick: () -> Unit) =
     TypefaceCompatBase.addressInputCard(address, valid, onAddressChange as (Any?) -> Unit, onPaste, onScan, onPick, currentComposer, 0)
 
 /** The fee card. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun FiatBalance(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Any?) =
+fun FeeCard(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Any?) =
     TypefaceCompatBase.feeCard(state, feeSats, onSelect as (Any?) -> Unit, currentComposer, 0)
 
 /** The total card. */
 @Composable
-fun BalanceSummary(amountSats: Long, feeSats: Long, balance: WalletBalance) =
+fun TotalCard(amountSats: Long, feeSats: Long, balance: WalletBalance) =
     TypefaceCompatBase.totalCard(amountSats, feeSats, balance, currentComposer, 0)
 
 /** A label and value row of the total card, the value in bold when highlighted. */
