@@ -27,12 +27,12 @@ typealias FollowUpEffect = app.fees.LightningPayNavigationCoroutine
 typealias ScanResultHandler = app.fees.SendEventHandler
 typealias SendActions = app.fees.SendActionHandler
 typealias PickHandler = app.fees.HtmlTextBinder
-typealias PickerContent = app.fees.UtxoListLambda
-typealias SendRestarter = app.fees.ActionLambda
-typealias ConfirmRestarter = app.fees.PaymentContentLambda
-typealias FeeRestarter = app.fees.FieldContentLambda
-typealias AmountRestarter = app.fees.TripleFieldContentLambda
-typealias TotalRestarter = app.fees.WalletBalanceContentLambda
+typealias PickerContent = app.fees.AddressBookPickerContent
+typealias SendRestarter = app.fees.SendScreenRestarter
+typealias ConfirmRestarter = app.fees.ConfirmSheetRestarter
+typealias FeeRestarter = app.fees.FeeCardRestarter
+typealias AmountRestarter = app.fees.AmountCardRestarter
+typealias TotalRestarter = app.fees.TotalCardRestarter
 
 /** The view-model factory for the wallet the route names. */
 fun SendViewModelFactory(walletId: String?): WalletViewModelFactory = WalletViewModelFactory(walletId!!)

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.ixdevo.zagyvakey.R
 
 /** The top bar of the Send screen's address-book picker (kind 5): its title and a close button. */
-class RepositoryLastResult(private val onClose: () -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
+class AddressBookPickerTopBar(private val onClose: () -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
         TopAppBar(
             title = { Text(stringResource(R.string.wallet_button_address_book)) },

@@ -8,26 +8,26 @@ import androidx.compose.runtime.Composer;
 
 import N.k2_2;
 import N.s3_2;
-import app.dialog.RepositoryLastResult;
-import app.list.PagedListItem;
+import app.dialog.AddressBookPickerTopBar;
+import app.list.AddressBookPickerList;
 
 import java.util.List;
 
 /**
  * Variant 0 builds the dialog from the captured list and callbacks.
  */
-public final class UtxoListLambda implements Function2 {
-   public final Function0 $onSelect;
+public final class AddressBookPickerContent implements Function2 {
+   public final Function0 $onClose;
    // 0 renders the dialog, any other value wraps it in a surface.
    public final int variant;
-   public final List $utxos;
-   public final Function1 $onToggle;
+   public final List $entries;
+   public final Function1 $onSelect;
 
-   public UtxoListLambda(Function0 onSelect, List utxos, Function1 onToggle, int variant) {
+   public AddressBookPickerContent(Function0 onClose, List entries, Function1 onSelect, int variant) {
       this.variant = variant;
+      this.$onClose = onClose;
+      this.$entries = entries;
       this.$onSelect = onSelect;
-      this.$utxos = utxos;
-      this.$onToggle = onToggle;
    }
 
    @Override
@@ -37,9 +37,9 @@ public final class UtxoListLambda implements Function2 {
       case 0:
          composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // The captured UTXO list is passed on as it is. The list and the toggle callback are
-            // given to PagedListItem with 5, and onSelect to RepositoryLastResult with 5.
-            k2_2.a(null, Y.f_2.b(-1759514216, new RepositoryLastResult(this.$onSelect, 5), composer), null, null, null, 0, 0L, 0L, null, (Function3) Y.f_2.b(-1011574803, new PagedListItem(5, this.$utxos, this.$onToggle), composer), composer, 805306416, 509);
+            // The captured entries are passed on as they are. The entries and onSelect are
+            // given to AddressBookPickerList with 5, and onClose to AddressBookPickerTopBar with 5.
+            k2_2.a(null, Y.f_2.b(-1759514216, new AddressBookPickerTopBar(this.$onClose, 5), composer), null, null, null, 0, 0L, 0L, null, (Function3) Y.f_2.b(-1011574803, new AddressBookPickerList(5, this.$entries, this.$onSelect), composer), composer, 805306416, 509);
          } else {
             composer.skipToGroupEnd();
          }
@@ -51,7 +51,7 @@ public final class UtxoListLambda implements Function2 {
       default:
          composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            s3_2.a(androidx.compose.foundation.layout.c_2.m(c0.l_2.a, 560).then(androidx.compose.foundation.layout.c_2.a).then(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new UtxoListLambda(this.$onSelect, this.$utxos, this.$onToggle, 0), composer), composer, 12582918, 126);
+            s3_2.a(androidx.compose.foundation.layout.c_2.m(c0.l_2.a, 560).then(androidx.compose.foundation.layout.c_2.a).then(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new AddressBookPickerContent(this.$onClose, this.$entries, this.$onSelect, 0), composer), composer, 12582918, 126);
          } else {
             composer.skipToGroupEnd();
          }

@@ -8,27 +8,27 @@ import androidx.compose.runtime.Composer;
 import app.wallet.WalletComponents;
 
 /**
- * Captures all seven arguments of WalletComponents.AmountCard, including the three field
+ * Captures all seven arguments of WalletComponents.AmountCard, including the three change
  * callbacks, so the call can be replayed with only a composer.
  */
-public final class TripleFieldContentLambda implements Function2 {
-   public final Function1 $addressField;
-   public final Function1 $amountField;
+public final class AmountCardRestarter implements Function2 {
+   public final Function1 $onAmountChange;
+   public final Function1 $onCurrencyChange;
    public final long $amountSats;
    public final int $changed;
-   public final long $feeSats;
-   public final Function1 $noteField;
-   public final Function0 $onSubmit;
+   public final long $maxSats;
+   public final Function1 $onPercentChange;
+   public final Function0 $onMax;
    public final SendUiState $state;
 
-   public TripleFieldContentLambda(SendUiState state, long amountSats, long feeSats, Function1 addressField, Function1 amountField, Function1 noteField, Function0 onSubmit, int changed) {
+   public AmountCardRestarter(SendUiState state, long amountSats, long maxSats, Function1 onAmountChange, Function1 onCurrencyChange, Function1 onPercentChange, Function0 onMax, int changed) {
       this.$state = state;
       this.$amountSats = amountSats;
-      this.$feeSats = feeSats;
-      this.$addressField = addressField;
-      this.$amountField = amountField;
-      this.$noteField = noteField;
-      this.$onSubmit = onSubmit;
+      this.$maxSats = maxSats;
+      this.$onAmountChange = onAmountChange;
+      this.$onCurrencyChange = onCurrencyChange;
+      this.$onPercentChange = onPercentChange;
+      this.$onMax = onMax;
       this.$changed = changed;
    }
 
@@ -36,7 +36,7 @@ public final class TripleFieldContentLambda implements Function2 {
    public final Object invoke(Object composerObject, Object changedFlags) {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
-      WalletComponents.AmountCard(this.$state, this.$amountSats, this.$feeSats, this.$addressField, this.$amountField, this.$noteField, this.$onSubmit, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.AmountCard(this.$state, this.$amountSats, this.$maxSats, this.$onAmountChange, this.$onCurrencyChange, this.$onPercentChange, this.$onMax, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

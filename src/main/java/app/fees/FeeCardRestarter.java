@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composer;
 import app.wallet.WalletComponents;
 
 /**
- * Replays WalletComponents.FeeCard with the captured state, amount and change callback.
+ * Replays WalletComponents.FeeCard with the captured state, fee and select callback.
  */
-public final class FieldContentLambda implements Function2 {
-   public final long $amountSats;
+public final class FeeCardRestarter implements Function2 {
+   public final long $feeSats;
    public final int $changed;
-   public final Function1 $onChange;
+   public final Function1 $onSelect;
    public final SendUiState $state;
 
-   public FieldContentLambda(SendUiState state, long amountSats, Function1 onChange, int changed) {
+   public FeeCardRestarter(SendUiState state, long feeSats, Function1 onSelect, int changed) {
       this.$state = state;
-      this.$amountSats = amountSats;
-      this.$onChange = onChange;
+      this.$feeSats = feeSats;
+      this.$onSelect = onSelect;
       this.$changed = changed;
    }
 
@@ -27,7 +27,7 @@ public final class FieldContentLambda implements Function2 {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // For example, a captured 2 reaches U as 3.
-      WalletComponents.FeeCard(this.$state, this.$amountSats, this.$onChange, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.FeeCard(this.$state, this.$feeSats, this.$onSelect, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

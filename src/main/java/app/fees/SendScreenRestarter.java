@@ -9,20 +9,20 @@ import app.wallet.WalletComponents;
 /**
  * Replays WalletComponents.SendScreen with the captured arguments.
  */
-public final class ActionLambda implements Function2 {
-   public final Double $amount;
+public final class SendScreenRestarter implements Function2 {
+   public final Double $amountBtc;
    public final int $changed;
-   public final NavHostController $icon;
-   public final String $label;
-   public final String $subtitle;
+   public final NavHostController $navController;
+   public final String $walletId;
+   public final String $recipient;
    public final int variant;
 
-   public ActionLambda(String label, NavHostController icon, String subtitle, Double amount, int changed, int variant) {
+   public SendScreenRestarter(String walletId, NavHostController navController, String recipient, Double amountBtc, int changed, int variant) {
       this.variant = variant;
-      this.$label = label;
-      this.$icon = icon;
-      this.$subtitle = subtitle;
-      this.$amount = amount;
+      this.$walletId = walletId;
+      this.$navController = navController;
+      this.$recipient = recipient;
+      this.$amountBtc = amountBtc;
       this.$changed = changed;
    }
 
@@ -33,13 +33,13 @@ public final class ActionLambda implements Function2 {
       case 0:
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
-         WalletComponents.SendScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
+         WalletComponents.SendScreen(this.$walletId, this.$navController, this.$recipient, this.$amountBtc, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;
       // This branch is identical to case 0, so the variant does not change what is rendered.
       default:
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
-         WalletComponents.SendScreen(this.$label, this.$icon, this.$subtitle, this.$amount, composer, Q.d_2.U(this.$changed | 1));
+         WalletComponents.SendScreen(this.$walletId, this.$navController, this.$recipient, this.$amountBtc, composer, Q.d_2.U(this.$changed | 1));
          return O2.o_2.a;
       }
    }

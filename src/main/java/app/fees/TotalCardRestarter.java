@@ -10,15 +10,15 @@ import com.ixdevo.zagyvakey.data.model.WalletBalance;
  * Holds the arguments of WalletComponents.TotalCard so the call can be replayed with only a
  * composer.
  */
-public final class WalletBalanceContentLambda implements Function2 {
+public final class TotalCardRestarter implements Function2 {
    public final WalletBalance $balance;
    public final int $changed;
-   public final long $balanceSats;
-   public final long $pendingSats;
+   public final long $amountSats;
+   public final long $feeSats;
 
-   public WalletBalanceContentLambda(long balanceSats, long pendingSats, WalletBalance balance, int changed) {
-      this.$balanceSats = balanceSats;
-      this.$pendingSats = pendingSats;
+   public TotalCardRestarter(long amountSats, long feeSats, WalletBalance balance, int changed) {
+      this.$amountSats = amountSats;
+      this.$feeSats = feeSats;
       this.$balance = balance;
       this.$changed = changed;
    }
@@ -28,7 +28,7 @@ public final class WalletBalanceContentLambda implements Function2 {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       // The captured value is ORed with 1 first; for example, 4 is passed on as 5.
-      WalletComponents.TotalCard(this.$balanceSats, this.$pendingSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
+      WalletComponents.TotalCard(this.$amountSats, this.$feeSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
       return O2.o_2.a;
    }
 }

@@ -12,7 +12,7 @@ import app.fees.HtmlTextBinder
  * The list of the Send screen's address-book picker (kind 5): the entries in a lazy column, each
  * reporting its address to onSelect (HtmlTextBinder kind 1 adds the rows).
  */
-class PagedListItem(private val kind: Int, private val items: List<*>, private val onSelect: (Any?) -> Any?) : (PaddingValues, Composer, Int) -> Unit {
+class AddressBookPickerList(private val kind: Int, private val items: List<*>, private val onSelect: (Any?) -> Any?) : (PaddingValues, Composer, Int) -> Unit {
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
         val rows = HtmlTextBinder(1, items, onSelect)
         LazyColumn(contentPadding = padding) { rows(this) }
