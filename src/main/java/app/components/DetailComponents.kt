@@ -18,7 +18,7 @@ fun DetailRow(label: String, value: String, valueColor: Color? = null) {
 
 /** UiHelpers.TransactionRow: one transaction's card, with the bump-fee button when [onBump] is given. */
 @Composable
-fun TransactionAmountText(
+fun TransactionRow(
     transaction: Transaction, currency: BalanceCurrency, balance: WalletBalance?, onClick: () -> Unit, onBump: (() -> Unit)?,
 ) {
     UiHelpers.TransactionRow(transaction, currency, balance, onClick, onBump, currentComposer, 0)

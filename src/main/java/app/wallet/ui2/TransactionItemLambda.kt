@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.actions.BumpFeeAction
-import app.components.TransactionAmountText
+import app.components.TransactionRow
 import app.model.ItemModel
 import com.ixdevo.zagyvakey.data.model.Transaction
 
@@ -36,6 +36,6 @@ class TransactionItemLambda(
         } else {
             null
         }
-        TransactionAmountText(tx, currency, balance, onClick, onBump)
+        TransactionRow(tx, currency, balance, onClick, onBump)
     }
 }
