@@ -13,7 +13,7 @@ import lambdas.ComposableBlock0
  * the self-send warning's title and text.
  */
 object SendTexts {
-    @JvmField val errorTitle: Y.a = ComposableSingletons.sendScreenLambda
+    @JvmField val errorTitle: Y.a = ComposableSingletons.failedTitleLambda
     @JvmField val warningTitle: (Composer, Int) -> Unit = ComposableBlock0(@Composable { Text(stringResource(R.string.send_self_title)) })
     @JvmField val warningText: (Composer, Int) -> Unit = ComposableBlock0(@Composable { Text(stringResource(R.string.send_self_text)) })
 }

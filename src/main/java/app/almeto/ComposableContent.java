@@ -206,7 +206,7 @@ public final class ComposableContent implements Function2 {
                         composer11.updateRememberedValue(remembered);
                     }
                     composer11.endReplaceGroup();
-                    d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ScreenLambdas.welcomeLambda, composer11, 805306368, 510);
+                    d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ScreenLambdas.errorOkLambda, composer11, 805306368, 510);
                 }
                 return O2.o_2.a;
             case 11:
@@ -223,7 +223,7 @@ public final class ComposableContent implements Function2 {
                         composer12.updateRememberedValue(remembered);
                     }
                     composer12.endReplaceGroup();
-                    d1_2.g((Function0) remembered, null, false, null, null, ScreenLambdas.restoreLambda, composer12, 196608, 30);
+                    d1_2.g((Function0) remembered, null, false, null, null, ScreenLambdas.backIconLambda, composer12, 196608, 30);
                 }
                 return O2.o_2.a;
             case 12:
@@ -232,7 +232,7 @@ public final class ComposableContent implements Function2 {
                     composer13.skipToGroupEnd();
                 } else {
                     ComposableContent composableContent5 = new ComposableContent(this.state, 11);
-                    N.q_2.b(ScreenLambdas.backupLambda, null, Y.f_2.b(-267083940, composableContent5, composer13), null, 0.0f, null, null, composer13, 390, 250);
+                    N.q_2.b(ScreenLambdas.titleLambda, null, Y.f_2.b(-267083940, composableContent5, composer13), null, 0.0f, null, null, composer13, 390, 250);
                 }
                 return O2.o_2.a;
             case 13:

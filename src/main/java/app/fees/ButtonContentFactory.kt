@@ -61,16 +61,16 @@ class ButtonContentFactory(@JvmField val type: Int) : (Any?, Any?, Any?) -> Any?
     }
 
     companion object {
-        @JvmField val TEXT_BUTTON                 = ButtonContentFactory(0)
-        @JvmField val OUTLINED_BUTTON             = ButtonContentFactory(1)
-        @JvmField val OUTLINED_BUTTON_SECONDARY   = ButtonContentFactory(2)
-        @JvmField val OUTLINED_BUTTON_TERTIARY    = ButtonContentFactory(3)
-        @JvmField val OUTLINED_BUTTON_ICON        = ButtonContentFactory(4)
-        @JvmField val FILLED_BUTTON               = ButtonContentFactory(5)
-        @JvmField val OUTLINED_BUTTON_DANGER      = ButtonContentFactory(6)
-        @JvmField val OUTLINED_BUTTON_WARNING     = ButtonContentFactory(7)
-        @JvmField val FILLED_BUTTON_UPPERCASE     = ButtonContentFactory(8)
-        @JvmField val FILLED_BUTTON_UPPERCASE_ALT = ButtonContentFactory(9)
-        @JvmField val TEXT_BUTTON_ALT             = ButtonContentFactory(10)
+        @JvmField val GENERATE_QR_CODE         = ButtonContentFactory(0)
+        @JvmField val COPY_ADDRESS             = ButtonContentFactory(1)
+        @JvmField val EXPORT_PSBT              = ButtonContentFactory(2)
+        @JvmField val IMPORT_PSBT              = ButtonContentFactory(3)
+        @JvmField val SEED_REVEAL              = ButtonContentFactory(4)
+        @JvmField val IMPORT_WALLET            = ButtonContentFactory(5)
+        @JvmField val DELETE_WALLET            = ButtonContentFactory(6)
+        @JvmField val CREATE_WIF               = ButtonContentFactory(7)
+        @JvmField val SAVE_QR_CODE             = ButtonContentFactory(8)
+        @JvmField val SEE_QR_CODE              = ButtonContentFactory(9)
+        @JvmField val GENERATE_QR_CODE_DEFAULT = ButtonContentFactory(10)
     }
 }

@@ -10,25 +10,25 @@ import N.c0_2;
 import N.z3_2;
 
 /**
- * One class renders every screen title, chosen by variant; the shared instances below are the only
- * ones created here.
+ * One class renders every title and back icon of the Send screen, chosen by variant; the shared
+ * instances below are the only ones created here.
  */
 public final class ScreenLambda implements Function2 {
-   public static final ScreenLambda welcomeScreen = new ScreenLambda(0);
-   public static final ScreenLambda onboardingScreen = new ScreenLambda(1);
-   public static final ScreenLambda backupScreen = new ScreenLambda(2);
-   public static final ScreenLambda restoreScreen = new ScreenLambda(3);
-   public static final ScreenLambda settingsScreen = new ScreenLambda(4);
-   public static final ScreenLambda sendScreen = new ScreenLambda(5);
-   public static final ScreenLambda receiveScreen = new ScreenLambda(6);
-   public static final ScreenLambda historyScreen = new ScreenLambda(7);
-   public static final ScreenLambda feeScreen = new ScreenLambda(8);
-   public static final ScreenLambda balanceScreen = new ScreenLambda(9);
+   public static final ScreenLambda sendTitle = new ScreenLambda(0);
+   public static final ScreenLambda recipientTitle = new ScreenLambda(1);
+   public static final ScreenLambda backIcon = new ScreenLambda(2);
+   public static final ScreenLambda successTitle = new ScreenLambda(3);
+   public static final ScreenLambda feeTitle = new ScreenLambda(4);
+   public static final ScreenLambda failedTitle = new ScreenLambda(5);
+   public static final ScreenLambda hardwareTitle = new ScreenLambda(6);
+   public static final ScreenLambda utxoTitle = new ScreenLambda(7);
+   public static final ScreenLambda secondBackIcon = new ScreenLambda(8);
+   public static final ScreenLambda balanceHeading = new ScreenLambda(9);
    /**
     * Variant 10 has no case of its own and is handled by the default branch, as is any other
     * unlisted value.
     */
-   public static final ScreenLambda aboutScreen = new ScreenLambda(10);
+   public static final ScreenLambda reviewTitle = new ScreenLambda(10);
    // Selects which text this lambda renders.
    public final int variant;
 
@@ -64,8 +64,8 @@ public final class ScreenLambda implements Function2 {
       case 2: {
          Composer composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // Variants 2 and 8 make the same call with the same resource id, so the backup and fee
-            // screens render identically.
+            // Variants 2 and 8 make the same call with the same resource id, so the two back
+            // icons render identically.
             N0_2.a(s0.c_2.C(), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
          } else {
             composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class ScreenLambda implements Function2 {
          return O2.o_2.a;
       }
       default: {
-         // Reached for variant 10 (aboutScreen) and for any variant outside 0 to 9.
+         // Reached for variant 10 (reviewTitle) and for any variant outside 0 to 9.
          Composer composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689782, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
  * and the OK of the error dialog and of the self-send warning.
  */
 object ScreenLambdas {
-    @JvmField val backupLambda: Y.a = ComposableSingletons.welcomeScreenLambda
-    @JvmField val restoreLambda: Y.a = ComposableSingletons.backupScreenLambda
-    @JvmField val welcomeLambda: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
-    @JvmField val receiveLambda: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
+    @JvmField val titleLambda: Y.a = ComposableSingletons.sendTitleLambda
+    @JvmField val backIconLambda: Y.a = ComposableSingletons.backIconLambda
+    @JvmField val errorOkLambda: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
+    @JvmField val warningOkLambda: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
 }

@@ -90,7 +90,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 clickAction3 = (Function0) remembered;
                     composer3.endReplaceGroup();
-                    d1_2.k(clickAction3, null, false, null, null, null, null, null, null, ScreenLambdas.receiveLambda, composer3, 805306368, 510);
+                    d1_2.k(clickAction3, null, false, null, null, null, null, null, null, ScreenLambdas.warningOkLambda, composer3, 805306368, 510);
                 }
                 return o_2.a;
 
