@@ -9,6 +9,3 @@ interface ComposableRouteFunction {
     @Composable
     fun invoke(navScope: AnimatedContentScope, backStackEntry: NavBackStackEntry)
 }
-
-/** The graph builder's name for [NavRouteContent]. */
-typealias ComposableLambda = NavRouteContent

@@ -27,8 +27,8 @@ import com.ixdevo.zagyvakey.MainActivity;
 
 /**
  * Several small composable bodies in one class, with kind selecting the body. The target's type
- * follows kind: 0 MainActivity, 1 SelectableOption, 2 SendUiState, 3 SendViewModel, any other
- * d3. A mismatched target throws ClassCastException.
+ * follows kind: 0 MainActivity, 1 FeeOption, 2 SendUiState, 3 SendViewModel, any other
+ * SnackbarHostState. A mismatched target throws ClassCastException.
  */
 public final class ContentLambda implements Function2 {
 
@@ -48,8 +48,8 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) b).intValue() & 3) == 2 && composer0.getSkipping()) {
                     composer0.skipToGroupEnd();
                 } else {
-                    // Wraps the wallet content in the app theme.
-                    Theme.AppTheme(f_2.b(-1196543913, new WalletContentLambda((MainActivity) this.target), composer0), composer0, 6);
+                    // Wraps the main content in the app theme.
+                    Theme.AppTheme(f_2.b(-1196543913, new MainContentLambda((MainActivity) this.target), composer0), composer0, 6);
                 }
                 return o_2.a;
 

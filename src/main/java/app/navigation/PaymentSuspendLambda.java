@@ -74,8 +74,8 @@ public final class PaymentSuspendLambda extends U2.i_2 implements Function2<Obje
                 if (((List) walletsState.getValue()).size() == 1) {
                     // Navigates to the send route for the only wallet's address, then calls
                     // onComplete.
-                    String address = MainScreens.sendRoute(((WalletEntity) P2.m_2.b0((List) walletsState.getValue())).getAddress(), bip21Payment);
-                    G_2.n(this.navigator, address);
+                    String route = MainScreens.sendRoute(((WalletEntity) P2.m_2.b0((List) walletsState.getValue())).getAddress(), bip21Payment);
+                    G_2.n(this.navigator, route);
                     this.onComplete.invoke();
                 } else {
                     // The payment is stored before the picker flag is raised, so whatever observes

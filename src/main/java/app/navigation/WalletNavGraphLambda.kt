@@ -21,15 +21,15 @@ class WalletNavGraphLambda(
             0 -> {
                 val navHost = value as NavGraphBuilder
                 navHost.composable("wallets") {
-                    // Each route passes its back stack entry to ComposableLambda. The numeric kind
+                    // Each route passes its back stack entry to NavRouteContent. The numeric kind
                     // picks the screen and does not follow registration order.
-                    ComposableLambda(navigator, 5).invoke(this, it)
+                    NavRouteContent(navigator, 5).invoke(this, it)
                 }
                 navHost.composable("add_wallet") {
-                    ComposableLambda(navigator, 11).invoke(this, it)
+                    NavRouteContent(navigator, 11).invoke(this, it)
                 }
                 navHost.composable("seed_phrase_import") {
-                    ComposableLambda(navigator, 12).invoke(this, it)
+                    NavRouteContent(navigator, 12).invoke(this, it)
                 }
                 navHost.composable(
                     "edit_wallet/{address}",
@@ -37,7 +37,7 @@ class WalletNavGraphLambda(
                         navArgument("address") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 13).invoke(this, it)
+                    NavRouteContent(navigator, 13).invoke(this, it)
                 }
                 navHost.composable(
                     "wallet/{address}?label={label}",
@@ -46,7 +46,7 @@ class WalletNavGraphLambda(
                         navArgument("label") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 14).invoke(this, it)
+                    NavRouteContent(navigator, 14).invoke(this, it)
                 }
                 navHost.composable(
                     "receive/{address}",
@@ -54,7 +54,7 @@ class WalletNavGraphLambda(
                         navArgument("address") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 0).invoke(this, it)
+                    NavRouteContent(navigator, 0).invoke(this, it)
                 }
                 navHost.composable(
                     "send/{address}?recipient={recipient}&amountBtc={amountBtc}",
@@ -72,13 +72,13 @@ class WalletNavGraphLambda(
                         },
                     ),
                 ) {
-                    ComposableLambda(navigator, 1).invoke(this, it)
+                    NavRouteContent(navigator, 1).invoke(this, it)
                 }
                 navHost.composable("settings") {
-                    ComposableLambda(navigator, 2).invoke(this, it)
+                    NavRouteContent(navigator, 2).invoke(this, it)
                 }
                 navHost.composable("user_guide") {
-                    ComposableLambda(navigator, 3).invoke(this, it)
+                    NavRouteContent(navigator, 3).invoke(this, it)
                 }
                 // txid and invoice are path segments, so a route with either one empty will not
                 // match.
@@ -89,7 +89,7 @@ class WalletNavGraphLambda(
                         navArgument("txid") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 4).invoke(this, it)
+                    NavRouteContent(navigator, 4).invoke(this, it)
                 }
                 navHost.composable(
                     "lightning_pay/{address}/{invoice}",
@@ -98,7 +98,7 @@ class WalletNavGraphLambda(
                         navArgument("invoice") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 6).invoke(this, it)
+                    NavRouteContent(navigator, 6).invoke(this, it)
                 }
                 navHost.composable(
                     "psbt/{address}?psbt={psbt}",
@@ -107,13 +107,13 @@ class WalletNavGraphLambda(
                         navArgument("psbt") { type = NavType.StringType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 7).invoke(this, it)
+                    NavRouteContent(navigator, 7).invoke(this, it)
                 }
                 navHost.composable("address_book") {
-                    ComposableLambda(navigator, 8).invoke(this, it)
+                    NavRouteContent(navigator, 8).invoke(this, it)
                 }
                 navHost.composable("add_contact") {
-                    ComposableLambda(navigator, 9).invoke(this, it)
+                    NavRouteContent(navigator, 9).invoke(this, it)
                 }
                 navHost.composable(
                     "edit_contact/{id}",
@@ -121,7 +121,7 @@ class WalletNavGraphLambda(
                         navArgument("id") { type = NavType.LongType },
                     ),
                 ) {
-                    ComposableLambda(navigator, 10).invoke(this, it)
+                    NavRouteContent(navigator, 10).invoke(this, it)
                 }
             }
             1 -> {

@@ -27,21 +27,20 @@ class WalletRowAction(
                 // A payment must already be selected here, because the send route is built from
                 // the wallet's address and that payment.
                 val payment = selectedInvoice.value as Bip21Parser.Bip21Payment?
-                val s = sendRoute(address, payment!!)
-                (source as NavController).navigate(s)
+                (source as NavController).navigate(sendRoute(address, payment!!))
                 // onDone runs only after navigation has been requested.
                 onDone.invoke()
             }
             else -> {
                 sending.value = null
-                val bip = (source as SeedImportViewModel).keyPair
+                val keyPair = (source as SeedImportViewModel).keyPair
                 // With no key pair nothing is imported, and sending stays null.
-                if (bip != null) {
+                if (keyPair != null) {
                     (wallet as WalletImporter).importWallet(
-                        bip.privateKeyWif,
+                        keyPair.privateKeyWif,
                         (selectedInvoice.value as WalletFormState).label,
-                        bip.type,
-                        bip.xpub,
+                        keyPair.type,
+                        keyPair.xpub,
                         onDone,
                     ) { sending.value = it }
                 }

@@ -22,9 +22,9 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity
 class WalletSheetContent(
     val wallets: MutableState<List<WalletEntity>>,
     val navigator: NavController,
-    val onSent: () -> Unit,
-    val sending: MutableState<Any?>,
-    val selectedInvoice: MutableState<Any?>,
+    val onPaymentHandled: () -> Unit,
+    val showWalletPicker: MutableState<Any?>,
+    val pendingPayment: MutableState<Any?>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -39,11 +39,11 @@ class WalletSheetContent(
         // Each wallet gets one row and one divider. An empty list shows only the title and the
         // bottom spacer.
         for (wallet in wallets.value) {
-            // The key is navigator, wallet and onSent, so a row's action is rebuilt when any of
-            // them changes. sending and selectedInvoice are state holders, and their values are
-            // read at click time.
-            val onClick = remember(navigator, wallet, onSent) {
-                WalletRowAction(navigator, wallet, onSent, sending, selectedInvoice, 0)
+            // The key is navigator, wallet and onPaymentHandled, so a row's action is rebuilt when
+            // any of them changes. showWalletPicker and pendingPayment are state holders, and their
+            // values are read at click time.
+            val onClick = remember(navigator, wallet, onPaymentHandled) {
+                WalletRowAction(navigator, wallet, onPaymentHandled, showWalletPicker, pendingPayment, 0)
             }
             ListItem(
                 headlineContent = { WalletLabelLambda(wallet, 0).invoke(currentComposer, 0) },

@@ -14,11 +14,11 @@ import com.ixdevo.zagyvakey.crypto.Bip21Parser;
  * Main wallet screen body. It reads unlock and payment state from the activity and passes them to
  * MainContent together with two remembered actions.
  */
-public final class WalletContentLambda implements Function2 {
+public final class MainContentLambda implements Function2 {
 
     public final MainActivity activity;
 
-    public WalletContentLambda(MainActivity mainActivity) {
+    public MainContentLambda(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -30,7 +30,7 @@ public final class WalletContentLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean booleanValue = ((Boolean) this.activity.unlockedState.getValue()).booleanValue();
+            boolean unlocked = ((Boolean) this.activity.unlockedState.getValue()).booleanValue();
             composer.startReplaceGroup(1721163880);
             boolean changed = composer.changed(this.activity);
             Object remembered = composer.rememberedValue();
@@ -42,9 +42,9 @@ public final class WalletContentLambda implements Function2 {
                 remembered = new MainActivityAction(this.activity, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 clickAction = (Function0) remembered;
+            Function0 onUnlock = (Function0) remembered;
             composer.endReplaceGroup();
-            Bip21Parser.Bip21Payment bip21Payment = (Bip21Parser.Bip21Payment) this.activity.paymentState.getValue();
+            Bip21Parser.Bip21Payment payment = (Bip21Parser.Bip21Payment) this.activity.paymentState.getValue();
             composer.startReplaceGroup(1721167472);
             boolean changed2 = composer.changed(this.activity);
             Object remembered2 = composer.rememberedValue();
@@ -52,9 +52,9 @@ public final class WalletContentLambda implements Function2 {
                 remembered2 = new MainActivityAction(this.activity, 2);
                 composer.updateRememberedValue(remembered2);
             }
-            Function0 clickAction2 = (Function0) remembered2;
+            Function0 onPaymentHandled = (Function0) remembered2;
             composer.endReplaceGroup();
-            MainScreens.MainContent(booleanValue, clickAction, bip21Payment, clickAction2, composer, 0);
+            MainScreens.MainContent(unlocked, onUnlock, payment, onPaymentHandled, composer, 0);
         }
         return o_2.a;
     }
