@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun BumpFeeViewModel.bump() {
     val current = uiState.value
     if (current.isBumping || !current.hasRbf) return
-    val rate = current.feeEstimates[current.selectedFeeOption.key] ?: return
+    val rate = current.feeEstimates[current.selectedFeeOption.blocks] ?: return
     val wif = if (current.needsKey) {
         if (!current.tempWifValid) return
         current.tempWif.trim()

@@ -100,7 +100,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             RadioButton(selected = state.selectedFeeOption == option, onClick = onSelect)
                             EnumLabel(labels, option, 0).invoke(currentComposer, 0)
-                            state.feeEstimates[option.key]?.let { Text(String.format("%.1f sat/vB", it)) }
+                            state.feeEstimates[option.blocks]?.let { Text(String.format("%.1f sat/vB", it)) }
                         }
                     }
                     if (state.changeAvailable < 0) {

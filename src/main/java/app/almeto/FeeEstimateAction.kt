@@ -16,7 +16,7 @@ class FeeEstimateAction(
         with(viewModel) {
         val _uiState = uiState
         val current = _uiState.value
-        val rate = current.feeEstimates[option.key] ?: return
+        val rate = current.feeEstimates[option.blocks] ?: return
         val isSegwit = address.lowercase().startsWith("bc1")
         // Counts at least one input and two outputs; change is input total minus recipient amount
         // minus this fee.

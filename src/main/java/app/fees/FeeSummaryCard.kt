@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.sp
 import com.ixdevo.zagyvakey.R
 
 /**
- * Renders one chip per FeePriority, then the fee rate with its block target beside the amount in
+ * Renders one chip per FeeOption, then the fee rate with its block target beside the amount in
  * sats and an optional fiat value. The opt-in covers FilterChip's experimental Material 3 API.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeeSummaryCard(
     feeState: FeeState,
-    onPrioritySelected: (FeePriority) -> Unit,
+    onPrioritySelected: (FeeOption) -> Unit,
     feeRate: Double,
     amountSats: Long,
     fiatPrice: Double?
@@ -44,12 +44,12 @@ fun FeeSummaryCard(
         // Labels are looked up per recomposition. A priority missing from this map gets an empty
         // label.
         val options = mapOf(
-            FeePriority.SLOW to stringResource(R.string.shield_fee_slow),
-            FeePriority.MEDIUM to stringResource(R.string.shield_fee_medium),
-            FeePriority.FAST to stringResource(R.string.shield_fee_fast)
+            FeeOption.SLOW to stringResource(R.string.shield_fee_slow),
+            FeeOption.MEDIUM to stringResource(R.string.shield_fee_medium),
+            FeeOption.FAST to stringResource(R.string.shield_fee_fast)
         )
-        // Chip order follows the declaration order of FeePriority, not the map.
-        FeePriority.entries.forEach { priority ->
+        // Chip order follows the declaration order of FeeOption, not the map.
+        FeeOption.entries.forEach { priority ->
             val selected = feeState.priority == priority
             FilterChip(
                 selected = selected,

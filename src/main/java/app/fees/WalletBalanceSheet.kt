@@ -84,14 +84,14 @@ internal class WalletBalanceSheet(
 
             HorizontalDivider()
 
-            // The rate is looked up by the chosen option's targetBlocks. A missing estimate prints
+            // The rate is looked up by the chosen option's blocks. A missing estimate prints
             // as 0 sat/vbyte.
             DetailRow(
                 label = stringResource(R.string.fees_fee_label),
                 value = String.format(
                     "%,d sat (%.0f sat/vbyte)",
                     feeSats,
-                    uiState.feeEstimates[uiState.feeOption.targetBlocks] ?: 0.0
+                    uiState.feeEstimates[uiState.feeOption.blocks] ?: 0.0
                 )
             )
 

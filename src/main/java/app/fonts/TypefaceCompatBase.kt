@@ -914,7 +914,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 // Without a balance there is no USD figure, and null is passed on. Example: price
                 // 60 000 × 50 000 sat (0.0005 BTC) = 30.0.
                 val usdValue: Double? = if (balance != null) balance.usdPrice * (amount / 1E08) else null
-                val option = state.feeOption.id
+                val option = state.feeOption.blocks
                 // A fee option that is missing from feeRates is shown with a rate of 0.0.
                 val rate = (state.feeRates as Map<*, *>)[option] as Double?
                 val feeRate = if (rate != null) rate else 0.0
