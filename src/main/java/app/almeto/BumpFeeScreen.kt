@@ -46,7 +46,7 @@ import com.ixdevo.zagyvakey.R
  */
 @Composable
 fun BumpFeeScreen(address: String, txid: String, navController: NavHostController) {
-    val viewModel: BumpFeeViewModel = viewModel(factory = ViewModelFactory2(address, 0, txid))
+    val viewModel: BumpFeeViewModel = viewModel(factory = ViewModelFactory(address, 0, txid))
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val focusManager = LocalFocusManager.current
@@ -60,7 +60,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
     Scaffold(topBar = { ComposableContent(navController, 2).invoke(currentComposer, 0) }) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding)
-                .pointerInput(Unit) { ObserveCoroutine(focusManager)(this) }
+                .pointerInput(Unit) { ClearFocusOnTap(focusManager)(this) }
                 .verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
@@ -70,7 +70,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
             } else if (state.successTxId != null) {
                 Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)) {
                     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        ComposableSingletons.lambda1.invoke(currentComposer, 0)
+                        ComposableSingletons.doneTitleLambda.invoke(currentComposer, 0)
                         SelectionContainer { Text(state.successTxId, fontFamily = FontFamily.Monospace, fontSize = 13.sp) }
                     }
                 }
@@ -92,7 +92,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
                     }
                 }
                 if (!state.hasRbf) {
-                    Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), content = ButtonContentLambda.cardMessage)
+                    Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), content = BumpFeeTexts.notRbfMessage)
                 } else {
                     Text(stringResource(R.string.bump_fee_choice_title), style = MaterialTheme.typography.titleMedium)
                     FeeOption.entries.forEach { option ->
@@ -104,7 +104,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
                         }
                     }
                     if (state.changeAvailable < 0) {
-                        Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), content = ButtonContentLambda.secondCardMessage)
+                        Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), content = BumpFeeTexts.noChangeMessage)
                     }
                     if (state.needsKey) {
                         Card(modifier = Modifier.fillMaxWidth()) {
@@ -119,7 +119,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
                             onClick = { confirming.value = true },
                             modifier = Modifier.fillMaxWidth(),
                             enabled = state.changeAvailable >= 0 && (!state.needsKey || state.tempWifValid),
-                            content = ButtonContentLambda.buttonLabel
+                            content = BumpFeeTexts.bumpButtonLabel
                         )
                     }
                 }
@@ -129,7 +129,7 @@ fun BumpFeeScreen(address: String, txid: String, navController: NavHostControlle
     if (confirming.value) {
         AlertDialog(
             onDismissRequest = { confirming.value = false },
-            title = { ComposableSingletons.lambda9.invoke(currentComposer, 0) },
+            title = { ComposableSingletons.confirmTitleLambda.invoke(currentComposer, 0) },
             text = { Text(stringResource(R.string.bump_confirm_text, String.format("%,d", state.newFeeSat), String.format("%,d", state.currentFeeSat))) },
             confirmButton = {
                 TextButton(onClick = { confirming.value = false; viewModel.bump() }) { WalletContent(confirming, 9)() }

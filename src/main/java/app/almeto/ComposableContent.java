@@ -64,7 +64,7 @@ public final class ComposableContent implements Function2 {
                     // d1_2.k takes more arguments than d1_2.g, and its trailing integers
                     // (805306368, 510) differ from those of the g calls (196608, 30). Keep each
                     // pair with its own call.
-                    d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.lambda0, composer, 805306368, 510);
+                    d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.closeLabelLambda, composer, 805306368, 510);
                 }
                 return O2.o_2.a;
             case 1:
@@ -81,7 +81,7 @@ public final class ComposableContent implements Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
                     composer2.endReplaceGroup();
-                    d1_2.g((Function0) remembered, null, false, null, null, ComposableSingletons.lambda3, composer2, 196608, 30);
+                    d1_2.g((Function0) remembered, null, false, null, null, ComposableSingletons.backIconLambda, composer2, 196608, 30);
                 }
                 return O2.o_2.a;
             case 2:
@@ -94,7 +94,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent = new ComposableContent(this.state, 1);
                     // The first argument to Y.f_2.b is a fixed number that appears in no other
                     // case here. S keys are likewise distinct across cases.
-                    N.q_2.b(ComposableSingletons.lambda2, null, Y.f_2.b(-651421877, composableContent, composer3), null, 0.0f, null, null, composer3, 390, 250);
+                    N.q_2.b(ComposableSingletons.bumpFeeTitleLambda, null, Y.f_2.b(-651421877, composableContent, composer3), null, 0.0f, null, null, composer3, 390, 250);
                 }
                 return O2.o_2.a;
             case 3:

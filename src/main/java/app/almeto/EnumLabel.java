@@ -16,12 +16,12 @@ public final class EnumLabel implements Function2 {
 
     public final int index;
     public final Object labels;
-    public final FeeOption field;
+    public final FeeOption option;
 
     public EnumLabel(Map map, FeeOption feeOption, int index) {
         this.index = index;
         this.labels = map;
-        this.field = feeOption;
+        this.option = feeOption;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class EnumLabel implements Function2 {
                 } else {
                     // labels must hold a Map, or the cast throws. A missing entry or a null value
                     // falls back to the constant's name, e.g. "FAST".
-                    String str = (String) ((Map) this.labels).get(this.field);
-                    z3_2.b(str == null ? this.field.name() : str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String label = (String) ((Map) this.labels).get(this.option);
+                    z3_2.b(label == null ? this.option.name() : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return O2.o_2.a;
             default:
@@ -44,8 +44,8 @@ public final class EnumLabel implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String str2 = (String) ((Map) this.labels).get(this.field);
-                    z3_2.b(str2 == null ? this.field.name() : str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    String label2 = (String) ((Map) this.labels).get(this.option);
+                    z3_2.b(label2 == null ? this.option.name() : label2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return O2.o_2.a;
         }

@@ -17,12 +17,12 @@ import P2.A_2;
  * class, and ComposableSingletons wraps all six.
  */
 public final class StringContent implements Function2 {
-    public static final StringContent titleSend = new StringContent(0);
-    public static final StringContent titleReceive = new StringContent(1);
-    public static final StringContent titleSwap = new StringContent(2);
-    public static final StringContent titleBackup = new StringContent(3);
-    public static final StringContent labelBalance = new StringContent(4);
-    public static final StringContent labelAddress = new StringContent(5);
+    public static final StringContent confirmTitle = new StringContent(0);
+    public static final StringContent doneTitle = new StringContent(1);
+    public static final StringContent bumpFeeTitle = new StringContent(2);
+    public static final StringContent backIcon = new StringContent(3);
+    public static final StringContent keyValidText = new StringContent(4);
+    public static final StringContent keyInvalidText = new StringContent(5);
 
     public final int index;
 
@@ -77,10 +77,9 @@ public final class StringContent implements Function2 {
                 } else {
                     // Indices 4 and 5 read the third argument from composer.k(c0_2.a): field a_2
                     // here and w below.
-                    int i = 2131689842;
                     // When that third argument is supplied, the final integer is 131066 instead of
                     // 131070, a difference of 4. These calls change both together.
-                    z3_2.b(A_2.L(i, composer5), null, a0_2.getA_2((ColorScheme) composer5.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
+                    z3_2.b(A_2.L(2131689842, composer5), null, a0_2.getA_2((ColorScheme) composer5.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
                 }
                 return O2.o_2.a;
             default:
@@ -88,8 +87,7 @@ public final class StringContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    int i2 = 2131689564;
-                    z3_2.b(A_2.L(i2, composer6), null, a0_2.getW((ColorScheme) composer6.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
+                    z3_2.b(A_2.L(2131689564, composer6), null, a0_2.getW((ColorScheme) composer6.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
                 }
                 return O2.o_2.a;
         }

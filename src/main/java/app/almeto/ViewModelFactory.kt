@@ -11,7 +11,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import app.wallet.ui2.BalanceViewModel
 
 @Suppress("UNCHECKED_CAST")
-class ViewModelFactory2(
+class ViewModelFactory(
     val address: String,
     val kind: Int,
     val extra: Any

@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Content slots shared by the bump-fee screen's buttons and cards
-object ButtonContentLambda {
+object BumpFeeTexts {
 
     /**
      * Each slot is a single lambda held in a val, so every call site shares the same instance.
      */
-    val textButtonLabel: @Composable RowScope.() -> Unit = {
+    val closeLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(2131689530))
     }
 
@@ -25,7 +25,7 @@ object ButtonContentLambda {
      * Both card texts use onErrorContainer, so they are meant to sit on an errorContainer-colored
      * card.
      */
-    val cardMessage: @Composable ColumnScope.() -> Unit = {
+    val notRbfMessage: @Composable ColumnScope.() -> Unit = {
         Text(
             stringResource(2131689555),
             modifier = Modifier.padding(16.dp),
@@ -33,7 +33,7 @@ object ButtonContentLambda {
         )
     }
 
-    val secondCardMessage: @Composable ColumnScope.() -> Unit = {
+    val noChangeMessage: @Composable ColumnScope.() -> Unit = {
         Text(
             stringResource(2131689554),
             modifier = Modifier.padding(16.dp),
@@ -41,7 +41,7 @@ object ButtonContentLambda {
         )
     }
 
-    val buttonLabel: @Composable RowScope.() -> Unit = {
+    val bumpButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(2131689541), fontSize = 16.sp)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class ObserveCoroutine(private val focusManager: FocusManager) {
+class ClearFocusOnTap(private val focusManager: FocusManager) {
     /**
      * Suspends while the tap detector runs; any tap clears focus.
      */
