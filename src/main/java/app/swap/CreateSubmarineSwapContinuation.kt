@@ -14,7 +14,7 @@ import org.bitcoinj.base.Base58
 import org.bitcoinj.crypto.ECKey
 
 internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiState, invoice: Bolt11Invoice) {
-    val address = receiveAddress
+    val address = walletAddress
     
     _uiState.update { it.copy(status = SwapStatus.BROADCASTING, error = null) }
     
@@ -63,7 +63,7 @@ internal suspend fun SwapViewModel.createSubmarineSwap(state: LightningPayUiStat
             swapId = swapResponse.swapId,
             walletAddress = address,
             invoice = invoice.raw,
-            refundAddress = refundAddress,
+            refundAddress = walletAddress,
             lockupAddress = swapResponse.lockupAddress,
             expectedAmount = swapResponse.expectedAmount,
             timeoutBlockHeight = swapResponse.timeoutBlockHeight,

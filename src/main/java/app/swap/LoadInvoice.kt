@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 private suspend fun loadInvoiceDetails(viewModel: SwapViewModel) {
-    val state = viewModel._state
+    val state = viewModel._uiState
     try {
         val parsed = Bolt11Parser.parse(viewModel.invoiceText)
         val pair = BoltzApi.getPairInfo()

@@ -29,15 +29,9 @@ class SwapViewModel(
     var invoiceText: String = invoiceText
         private set
 
-    // The swap is funded from the wallet's address, and a refund goes back to it.
-    val receiveAddress: String get() = walletAddress
-    val refundAddress: String get() = walletAddress
-
     val _uiState = MutableStateFlow(
         LightningPayUiState(null, 0.0, 0L, 0L, 0L, "", "", SwapStatus.LOADING, null, false, "", false, null, null)
     )
-    // Both names are the same flow.
-    val _state: MutableStateFlow<LightningPayUiState> get() = _uiState
     val uiState: StateFlow<LightningPayUiState> = _uiState
 
     var pollJob: Job? = null
