@@ -2,16 +2,16 @@ package saved
 
 import androidx.compose.runtime.Composer
 import Q.d_2
-import app.fonts.TypefaceWalletScreens
+import app.fonts.SeedImportScreens
 import app.wallet.SeedImportViewModel
 import app.wallet.WalletListViewModel
 
-/** Restarts TypefaceWalletScreens.walletFormScreen with its arguments and resolved view-model (kind 3). */
+/** Restarts SeedImportScreens.walletFormScreen with its arguments and resolved view-model (kind 3). */
 class ScreenRestarter(
     private val action: WalletListViewModel, private val onDismiss: () -> Unit, private val onSuccess: () -> Unit,
     private val viewModel: SeedImportViewModel?, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        TypefaceWalletScreens.walletFormScreen(action, onDismiss, onSuccess, viewModel, composer, d_2.U(changed or 1))
+        SeedImportScreens.walletFormScreen(action, onDismiss, onSuccess, viewModel, composer, d_2.U(changed or 1))
     }
 }

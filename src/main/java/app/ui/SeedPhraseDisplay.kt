@@ -2,10 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.fonts.TypefaceWalletScreens
+import app.fonts.SeedImportScreens
 
-/** The seed words as a grid of four a row, unknown words highlighted: TypefaceWalletScreens.wordGrid. */
+/** The seed words as a grid of four a row, unknown words highlighted: SeedImportScreens.wordGrid. */
 @Composable
 fun SeedPhraseDisplay(words: List<String>, invalidWords: Set<String>) {
-    TypefaceWalletScreens.wordGrid(words, invalidWords, currentComposer, 0)
+    SeedImportScreens.wordGrid(words, invalidWords, currentComposer, 0)
 }

@@ -3,11 +3,11 @@ package app.wallet.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.fonts.TypefaceWalletScreens
+import app.fonts.SeedImportScreens
 import app.wallet.WalletListViewModel
 
-/** Route "seed_phrase_import": TypefaceWalletScreens.walletFormScreen, importing through the wallet list's view-model. */
+/** Route "seed_phrase_import": SeedImportScreens.walletFormScreen, importing through the wallet list's view-model. */
 @Composable
 fun SeedImportScreen(viewModel: WalletListViewModel, onDismiss: () -> Unit, onImported: () -> Unit, modifier: Modifier?) {
-    TypefaceWalletScreens.walletFormScreen(viewModel, onDismiss, onImported, null, currentComposer, 0)
+    SeedImportScreens.walletFormScreen(viewModel, onDismiss, onImported, null, currentComposer, 0)
 }

@@ -2,7 +2,7 @@ package app.wallet.ui2;
 
 import androidx.navigation.NavHostController;
 
-import app.fonts.TypefaceWalletScreens;
+import app.fonts.SeedImportScreens;
 import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
@@ -78,7 +78,7 @@ public final class WalletListLambda implements Function2 {
                 final List list = (List)this.first;
                 final Set set = (Set)this.second;
                 
-                TypefaceWalletScreens.wordGrid((List)list, (Set)set, composer4, n3);
+                SeedImportScreens.wordGrid((List)list, (Set)set, composer4, n3);
                 
                 return unit;
             }

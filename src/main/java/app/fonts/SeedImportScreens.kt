@@ -2,7 +2,7 @@ package app.fonts
 
 // The wallet screens of TypefaceCompatBase (the seed import form and its word grid), moved unchanged
 // out of TypefaceCompatBase.kt (whose library rest is left out of the build). They sit apart from
-// TypefaceScreens.kt, whose send screens are not in the build yet.
+// TypefaceScreens.kt, which holds the send screens.
 
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -61,7 +61,7 @@ import wallet.WalletFormContent
 import wallet.WalletViewModel
 import wallet.WordCell
 
-object TypefaceWalletScreens {
+object SeedImportScreens {
     @JvmStatic
     public fun walletFormScreen(
         action: WalletAction, onDismiss: () -> Unit, onSuccess: () -> Unit, viewModel: WalletViewModel?,
