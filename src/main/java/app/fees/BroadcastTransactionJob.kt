@@ -4,7 +4,7 @@ import com.ixdevo.zagyvakey.crypto.TransactionBuilder
 import com.ixdevo.zagyvakey.data.network.WalletApi
 
 class BroadcastTransactionJob(
-    private val _state: FeeState,
+    private val _state: SendUiState,
     private val viewModel: SendViewModel,
     private val toAddress: String
 ) {

@@ -32,7 +32,7 @@ import com.ixdevo.zagyvakey.R
  * state arrives through uiState and the callbacks, and none is kept here.
  */
 internal class FeeSelectionCard(
-    private val uiState: FeeState,
+    private val uiState: SendUiState,
     private val focusManager: FocusManager,
     private val onValueChange: (String) -> Unit,
     private val sliderValue: Float,

@@ -25,7 +25,7 @@ import com.ixdevo.zagyvakey.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeeSummaryCard(
-    feeState: FeeState,
+    feeState: SendUiState,
     onPrioritySelected: (FeeOption) -> Unit,
     feeRate: Double,
     amountSats: Long,

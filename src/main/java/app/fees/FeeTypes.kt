@@ -4,8 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
-// The send screen's state and currency under the names its callers use.
-typealias FeeState = SendUiState
+// The send screen's currency under the name its callers use.
 typealias Currency = BalanceCurrency
 
 /** The address-book picker's row for the entry at an index, reporting its address. */

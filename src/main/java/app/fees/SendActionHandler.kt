@@ -72,8 +72,8 @@ class SendActionHandler(
                     val result = PsbtBuilder.build(
                         value.utxos,
                         value.recipientAddress,
-                        viewModel.amountSats(),
-                        viewModel.feeRate(),
+                        viewModel.getAmountSatoshis(),
+                        viewModel.getFeeRate(),
                         viewModel.walletAddress
                     )
                     // update applies the copy to the current state, not to the snapshot read

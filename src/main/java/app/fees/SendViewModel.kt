@@ -33,15 +33,14 @@ class SendViewModel(
 
     // region --- State ---
     val _state = MutableStateFlow(
-        FeeState(
+        SendUiState(
             true, null, emptyList(), mapOf(1 to 20.0, 3 to 10.0, 6 to 5.0), "", false, null, "",
             Currency.SAT, FeeOption.MEDIUM, false, false, false, null, null, false, "", false, null, false, null,
         )
     )
-    val stateHolder: StateFlow<FeeState> = _state
     // The state under the names the screen's parts use.
-    @JvmField val state: MutableStateFlow<FeeState> = _state
-    val uiState: StateFlow<FeeState> get() = stateHolder
+    @JvmField val state: MutableStateFlow<SendUiState> = _state
+    val uiState: StateFlow<SendUiState> get() = _state
     val keyStorage: WalletRepository get() = walletRepository
     // endregion
 
@@ -180,11 +179,6 @@ class SendViewModel(
         _state.value = _state.value.copy(amountInput = displayAmount)
     }
     // endregion
-
-    fun amountSats(): Long = getAmountSatoshis()
-    fun amount(): Long = getAmountSatoshis()
-    fun feeRate(): Double = getFeeRate()
-    fun fee(): Long = estimateFee()
 
     /** Pastes the clipboard's text as the recipient. */
     fun pasteRecipient(clipboard: ClipboardManager) {

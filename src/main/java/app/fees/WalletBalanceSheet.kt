@@ -28,7 +28,7 @@ import components.DetailRow
  * Send confirmation sheet. Every amount arrives precomputed, and this only formats them.
  */
 internal class WalletBalanceSheet(
-    private val uiState: FeeState,
+    private val uiState: SendUiState,
     private val confirmedSats: Long,
     private val btcAmount: Double,
     private val walletBalance: WalletBalance?,

@@ -175,13 +175,13 @@ abstract class TypefaceCompatBase {
                 composer.endGroup(false)
                 val launcher = rememberLauncherForResult(contract, onScanResult, composer, 0)
                 val title = StringResources.stringResource(2131689778, composer)
-                val amount = viewModel.amount()
-                val fee = viewModel.fee()
+                val amount = viewModel.getAmountSatoshis()
+                val fee = viewModel.estimateFee()
                 val balance: WalletBalance? = (viewModel.state.value as SendUiState).balance
                 // The maximum sendable amount is the balance minus the fee, floored at 0. No
                 // balance counts as 0. Example: 100 000 − 2 000 = 98 000, while 1 000 − 2 000
                 // gives 0.
-                val maxAmount = SupportFunctions.coerceAtLeast((if (balance != null) balance.satoshis else 0L) - viewModel.fee(), 0L)
+                val maxAmount = SupportFunctions.coerceAtLeast((if (balance != null) balance.satoshis else 0L) - viewModel.estimateFee(), 0L)
                 val psbtBase64 = (state.value as SendUiState).psbtBase64
                 composer.startReplaceableGroup(708392083)
                 val completionInputsChanged = composer.changed(psbtBase64) or composer.changedInstance(viewModel) or
