@@ -10,11 +10,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
-import app.fees.BalanceSummaryCard
+import app.fees.TotalCardContent
 import lambdas.ComposableBlock1
-import app.fees.FeeSelectionCard
+import app.fees.AmountCardContent
 import app.fees.FeeSummaryCard
-import app.fees.WalletBalanceSheet
+import app.fees.ConfirmSheetContent
 import app.fees.SendScreenContent
 import app.fees.SendUiState
 import app.fees.WalletViewModelFactory
@@ -54,7 +54,7 @@ fun AmountContent(
     state: SendUiState, focusManager: FocusManager, onAmountChange: (Any?) -> Unit, fraction: Float, onPercentChange: (Any?) -> Unit,
     onCurrencyChange: (Any?) -> Unit, amount: Long, onMax: () -> Unit,
 ): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
-    val card = FeeSelectionCard(state, focusManager, onAmountChange, fraction, onPercentChange, onCurrencyChange, amount, onMax)
+    val card = AmountCardContent(state, focusManager, onAmountChange, fraction, onPercentChange, onCurrencyChange, amount, onMax)
     return ComposableBlock1(@Composable { scope: ColumnScope -> card(scope) })
 }
 
@@ -63,7 +63,7 @@ fun ConfirmContent(
     state: SendUiState, amount: Long, amountBtc: Double, balance: WalletBalance?, fee: Long, total: Long, totalBtc: Double,
     onSend: () -> Unit, onCancel: () -> Unit,
 ): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
-    val sheet = WalletBalanceSheet(state, amount, amountBtc, balance, fee, total, totalBtc, onSend, onCancel)
+    val sheet = ConfirmSheetContent(state, amount, amountBtc, balance, fee, total, totalBtc, onSend, onCancel)
     return ComposableBlock1(@Composable { scope: ColumnScope -> sheet(scope) })
 }
 
@@ -74,6 +74,6 @@ fun FeeContent(state: SendUiState, onSelect: (Any?) -> Unit, feeRate: Double, am
 
 /** The total card's content: amount, fee, their total and its fiat value. */
 fun TotalContent(amount: Long, fee: Long, total: Long, totalBtc: Double, balance: WalletBalance?): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
-    val card = BalanceSummaryCard(amount, fee, total, totalBtc, balance!!)
+    val card = TotalCardContent(amount, fee, total, totalBtc, balance!!)
     return ComposableBlock1(@Composable { scope: ColumnScope -> card(scope) })
 }

@@ -39,14 +39,14 @@ import com.ixdevo.zagyvakey.R
 class SendScreenContent(
     private val focusManager: FocusManager,
     private val viewModel: SendViewModel,
-    private val navigator: d.f_2,
-    private val walletId: String,
-    private val availableSats: Long,
-    private val totalSats: Long,
+    private val scanLauncher: d.f_2,
+    private val scanPrompt: String,
+    private val amountSats: Long,
+    private val maxSats: Long,
     private val clipboard: B0.z0_2,
-    private val reserveSats: Long,
+    private val feeSats: Long,
     private val uiState: State<SendUiState>,
-    private val confirmFlow: MutableState<Boolean>
+    private val pickerVisible: MutableState<Boolean>
 ) {
 
     @Composable
@@ -81,14 +81,14 @@ class SendScreenContent(
                         state.tempWifValid,
                         state.tempWifError,
                         remember(viewModel) { SendEventHandler(viewModel, 1) },
-                        remember(navigator, walletId) { ScanLauncher(navigator, walletId, 3) }
+                        remember(scanLauncher, scanPrompt) { ScanLauncher(scanLauncher, scanPrompt, 3) }
                     )
                 }
                 StatusCard(state)
                 // Handlers are remembered per viewModel, so recomposition reuses the same
                 // instances and new ones are built only when viewModel changes.
                 AmountCard(
-                    state, availableSats, totalSats,
+                    state, amountSats, maxSats,
                     remember(viewModel) { SendEventHandler(viewModel, 3) },
                     remember(viewModel) { SendEventHandler(viewModel, 4) },
                     remember(viewModel) { SendEventHandler(viewModel, 5) },
@@ -100,14 +100,14 @@ class SendScreenContent(
                     state.recipientAddress,
                     state.isAddressValid,
                     remember(viewModel) { SendEventHandler(viewModel, 6) },
-                    remember(navigator, walletId) { ScanLauncher(navigator, walletId, 2) },
+                    remember(scanLauncher, scanPrompt) { ScanLauncher(scanLauncher, scanPrompt, 2) },
                     remember(viewModel, clipboard) {
                         { viewModel.pasteRecipient(clipboard) }
                     },
-                    remember { { confirmFlow.value = true } }
+                    remember { { pickerVisible.value = true } }
                 )
                 FeeCard(
-                    state, reserveSats,
+                    state, feeSats,
                     remember(viewModel) { SendEventHandler(viewModel, 2) }
                 )
                 state.error?.let {
@@ -117,19 +117,19 @@ class SendScreenContent(
                         fontSize = 16.sp
                     )
                 }
-                // The summary needs both a loaded balance and a positive available amount.
+                // The summary needs both a loaded balance and a positive amount.
                 state.balance?.let { bal ->
-                    if (availableSats > 0) {
-                        TotalCard(availableSats, reserveSats, bal)
+                    if (amountSats > 0) {
+                        TotalCard(amountSats, feeSats, bal)
                     }
                 }
 
-                // Sending stays disabled unless every check holds: a valid address, an available
-                // amount above zero and no larger than the total, a finished balance load, at
+                // Sending stays disabled unless every check holds: a valid address, an amount above
+                // zero and no larger than the most that can be sent, a finished balance load, at
                 // least one UTXO, and a valid temporary key when one is needed. For example,
-                // availableSats 0 or an empty utxos list keeps the button off.
-                val canSend = state.isAddressValid && availableSats > 0 &&
-                        availableSats <= totalSats &&
+                // amountSats 0 or an empty utxos list keeps the button off.
+                val canSend = state.isAddressValid && amountSats > 0 &&
+                        amountSats <= maxSats &&
                         !state.isLoadingBalance &&
                         state.utxos.isNotEmpty() &&
                         (!state.needsKey || state.tempWifValid)

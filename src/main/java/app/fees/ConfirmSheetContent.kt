@@ -27,7 +27,7 @@ import components.DetailRow
 /**
  * Send confirmation sheet. Every amount arrives precomputed, and this only formats them.
  */
-internal class WalletBalanceSheet(
+internal class ConfirmSheetContent(
     private val uiState: SendUiState,
     private val confirmedSats: Long,
     private val btcAmount: Double,

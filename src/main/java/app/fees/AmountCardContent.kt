@@ -31,7 +31,7 @@ import com.ixdevo.zagyvakey.R
  * Amount card holding currency chips, amount field, percent slider and a continue button. All
  * state arrives through uiState and the callbacks, and none is kept here.
  */
-internal class FeeSelectionCard(
+internal class AmountCardContent(
     private val uiState: SendUiState,
     private val focusManager: FocusManager,
     private val onValueChange: (String) -> Unit,

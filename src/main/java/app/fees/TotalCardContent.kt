@@ -15,7 +15,7 @@ import app.send.SummaryRow
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 
-class BalanceSummaryCard(
+class TotalCardContent(
     private val confirmedSats: Long,
     private val pendingSats: Long,
     private val reservedSats: Long,
