@@ -4,9 +4,9 @@ import com.ixdevo.zagyvakey.crypto.TransactionBuilder
 import com.ixdevo.zagyvakey.data.network.WalletApi
 
 class BroadcastTransactionJob(
-    private val _state: SendUiState,
+    private val state: SendUiState,
     private val viewModel: SendViewModel,
-    private val toAddress: String
+    private val wif: String
 ) {
     /**
      * UTXOs and recipient come from the snapshot, but amount and fee rate are read live from
@@ -15,12 +15,12 @@ class BroadcastTransactionJob(
     suspend fun run() {
         try {
             val rawTx = TransactionBuilder.buildAndSign(
-                _state.utxos,
-                _state.recipientAddress,
+                state.utxos,
+                state.recipientAddress,
                 viewModel.getAmountSatoshis(),
                 viewModel.getFeeRate(),
                 viewModel.walletAddress,
-                toAddress,
+                wif,
             )
             val txId = WalletApi.broadcastTransaction(rawTx)
             // Success clears the temporary WIF and its validity flag.

@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LightningPayNavigationCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
    public final NavHostController $navigator;
-   public final String $network;
+   public final String $walletAddress;
    public final String $invoice;
    public final SendViewModel viewModel;
 
-   public LightningPayNavigationCoroutine(String invoice, SendViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
+   public LightningPayNavigationCoroutine(String invoice, SendViewModel viewModel, NavHostController navigator, String walletAddress, Continuation continuation) {
       super(2, continuation);
       this.$invoice = invoice;
       this.viewModel = viewModel;
       this.$navigator = navigator;
-      this.$network = network;
+      this.$walletAddress = walletAddress;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new LightningPayNavigationCoroutine(this.$invoice, this.viewModel, this.$navigator, this.$network, continuation);
+      return new LightningPayNavigationCoroutine(this.$invoice, this.viewModel, this.$navigator, this.$walletAddress, continuation);
    }
 
    @Override
@@ -44,10 +44,10 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements Fun
          // Copies the current state with the fields selected by mask 2097087 and stores it through
          // state.setValue. Unlike the PSBT route, this is a single read and write with no retry.
          state.setValue(SendUiStates.copyDefault((SendUiState)state.getValue(), false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 2097087));
-         // The route is "lightning_pay/<network>/<invoice>". The state is written before
+         // The route is "lightning_pay/<address>/<invoice>". The state is written before
          // navigating.
          StringBuilder route = new StringBuilder("lightning_pay/");
-         route.append(this.$network);
+         route.append(this.$walletAddress);
          route.append("/");
          // Uri.encode escapes '/', '?' and '#', so the invoice stays a single path segment.
          route.append(Uri.encode(invoice));

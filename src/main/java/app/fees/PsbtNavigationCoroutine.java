@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
    public final NavHostController $navigator;
-   public final String $network;
+   public final String $walletAddress;
    public final String $psbt;
    public final SendViewModel viewModel;
 
-   public PsbtNavigationCoroutine(String psbt, SendViewModel viewModel, NavHostController navigator, String network, Continuation continuation) {
+   public PsbtNavigationCoroutine(String psbt, SendViewModel viewModel, NavHostController navigator, String walletAddress, Continuation continuation) {
       super(2, continuation);
       this.$psbt = psbt;
       this.viewModel = viewModel;
       this.$navigator = navigator;
-      this.$network = network;
+      this.$walletAddress = walletAddress;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new PsbtNavigationCoroutine(this.$psbt, this.viewModel, this.$navigator, this.$network, continuation);
+      return new PsbtNavigationCoroutine(this.$psbt, this.viewModel, this.$navigator, this.$walletAddress, continuation);
    }
 
    @Override
@@ -52,9 +52,9 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
             current = (SendUiState)stateFlow.getValue();
          } while(!stateFlow.compareAndSet(current, SendUiStates.copyDefault(current, false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, null, false, null, false, null, 1048575)));
 
-         // The route is "psbt/<network>?psbt=<psbt>", built only after the state update succeeds.
+         // The route is "psbt/<address>?psbt=<psbt>", built only after the state update succeeds.
          StringBuilder route = new StringBuilder("psbt/");
-         route.append(this.$network);
+         route.append(this.$walletAddress);
          route.append("?psbt=");
          // Uri.encode escapes '+', '/', '=' and '&', so the whole PSBT is read back as one query
          // value.
