@@ -11,7 +11,7 @@ import app.ui2.PsbtViewModel
 import C1.c_2
 
 class AppViewModelFactory(
-    private val key: String,
+    private val address: String,
     private val kind: Int,
     private val arg: String
 ) : e0_2 {
@@ -27,10 +27,10 @@ class AppViewModelFactory(
         // Kind 0 builds SwapViewModel; every other kind builds PsbtViewModel.
         val result: c0_2 = when (kind) {
             0 -> {
-                SwapViewModel(application, key, arg)
+                SwapViewModel(application, address, arg)
             }
             else -> {
-                PsbtViewModel(application, key, arg)
+                PsbtViewModel(application, address, arg)
             }
         }
         // The erased cast is unchecked, so a mismatched modelClass fails only where the result is
