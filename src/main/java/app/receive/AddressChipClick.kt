@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
  */
 class AddressChipClick(
     val viewModel: ReceiveViewModel,
-    val savedState: MutableState<Boolean>,
+    val copied: MutableState<Boolean>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.mutableUiState.update { it.copy(useHd = kind == 1) }
-        savedState.value = false
+        copied.value = false
     }
 }

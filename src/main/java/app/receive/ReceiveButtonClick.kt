@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 class ReceiveButtonClick(
     val target: Any,
     val address: String,
-    val savedState: MutableState<Boolean>,
+    val copied: MutableState<Boolean>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
                 (target as ClipboardManager).setText(AnnotatedString(address))
-                savedState.value = true
+                copied.value = true
             }
             else -> {
                 val viewModel = target as ReceiveViewModel
                 viewModel.viewModelScope.launch { AdvanceHdIndex(viewModel, address).run() }
-                savedState.value = false
+                copied.value = false
             }
         }
     }

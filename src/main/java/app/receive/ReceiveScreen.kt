@@ -42,7 +42,7 @@ class ReceiveScreen(
     val viewModel: ReceiveViewModel,
     val hdAddress: String,
     val uiState: MutableState<ReceiveUiState>,
-    val savedState: MutableState<Boolean>
+    val copied: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -62,13 +62,13 @@ class ReceiveScreen(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The handler is rebuilt only when viewModel changes, so savedState is
+                        // The handler is rebuilt only when viewModel changes, so copied is
                         // captured when it is first created.
-                        val onStaticChip = remember(viewModel) { AddressChipClick(viewModel, savedState, 0) }
+                        val onStaticChip = remember(viewModel) { AddressChipClick(viewModel, copied, 0) }
                         // The two chips are mutually exclusive, because selection flips on
                         // state.useHd.
                         FilterChip(selected = !state.useHd, onClick = onStaticChip, label = ComposableSingletons.staticChipLabel)
-                        val onHdChip = remember(viewModel) { AddressChipClick(viewModel, savedState, 1) }
+                        val onHdChip = remember(viewModel) { AddressChipClick(viewModel, copied, 1) }
                         FilterChip(selected = state.useHd, onClick = onHdChip, label = ComposableSingletons.hdChipLabel)
                     }
                 }
@@ -93,12 +93,12 @@ class ReceiveScreen(
 
                 // This button copies the address parameter, not hdAddress, and its handler is
                 // rebuilt when clipboard or address changes.
-                Button(onClick = remember(clipboard, address) { ReceiveButtonClick(clipboard, address, savedState, 0) }, modifier = Modifier.fillMaxWidth(), content = { WalletContent(savedState, 7)() })
+                Button(onClick = remember(clipboard, address) { ReceiveButtonClick(clipboard, address, copied, 0) }, modifier = Modifier.fillMaxWidth(), content = { WalletContent(copied, 7)() })
 
                 if (state.useHd && state.isHdAvailable) {
                     // Keying on hdAddress gives a fresh handler after the index advances and a new
                     // address is derived.
-                    OutlinedButton(onClick = remember(viewModel, hdAddress) { ReceiveButtonClick(viewModel, hdAddress, savedState, 1) }, modifier = Modifier.fillMaxWidth(), content = ComposableSingletons.outlinedButtonContent)
+                    OutlinedButton(onClick = remember(viewModel, hdAddress) { ReceiveButtonClick(viewModel, hdAddress, copied, 1) }, modifier = Modifier.fillMaxWidth(), content = ComposableSingletons.outlinedButtonContent)
                 }
 
                 Text(
