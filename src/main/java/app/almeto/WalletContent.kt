@@ -28,16 +28,16 @@ import app.wallet.ui2.BalanceDisplayState
 
 // Content bodies picked by index; the type held by the state depends on the index.
 class WalletContent(
-    private val balanceState: State<*>,
+    private val state: State<*>,
     private val index: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * Reading balanceState.value here subscribes this body to the state, so it recomposes when the
+     * Reading state.value here subscribes this body to the state, so it recomposes when the
      * value changes.
      */
     @Composable
     operator fun invoke(scope: Any) {
-        // Each index expects a fixed type in balanceState: 0 BumpFeeUiState, 2
+        // Each index expects a fixed type in state: 0 BumpFeeUiState, 2
         // BalanceDisplayState, 3 to 5 LightningPayUiState, 1 and 6 to 12 Boolean, and every other
         // index, negative ones included, SeedImportUiState. A mismatch throws ClassCastException
         // during composition.
@@ -47,20 +47,20 @@ class WalletContent(
                     Text(text = stringResource(R.string.bump_fee_summary_title), style = MaterialTheme.typography.titleMedium)
                     // "%,d" groups digits by the default locale, so 1234567 shows as "1,234,567
                     // sat" in an English locale.
-                    LabeledValueText(label = stringResource(R.string.bump_current_fee_label), value = String.format("%,d sat", (balanceState.value as BumpFeeUiState).currentFeeSat))
-                    LabeledValueText(label = stringResource(R.string.bump_new_fee_label), value = String.format("%,d sat", (balanceState.value as BumpFeeUiState).newFeeSat))
+                    LabeledValueText(label = stringResource(R.string.bump_current_fee_label), value = String.format("%,d sat", (state.value as BumpFeeUiState).currentFeeSat))
+                    LabeledValueText(label = stringResource(R.string.bump_new_fee_label), value = String.format("%,d sat", (state.value as BumpFeeUiState).newFeeSat))
                 }
             }
             1 -> {
                 // True shows cancel and false shows confirm. Indexes 1, 6, 8 and 12 render the
                 // same way.
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             2 -> {
                 // error must be non-null whenever index 2 is shown, or the !! throws
                 // NullPointerException.
                 Text(
-                    text = stringResource(R.string.swap_amount_format, (balanceState.value as BalanceDisplayState).error!!),
+                    text = stringResource(R.string.swap_amount_format, (state.value as BalanceDisplayState).error!!),
                     modifier = Modifier.padding(vertical = 4.dp),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 16.sp
@@ -71,7 +71,7 @@ class WalletContent(
                     Text(text = "\u26A1", fontSize = 40.sp)
                     Text(text = stringResource(R.string.swap_fee_label), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                     Text(text = stringResource(R.string.swap_rate_label), color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.8f), style = MaterialTheme.typography.bodyMedium)
-                    (balanceState.value as LightningPayUiState).successTxId?.let {
+                    (state.value as LightningPayUiState).successTxId?.let {
                         // The ellipsis is always appended, even when the id is 16 characters or
                         // shorter. take never throws on short strings. A 64-character id shows as
                         // its first 16 characters followed by the ellipsis.
@@ -85,7 +85,7 @@ class WalletContent(
                         CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
                         Text(text = stringResource(R.string.swap_status_label), fontSize = 15.sp)
                     }
-                    (balanceState.value as LightningPayUiState).successTxId?.let {
+                    (state.value as LightningPayUiState).successTxId?.let {
                         // This uses the same 16-character cut as index 3, so both screens show the
                         // same prefix.
                         StatusLine(label = stringResource(R.string.swap_tx_label), value = it.take(16) + "\u2026")
@@ -95,43 +95,43 @@ class WalletContent(
             5 -> {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(text = stringResource(R.string.swap_lockup_label), color = MaterialTheme.colorScheme.onErrorContainer, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                    (balanceState.value as LightningPayUiState).lockupAddress?.let {
+                    (state.value as LightningPayUiState).lockupAddress?.let {
                         Text(text = it, color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
                     }
                     // Why the payment failed: the swap service's limits, or its own failure.
-                    (balanceState.value as LightningPayUiState).error?.let {
+                    (state.value as LightningPayUiState).error?.let {
                         Text(text = stringResource(R.string.lightning_error, it), color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 14.sp)
                     }
                 }
             }
             6 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             7 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_bump) else stringResource(R.string.action_back))
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_bump) else stringResource(R.string.action_back))
             }
             8 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             9 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_confirm_bump) else stringResource(R.string.action_confirm_bump_alt))
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_confirm_bump) else stringResource(R.string.action_confirm_bump_alt))
             }
             10 -> {
                 // This matches index 11, but it uses labelSmall instead of a fixed 11.sp.
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), style = MaterialTheme.typography.labelSmall)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), style = MaterialTheme.typography.labelSmall)
             }
             11 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), style = MaterialTheme.typography.labelSmall)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), style = MaterialTheme.typography.labelSmall)
             }
             12 -> {
-                Text(text = if (balanceState.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
+                Text(text = if (state.value as Boolean) stringResource(R.string.action_cancel) else stringResource(R.string.action_confirm), fontSize = 11.sp)
             }
             else -> {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(text = stringResource(R.string.seed_import_label), style = MaterialTheme.typography.titleMedium)
                     // Checks run in a fixed order: deriving wins over a derived address, and an
                     // address wins over an error. If none holds, only the label shows.
-                    if ((balanceState.value as SeedImportUiState).isDerivingAddress) {
+                    if ((state.value as SeedImportUiState).isDerivingAddress) {
                         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
                             CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
                             Text(
@@ -140,12 +140,12 @@ class WalletContent(
                                 fontSize = 14.sp
                             )
                         }
-                    } else if ((balanceState.value as SeedImportUiState).derivedAddress != null) {
+                    } else if ((state.value as SeedImportUiState).derivedAddress != null) {
                         // The !! relies on the null check just above reading the same state value.
-                        Text(text = (balanceState.value as SeedImportUiState).derivedAddress!!, fontSize = 13.sp, fontFamily = FontFamily.Monospace)
-                    } else if ((balanceState.value as SeedImportUiState).derivationError != null) {
+                        Text(text = (state.value as SeedImportUiState).derivedAddress!!, fontSize = 13.sp, fontFamily = FontFamily.Monospace)
+                    } else if ((state.value as SeedImportUiState).derivationError != null) {
                         Text(
-                            text = stringResource(R.string.seed_error, (balanceState.value as SeedImportUiState).derivationError!!),
+                            text = stringResource(R.string.seed_error, (state.value as SeedImportUiState).derivationError!!),
                             color = MaterialTheme.colorScheme.error,
                             fontSize = 13.sp
                         )
