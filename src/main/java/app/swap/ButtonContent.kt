@@ -16,15 +16,15 @@ object ButtonContent {
     /**
      * Each value is a RowScope content lambda, so it fits a Material3 Button content slot.
      */
-    val PRIMARY: @Composable RowScope.() -> Unit = {
+    val START_SWAP: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.btn_start_swap))
     }
 
-    val SECONDARY: @Composable RowScope.() -> Unit = {
+    val CLEAR: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.btn_clear))
     }
 
-    val LIGHTNING: @Composable RowScope.() -> Unit = {
+    val PASTE_INVOICE: @Composable RowScope.() -> Unit = {
         Text("⚡  ${stringResource(R.string.btn_paste_invoice)}", fontSize = 16.sp)
     }
 }

@@ -42,7 +42,7 @@ object ComposableSingletons {
 
     // The buttons' contents as the (RowScope, Composer, Int) blocks the written-out Button call takes.
     @JvmField
-    val payButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(ButtonContent.PRIMARY)
+    val payButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(ButtonContent.START_SWAP)
 
     @JvmField
     val successButtonContent: (Any?, Composer, Int) -> Unit = ComposableBlock1(@Composable { _: RowScope ->

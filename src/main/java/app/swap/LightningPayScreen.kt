@@ -38,9 +38,9 @@ fun LightningPayScreen(address: String, invoice: String, navController: NavHostC
                     Button(
                         onClick = { clipboard.getText()?.text?.let { viewModel.onInvoicePasted(it) } },
                         modifier = Modifier.weight(1f),
-                        content = ButtonContent.LIGHTNING
+                        content = ButtonContent.PASTE_INVOICE
                     )
-                    OutlinedButton(onClick = { viewModel.clearInvoice() }, content = ButtonContent.SECONDARY)
+                    OutlinedButton(onClick = { viewModel.clearInvoice() }, content = ButtonContent.CLEAR)
                 }
             }
         }
