@@ -34,11 +34,11 @@ object ComposableSingletons {
 
     @JvmField
     val cardContent: @Composable ColumnScope.() -> Unit = {
-        ComposableSlot.CARD()
+        ComposableSlot.LOADING_NOTE()
     }
 
     @JvmField
     val outlinedButtonContent: @Composable RowScope.() -> Unit = {
-        ComposableSlot.OUTLINED_BUTTON()
+        ComposableSlot.CARD_BUTTON_LABEL()
     }
 }

@@ -38,7 +38,7 @@ class ComposableSlot(val kind: Int) {
      * Callers use these shared instances rather than building a new slot for each kind.
      */
     companion object {
-        val CARD = ComposableSlot(0)
-        val OUTLINED_BUTTON = ComposableSlot(1)
+        val LOADING_NOTE = ComposableSlot(0)
+        val CARD_BUTTON_LABEL = ComposableSlot(1)
     }
 }
