@@ -37,15 +37,15 @@ public final class ActionInvoker implements Function2 {
                 String key = this.key;
                 // Bit 0 is always set before Q.d_2.U, so flags 4 is passed as 5.
                 UiHelpers2.primaryScreen(key, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String key2 = this.key;
                 UiHelpers2.primaryScreen(key2, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String key3 = this.key;
                 UiHelpers2.secondaryScreen(key3, this.label, this.field, composer, Q.d_2.U(this.flags | 1));
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

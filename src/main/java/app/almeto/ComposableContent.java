@@ -66,7 +66,7 @@ public final class ComposableContent implements Function2 {
                     // pair with its own call.
                     d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.closeLabelLambda, composer, 805306368, 510);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -83,7 +83,7 @@ public final class ComposableContent implements Function2 {
                     composer2.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, ComposableSingletons.backIconLambda, composer2, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -96,7 +96,7 @@ public final class ComposableContent implements Function2 {
                     // case here. S keys are likewise distinct across cases.
                     N.q_2.b(ComposableSingletons.bumpFeeTitleLambda, null, Y.f_2.b(-651421877, composableContent, composer3), null, 0.0f, null, null, composer3, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -113,7 +113,7 @@ public final class ComposableContent implements Function2 {
                     composer4.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, ComposableLambdas.listLambda, composer4, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -130,7 +130,7 @@ public final class ComposableContent implements Function2 {
                     composer5.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, app.swap.ComposableSingletons.iconContent, composer5, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -139,7 +139,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent2 = new ComposableContent(this.state, 4);
                     N.q_2.b(app.swap.ComposableSingletons.titleContent, null, Y.f_2.b(-977792409, composableContent2, composer6), null, 0.0f, null, null, composer6, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
@@ -156,7 +156,7 @@ public final class ComposableContent implements Function2 {
                     composer7.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, app.ui2.ComposableSingletons.iconContent, composer7, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
@@ -165,7 +165,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent3 = new ComposableContent(this.state, 6);
                     N.q_2.b(app.ui2.ComposableSingletons.titleContent, null, Y.f_2.b(-1547327297, composableContent3, composer8), null, 0.0f, null, null, composer8, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer9.getSkipping()) {
@@ -182,7 +182,7 @@ public final class ComposableContent implements Function2 {
                     composer9.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, app.receive.ComposableSingletons.iconContent, composer9, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer10.getSkipping()) {
@@ -191,7 +191,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent4 = new ComposableContent(this.state, 8);
                     N.q_2.b(app.receive.ComposableSingletons.titleContent, null, Y.f_2.b(619251160, composableContent4, composer10), null, 0.0f, null, null, composer10, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer11.getSkipping()) {
@@ -208,7 +208,7 @@ public final class ComposableContent implements Function2 {
                     composer11.endReplaceGroup();
                     d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ScreenLambdas.errorOkLambda, composer11, 805306368, 510);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer12.getSkipping()) {
@@ -225,7 +225,7 @@ public final class ComposableContent implements Function2 {
                     composer12.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, ScreenLambdas.backIconLambda, composer12, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer13.getSkipping()) {
@@ -234,7 +234,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent5 = new ComposableContent(this.state, 11);
                     N.q_2.b(ScreenLambdas.titleLambda, null, Y.f_2.b(-267083940, composableContent5, composer13), null, 0.0f, null, null, composer13, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer14.getSkipping()) {
@@ -251,7 +251,7 @@ public final class ComposableContent implements Function2 {
                     composer14.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, app.wallet.ui3.ComposableSingletons.iconContent, composer14, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer15.getSkipping()) {
@@ -260,7 +260,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent6 = new ComposableContent(this.state, 13);
                     N.q_2.b(app.wallet.ui3.ComposableSingletons.titleContent, null, Y.f_2.b(1960406764, composableContent6, composer15), null, 0.0f, null, null, composer15, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer16.getSkipping()) {
@@ -277,7 +277,7 @@ public final class ComposableContent implements Function2 {
                     composer16.endReplaceGroup();
                     d1_2.g((Function0) remembered, null, false, null, null, app.ui4.ComposableSingletons.iconContent, composer16, 196608, 30);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer17 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer17.getSkipping()) {
@@ -286,7 +286,7 @@ public final class ComposableContent implements Function2 {
                     ComposableContent composableContent7 = new ComposableContent(this.state, 15);
                     N.q_2.b(app.ui4.ComposableSingletons.titleContent, null, Y.f_2.b(-1528899244, composableContent7, composer17), null, 0.0f, null, null, composer17, 390, 250);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class EnumLabel implements Function2 {
                     String label = (String) ((Map) this.labels).get(this.option);
                     z3_2.b(label == null ? this.option.name() : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -47,7 +47,7 @@ public final class EnumLabel implements Function2 {
                     String label2 = (String) ((Map) this.labels).get(this.option);
                     z3_2.b(label2 == null ? this.option.name() : label2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

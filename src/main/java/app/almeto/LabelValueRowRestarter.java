@@ -36,12 +36,12 @@ public final class LabelValueRowRestarter implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on, so changed 6 becomes 7 before Q.d_2.U.
                 UiHelpers2.detailRow(this.label, this.value, this.valueColor, composer, Q.d_2.U(this.changed | 1), this.defaults);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 UiHelpers.LabelValueRow(this.label, this.value, this.valueColor, composer2, Q.d_2.U(this.changed | 1), this.defaults);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class StringContent implements Function2 {
                 } else {
                     z3_2.b(A_2.L(2131689563, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -51,7 +51,7 @@ public final class StringContent implements Function2 {
                 } else {
                     z3_2.b(A_2.L(2131689559, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -59,7 +59,7 @@ public final class StringContent implements Function2 {
                 } else {
                     z3_2.b(A_2.L(2131689561, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -69,7 +69,7 @@ public final class StringContent implements Function2 {
                     // a different argument list.
                     N0_2.a(s0.c_2.C(), A_2.L(2131689522, composer4), null, 0L, composer4, 0, 12);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -81,7 +81,7 @@ public final class StringContent implements Function2 {
                     // 131070, a difference of 4. These calls change both together.
                     z3_2.b(A_2.L(2131689842, composer5), null, a0_2.getA_2((ColorScheme) composer5.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -89,7 +89,7 @@ public final class StringContent implements Function2 {
                 } else {
                     z3_2.b(A_2.L(2131689564, composer6), null, a0_2.getW((ColorScheme) composer6.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131066);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

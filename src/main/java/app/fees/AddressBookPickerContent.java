@@ -44,7 +44,7 @@ public final class AddressBookPickerContent implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       // Any other variant creates a variant-0 instance from the same captures as its content. The
       // outer layer renders exactly the case-0 output, with the size and alignment modifiers
       // applied around it.
@@ -56,7 +56,7 @@ public final class AddressBookPickerContent implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -37,6 +37,6 @@ public final class AmountCardRestarter implements Function2 {
       Composer composer = (Composer)composerObject;
       ((Integer)changedFlags).intValue();
       WalletComponents.AmountCard(this.$state, this.$amountSats, this.$maxSats, this.$onAmountChange, this.$onCurrencyChange, this.$onPercentChange, this.$onMax, composer, Q.d_2.U(this.$changed | 1));
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

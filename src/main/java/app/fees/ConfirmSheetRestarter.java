@@ -34,6 +34,6 @@ public final class ConfirmSheetRestarter implements Function2 {
       // Bit 0 is always set before the captured value goes to U. For example, 6 becomes 7, and 7
       // stays 7.
       WalletComponents.ConfirmSheet(this.$state, this.$amountSats, this.$feeSats, this.$onSend, this.$onCancel, composer, Q.d_2.U(this.$changed | 1));
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -28,6 +28,6 @@ public final class FeeCardRestarter implements Function2 {
       ((Integer)changedFlags).intValue();
       // For example, a captured 2 reaches U as 3.
       WalletComponents.FeeCard(this.$state, this.$feeSats, this.$onSelect, composer, Q.d_2.U(this.$changed | 1));
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -32,7 +32,7 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<
    public final Object invoke(Object scope, Object continuation) {
       // Each call builds a fresh instance through create and runs it to completion; nothing in
       // invokeSuspend suspends.
-      return ((FillPaymentFormCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(O2.o_2.a);
+      return ((FillPaymentFormCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -58,6 +58,6 @@ public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<
          viewModel.onInputChanged(formatted);
       }
 
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements Fun
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LightningPayNavigationCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(O2.o_2.a);
+      return ((LightningPayNavigationCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -54,6 +54,6 @@ public final class LightningPayNavigationCoroutine extends U2.i_2 implements Fun
          G_2.n(this.$navigator, route.toString());
       }
 
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

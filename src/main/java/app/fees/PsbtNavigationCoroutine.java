@@ -30,7 +30,7 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PsbtNavigationCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(O2.o_2.a);
+      return ((PsbtNavigationCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -62,6 +62,6 @@ public final class PsbtNavigationCoroutine extends U2.i_2 implements Function2<O
          G_2.n(this.$navigator, route.toString());
       }
 
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

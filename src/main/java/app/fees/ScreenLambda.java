@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer)composerObject;
@@ -59,7 +59,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          Composer composer = (Composer)composerObject;
@@ -71,7 +71,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          Composer composer = (Composer)composerObject;
@@ -83,7 +83,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          Composer composer = (Composer)composerObject;
@@ -93,7 +93,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 5: {
          Composer composer = (Composer)composerObject;
@@ -105,7 +105,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 6: {
          Composer composer = (Composer)composerObject;
@@ -115,7 +115,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 7: {
          Composer composer = (Composer)composerObject;
@@ -125,7 +125,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          Composer composer = (Composer)composerObject;
@@ -135,7 +135,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 9: {
          Composer composer = (Composer)composerObject;
@@ -145,7 +145,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          // Reached for variant 10 (reviewTitle) and for any variant outside 0 to 9.
@@ -156,7 +156,7 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
          }
 
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -34,13 +34,13 @@ public final class SendScreenRestarter implements Function2 {
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
          WalletComponents.SendScreen(this.$walletId, this.$navController, this.$recipient, this.$amountBtc, composer, Q.d_2.U(this.$changed | 1));
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       // This branch is identical to case 0, so the variant does not change what is rendered.
       default:
          composer = (Composer)composerObject;
          ((Integer)changedFlags).getClass();
          WalletComponents.SendScreen(this.$walletId, this.$navController, this.$recipient, this.$amountBtc, composer, Q.d_2.U(this.$changed | 1));
-         return O2.o_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -29,6 +29,6 @@ public final class TotalCardRestarter implements Function2 {
       ((Integer)changedFlags).intValue();
       // The captured value is ORed with 1 first; for example, 4 is passed on as 5.
       WalletComponents.TotalCard(this.$amountSats, this.$feeSats, this.$balance, composer, Q.d_2.U(this.$changed | 1));
-      return O2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

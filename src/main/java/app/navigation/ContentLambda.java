@@ -7,7 +7,7 @@ import N.d1_2;
 import androidx.compose.material3.SnackbarHostState;
 import N.z3_2;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import P2.A_2;
 
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                     // Wraps the main content in the app theme.
                     Theme.AppTheme(f_2.b(-1196543913, new MainContentLambda((MainActivity) this.target), composer0), composer0, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Composer composer1 = (Composer) a;
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                     // Shows the option's constant name as plain text.
                     z3_2.b(((FeeOption) this.target).name(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 Composer composer2 = (Composer) a;
@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
                     // The text is a string resource followed by the currency name in parentheses.
                     z3_2.b(A_2.L(2131689760, composer2) + " (" + ((SendUiState) this.target).currency.name() + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 Composer composer3 = (Composer) a;
@@ -92,7 +92,7 @@ public final class ContentLambda implements Function2 {
                     composer3.endReplaceGroup();
                     d1_2.k(clickAction3, null, false, null, null, null, null, null, null, ScreenLambdas.warningOkLambda, composer3, 805306368, 510);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 Composer composer4 = (Composer) a;
@@ -101,7 +101,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     d1_2.j((SnackbarHostState) this.target, null, null, composer4, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

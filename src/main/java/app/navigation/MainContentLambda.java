@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -56,6 +56,6 @@ public final class MainContentLambda implements Function2 {
             composer.endReplaceGroup();
             MainScreens.MainContent(unlocked, onUnlock, payment, onPaymentHandled, composer, 0);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

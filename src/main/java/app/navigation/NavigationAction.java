@@ -2,7 +2,7 @@ package app.navigation;
 
 import G1.G_2;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -29,116 +29,116 @@ public final class NavigationAction implements Function0 {
         switch (this.kind) {
             case 0:
                 G_2.n(this.navigator, "settings");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 G_2.n(this.navigator, "add_wallet");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 G_2.n(this.navigator, "address_book");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 G_2.n(this.navigator, "user_guide");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 4:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 G_2.n(this.navigator, "seed_phrase_import");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 6:
                 G_2.n(this.navigator, "add_contact");
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 7:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 8:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 9:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 10:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 11:
                 // Pops the back stack down to the "wallets" route.
                 this.navigator.popBackStack("wallets", false);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 12:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 13:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 14:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 15:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 16:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 17:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 18:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 19:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 20:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 21:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 22:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 23:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 24:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 25:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 26:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 this.navigator.popBackStack();
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import G1.G_2;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -56,8 +56,8 @@ public final class PaymentSuspendLambda extends U2.i_2 implements Function2<Obje
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance from the captured fields and runs it.
         PaymentSuspendLambda lambda = (PaymentSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-        lambda.invokeSuspend(o_2.a);
-        return o_2.a;
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class PaymentSuspendLambda extends U2.i_2 implements Function2<Obje
                 }
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

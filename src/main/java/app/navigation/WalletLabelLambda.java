@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import N.z3_2;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import P2.A_2;
 
@@ -36,7 +36,7 @@ public final class WalletLabelLambda implements Function2 {
                 } else {
                     z3_2.b(this.entity.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -47,14 +47,14 @@ public final class WalletLabelLambda implements Function2 {
                     // Shortened address: first 12 and last 6 characters.
                     z3_2.b(A0.E_2.s(j3.g_2.G0(12, entity.getAddress()), "\u2026", j3.g_2.H0(6, entity.getAddress())), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     z3_2.b(A_2.M(2131689847, new Object[]{this.entity.getLabel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import O2.o_2;
+import kotlin.Unit;
 
 import Q.p_2;
 
@@ -50,14 +50,14 @@ public final class WrapperLambda implements b3.e_2 {
                 newChanged = Q.d_2.U(this.changedBits | 1);
                 Bip21Parser.Bip21Payment bip21Payment = (Bip21Parser.Bip21Payment) this.third;
                 MainScreens.MainContent(this.flag, (b3.a) this.first, bip21Payment, (b3.a) this.second, composer, newChanged);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 p_2 composer2 = (p_2) a;
                 ((Number) b).intValue();
                 newChanged = Q.d_2.U(this.changedBits | 1);
                 V1.j_2.f((String) this.first, this.flag, (String) this.second, (b3.c_2) this.third, composer2, newChanged);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class AddressBookClickAction implements Function0 {
             case 0:
                 Long id = this.entry.getId();
                 this.callback.invoke(id);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.entry.getAddress());
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

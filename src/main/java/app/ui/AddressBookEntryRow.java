@@ -29,6 +29,6 @@ public final class AddressBookEntryRow implements b3.e_2 {
         Q.p_2 composer = (Q.p_2) c;
         ((Number) f).intValue();
         UiHelpers2.AddressBookEntryItem(this.entry, this.elevation, this.modifier, this.onClick, this.onLongClick, composer, Q.d_2.U(this.changedFlags | 1));
-        return O2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class AddressBookRowLambda implements b3.e_2 {
         num.intValue();
         // changedFlags reaches U with bit 0 forced on, so 4 becomes 5. flags passes unchanged.
         UiHelpers2.LetterAvatar(this.avatarPath, this.label, this.elevation, this.modifier, composer, Q.d_2.U(i | 1), this.flags);
-        return O2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

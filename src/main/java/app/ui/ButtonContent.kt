@@ -135,6 +135,6 @@ class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
                 }
             }
         }
-        return O2.o_2.a
+        return Unit
     }
 }

@@ -38,21 +38,21 @@ public final class EntityDeleteAction implements Function0 {
                 // Both steps happen in this same call.
                 k3.y_2.r(U_2.j(addressBookViewModel), null, null, new DeleteEntryLambda(addressBookViewModel, addressBookEntry), 3);
                 ((MutableState) this.state).setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String txid = ((Transaction) this.state).getTxid();
                 // Route is "bump_fee/" + item + "/" + txid. For example, item "w1" and txid "ab"
                 // give "bump_fee/w1/ab".
                 String route = "bump_fee/" + ((String) this.item) + "/" + txid;
                 G1.G_2.n((NavHostController) this.target, route);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 casts target and item to the wallet types.
             default:
                 WalletListViewModel walletViewModel = (WalletListViewModel) this.target;
                 WalletEntity walletEntity = (WalletEntity) this.item;
                 k3.y_2.r(U_2.j(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity), 3);
                 ((MutableState) this.state).setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

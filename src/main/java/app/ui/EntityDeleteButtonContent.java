@@ -33,7 +33,7 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                 // runs and no button is emitted.
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(-1504800953);
                 AddressBookViewModel addressBookViewModel = (AddressBookViewModel) this.viewModel;
@@ -54,12 +54,12 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                 // keep them paired.
                 composer.q(false);
                 N.d1_2.k(onClick, null, false, null, null, null, null, null, null, AddressBookComposables.deleteButtonContent, composer, 805306368, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Same steps as kind 0, with its own S key and the wallet types.
                 composer.S(484036139);
@@ -75,7 +75,7 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                 b3.a onClick = (b3.a) remembered;
                 composer.q(false);
                 N.d1_2.k(onClick, null, false, null, null, null, null, null, null, ChainSpecsSecondary.ordinalSpec, composer, 805306368, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

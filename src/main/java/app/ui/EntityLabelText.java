@@ -28,18 +28,18 @@ public final class EntityLabelText implements Function2 {
             case 0:
                 if ((((Number) f).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The label is the only format argument passed to M.
                 N.z3_2.b(P2.A_2.M(R.string.contact_delete_confirm, new Object[]{this.entry.getLabel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((((Number) f).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 N.z3_2.b(this.entry.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Cases 2 and default skip with else instead of an early return, with the same
                 // result.
@@ -50,7 +50,7 @@ public final class EntityLabelText implements Function2 {
                     // The address is drawn in O0.q_2.c at size A(12), unlike the label cases.
                     N.z3_2.b(this.entry.getAddress(), null, 0L, I3.h_2.A(12), null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120758);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) f).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class EntityLabelText implements Function2 {
                     // Avatar path and label go to LetterAvatar with 44 and no modifier.
                     UiHelpers2.LetterAvatar(entry.getAvatarPath(), entry.getLabel(), 44, null, composer, 384, 8);
                 }
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,6 @@ class FocusClearAction(@JvmField val focusManager: h0.g_2, @JvmField val kind: I
                 h0.g_2.a(focusManager)
             }
         }
-        return O2.o_2.a
+        return Unit
     }
 }

@@ -5,7 +5,6 @@ import N.z3_2
 import app.lambdas.ButtonAction
 import app.widgets.RowLambdas
 import z.Q_2
-import O2.*
 import Q.*
 
 class MessageContent(
@@ -18,7 +17,7 @@ class MessageContent(
      * ClassCastException.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val unit = O2.o_2.a
+        val unit = Unit
         val hasTitle = this.hasTitle
         val payload = this.payload
         if (kind == 0) {

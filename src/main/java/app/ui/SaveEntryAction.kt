@@ -1,6 +1,5 @@
 package app.ui
 
-import O2.a
 import Q.Z_2
 import androidx.lifecycle.viewModelScope
 import app.lambdas.SetErrorLambda
@@ -42,6 +41,6 @@ class SaveEntryAction(
                 AddEntryLambda(viewModel, label, address, notes, avatarPath, onSuccess, onError), 3
             )
         }
-        return O2.o_2.a
+        return Unit
     }
 }

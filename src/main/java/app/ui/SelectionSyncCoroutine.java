@@ -35,7 +35,7 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
     @Override
     public final Object invoke(Object scope, Object completion) {
         SelectionSyncCoroutine selectionSyncCoroutine = (SelectionSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = O2.o_2.a;
+        Unit unit = Unit.INSTANCE;
         selectionSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -122,6 +122,6 @@ public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Ob
             }
             mutableState.setValue(refreshed);
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                 // runs and nothing is emitted.
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Each branch has its own S key, matched by q(false) after the lookup. Keep the
                 // pair when adding a kind.
@@ -45,12 +45,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, AddressBookComposables.dismissButtonContent, composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(561326355);
                 Object remembered = composer.I();
@@ -63,12 +63,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 // The content is rebuilt each pass through Y.f_2.b, with its own key, from the
                 // same state the action captured.
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-1651288771, new WalletContent(state, 1), composer), composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(-1421028343);
                 Object remembered = composer.I();
@@ -79,12 +79,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-423165155, new WalletContent(state, 6), composer), composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(-534605407);
                 Object remembered = composer.I();
@@ -95,12 +95,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(1950752451, new WalletContent(state, 8), composer), composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(1062068600);
                 Object remembered = composer.I();
@@ -111,12 +111,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(2117284472, new WalletContent(state, 10), composer), composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(-924590257);
                 Object remembered = composer.I();
@@ -126,12 +126,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, WalletComposables.dialogButtonContent, composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(-962907390);
                 Object remembered = composer.I();
@@ -142,12 +142,12 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(893875869, new WalletContent(state, 12), composer), composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
-                    return O2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.S(484049151);
                 Object remembered = composer.I();
@@ -159,7 +159,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                 }
                 composer.q(false);
                 N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, ChainSpecsSecondary.inscriptionSpec, composer, 805306374, 510);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,22 +18,22 @@ public final class VisibilityToggleAction implements b3.a {
         switch (this.kind) {
             case 0:
                 this.visible.setValue(Boolean.TRUE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.visible.setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.visible.setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.visible.setValue(Boolean.TRUE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.visible.setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.visible.setValue(Boolean.FALSE);
-                return O2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

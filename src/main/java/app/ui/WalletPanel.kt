@@ -1,6 +1,5 @@
 package app.ui
 
-import O2.a
 import Q.values.T_2
 import N.*
 import Q.*
@@ -165,7 +164,7 @@ class WalletPanel(
                             if (ordinal != 5) {
                                 composer.S(-207031376)
                                 composer.q(false)
-                                throw O2.d_2(0)
+                                throw NoWhenBranchMatchedException()
                             }
                             composer.S(-2120190496)
                             d1_2.d(
@@ -183,7 +182,7 @@ class WalletPanel(
                                 cachedBack = NavigationAction(navController, 19)
                                 composer.c0(cachedBack)
                             }
-                            val onBack = cachedBack as b3.a<O2.o_2>
+                            val onBack = cachedBack as b3.a<Unit>
                             composer.q(false)
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
@@ -205,7 +204,7 @@ class WalletPanel(
                                 cachedBack = NavigationAction(navController, 18)
                                 composer.c0(cachedBack)
                             }
-                            val onBack = cachedBack as b3.a<O2.o_2>
+                            val onBack = cachedBack as b3.a<Unit>
                             composer.q(false)
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
@@ -262,7 +261,7 @@ class WalletPanel(
                                 cachedCodeChange = ValueChangeHandler(lightningViewModel, 2)
                                 composer.c0(cachedCodeChange)
                             }
-                            val onCodeChange = cachedCodeChange as b3.c_2<Any?, O2.o_2>
+                            val onCodeChange = cachedCodeChange as b3.c_2<Any?, Unit>
                             composer.q(false)
                             composer.S(-206843398)
                             val focusManager = handler as h0.g_2
@@ -272,7 +271,7 @@ class WalletPanel(
                                 cachedClearFocus = DeferredAction(focusManager, 3)
                                 composer.c0(cachedClearFocus)
                             }
-                            val onClearFocus = cachedClearFocus as b3.a<O2.o_2>
+                            val onClearFocus = cachedClearFocus as b3.a<Unit>
                             composer.q(false)
                             WalletComponents.SigningKeyPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
                         }
@@ -310,7 +309,7 @@ class WalletPanel(
                                 cachedPay = DeferredAction(lightningViewModel, 4)
                                 composer.c0(cachedPay)
                             }
-                            val onPay = cachedPay as b3.a<O2.o_2>
+                            val onPay = cachedPay as b3.a<Unit>
                             composer.q(false)
                             d1_2.b(
                                 onPay, fillWidth, canPay, null, null, null, null, null, null,
@@ -376,7 +375,7 @@ class WalletPanel(
             composer.q(true)
             composer.q(true)
         }
-        return O2.o_2.a
+        return Unit
     }
 
     /**
@@ -386,7 +385,7 @@ class WalletPanel(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyMarker = Q.l_2.a
-        val unit = O2.o_2.a
+        val unit = Unit
         val modifierCompanion = c0.l_2.a
         return when (caseId) {
             0 -> {
@@ -533,7 +532,7 @@ class WalletPanel(
                     val editModifier = z.T_2.a(1.0f)
                     val editContent = WalletPanelSingletons.editButtonContent
                     d1_2.i(
-                        handler as b3.a<O2.o_2>, editModifier, false, null, null, null, null, null, null, editContent,
+                        handler as b3.a<Unit>, editModifier, false, null, null, null, null, null, null, editContent,
                         composer, 805306368, 508
                     )
                     val deleteModifier = z.T_2.a(1.0f)
@@ -543,7 +542,7 @@ class WalletPanel(
                     val deleteBorder = V1.i_2.e(1f, (composer.k(colorSchemeLocal) as a0_2).w)
                     val deleteContent = WalletPanelSingletons.deleteButtonContent
                     d1_2.i(
-                        selection as b3.a<O2.o_2>, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
+                        selection as b3.a<Unit>, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
                         null, deleteContent, composer, 805306368, 428
                     )
                     composer.q(true)
@@ -645,7 +644,7 @@ class WalletPanel(
                             cachedSelect = ClickHandler(8, option, themeState)
                             composer.c0(cachedSelect)
                         }
-                        val onSelect = cachedSelect as b3.a<O2.o_2>
+                        val onSelect = cachedSelect as b3.a<Unit>
                         composer.q(false)
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
@@ -692,7 +691,7 @@ class WalletPanel(
                             cachedSelect = ClickHandler(9, settingsViewModel, option)
                             composer.c0(cachedSelect)
                         }
-                        val onSelect = cachedSelect as b3.a<O2.o_2>
+                        val onSelect = cachedSelect as b3.a<Unit>
                         composer.q(false)
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
@@ -710,7 +709,7 @@ class WalletPanel(
                     // The action button always passes false as the third argument. The payment and
                     // send buttons pass canPay or canSend in that position instead.
                     d1_2.b(
-                        handler as b3.a<O2.o_2>, fillWidth, false, null, null, null, null, null, null, actionContent,
+                        handler as b3.a<Unit>, fillWidth, false, null, null, null, null, null, null, actionContent,
                         composer, 805306416, 508
                     )
                     d1_2.f(

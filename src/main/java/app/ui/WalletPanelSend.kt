@@ -3,7 +3,6 @@
 // state it reads (isConnected, balances, selectedAsset, twoFactor...) exists nowhere.
 package app.ui
 
-import O2.a
 import Q.values.T_2
 import N.*
 import Q.*
@@ -48,7 +47,7 @@ import z.Q_2
 
 internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
     val emptyMarker = Q.l_2.a
-    val unit = O2.o_2.a
+    val unit = Unit
     val modifierCompanion = c0.l_2.a
         val padding = p1 as z.L
         val composer = p2 as Q.p_2
@@ -194,7 +193,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                         cachedCodeChange = ValueChangeHandler(sendViewModel, 1)
                         composer.c0(cachedCodeChange)
                     }
-                    val onCodeChange = cachedCodeChange as b3.c_2<Any?, O2.o_2>
+                    val onCodeChange = cachedCodeChange as b3.c_2<Any?, Unit>
                     composer.q(false)
                     WalletComponents.TwoFactorField(code, verified, error, onCodeChange, composer, 0)
                 }
@@ -266,7 +265,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                         cachedSend = DeferredAction(sendViewModel, 2)
                         composer.c0(cachedSend)
                     }
-                    val onSend = cachedSend as b3.a<O2.o_2>
+                    val onSend = cachedSend as b3.a<Unit>
                     composer.q(false)
                     d1_2.b(
                         onSend, fillWidth, canSend, null, null, null, null, null, null,

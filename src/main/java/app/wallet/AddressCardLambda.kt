@@ -2,7 +2,6 @@ package app.wallet
 
 import B0.z0_2
 import N.*
-import O2.*
 import Q.*
 import c0.j
 import N.G3_2
@@ -65,7 +64,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty: Q.T_2 = Q.l_2.a
         val modifierBase = c0.l_2.a
-        val unit = O2.o_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val composer = composerArg as Q.p_2
@@ -141,7 +140,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         else -> {
                             composer.S(724174234)
                             composer.q(false)
-                            throw O2.d_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // Joins toAddress, a single space and typeLabel in that order.

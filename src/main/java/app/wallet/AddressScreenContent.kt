@@ -2,7 +2,6 @@ package app.wallet
 
 import B0.z0_2
 import N.*
-import O2.*
 import Q.*
 import c0.j
 import N.G3_2
@@ -54,7 +53,7 @@ class AddressScreenContent(
         // The result is masked with 0x13 here, so only the 18 check below looks at it. changed = 0
         // with f true gives 4 & 0x13 = 4, which forces full recomposition.
         val dirty = (if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13
-        val unit = O2.o_2.a
+        val unit = Unit
         if (dirty == 18 && composer.z()) {
             composer.N()
         } else {
