@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Outline;
 
 import j0.r_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstraction over a graphics layer backend. Setters push values to the backend, and
@@ -46,7 +47,7 @@ public interface GraphicsLayerApi {
 
     long getAmbientShadowColor();
 
-    void drawInto(V0.b_2 density, V0.k layoutDirection, m0.b_2 layer, b3.c_2 block);
+    void drawInto(V0.b_2 density, V0.k layoutDirection, m0.b_2 layer, Function1 block);
 
     float getAlpha();
 

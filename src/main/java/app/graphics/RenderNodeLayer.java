@@ -11,6 +11,7 @@ import j0.K;
 import j0.r_2;
 import j0.s_2;
 import j0.u_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * GraphicsLayerApi backed by a platform RenderNode. Setters store the value in a field and forward
@@ -171,7 +172,7 @@ public final class RenderNodeLayer implements GraphicsLayerApi {
     }
 
     @Override
-    public final void drawInto(V0.b_2 density, V0.k layoutDirection, m0.b_2 layer, b3.c_2 block) {
+    public final void drawInto(V0.b_2 density, V0.k layoutDirection, m0.b_2 layer, Function1 block) {
         l0.b_2 drawScope = this.drawScope;
         // endRecording sits in finally, so the node never stays mid-recording when the block
         // throws.

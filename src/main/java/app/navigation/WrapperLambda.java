@@ -5,13 +5,16 @@ import kotlin.Unit;
 import Q.p_2;
 
 import com.ixdevo.zagyvakey.crypto.Bip21Parser;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a composable call with captured arguments: kind 0 calls MainContent, any other kind
  * calls V1.j_2.f. Field use depends on kind. For kind 0, third holds the payment and second the
  * second action.
  */
-public final class WrapperLambda implements b3.e_2 {
+public final class WrapperLambda implements Function2 {
 
     public final int kind;
     public final boolean flag;
@@ -20,7 +23,7 @@ public final class WrapperLambda implements b3.e_2 {
     public final Object third;
     public final int changedBits;
 
-    public WrapperLambda(String str, boolean flag, String str2, b3.c_2 callback, int changedBits) {
+    public WrapperLambda(String str, boolean flag, String str2, Function1 callback, int changedBits) {
         this.kind = 1;
         this.first = str;
         this.flag = flag;
@@ -29,7 +32,7 @@ public final class WrapperLambda implements b3.e_2 {
         this.changedBits = changedBits;
     }
 
-    public WrapperLambda(boolean flag, b3.a clickAction, Bip21Parser.Bip21Payment bip21Payment, b3.a clickAction2, int changedBits) {
+    public WrapperLambda(boolean flag, Function0 clickAction, Bip21Parser.Bip21Payment bip21Payment, Function0 clickAction2, int changedBits) {
         this.kind = 0;
         this.flag = flag;
         this.first = clickAction;
@@ -49,14 +52,14 @@ public final class WrapperLambda implements b3.e_2 {
                 // replayed call.
                 newChanged = Q.d_2.U(this.changedBits | 1);
                 Bip21Parser.Bip21Payment bip21Payment = (Bip21Parser.Bip21Payment) this.third;
-                MainScreens.MainContent(this.flag, (b3.a) this.first, bip21Payment, (b3.a) this.second, composer, newChanged);
+                MainScreens.MainContent(this.flag, (Function0) this.first, bip21Payment, (Function0) this.second, composer, newChanged);
                 return Unit.INSTANCE;
 
             default:
                 p_2 composer2 = (p_2) a;
                 ((Number) b).intValue();
                 newChanged = Q.d_2.U(this.changedBits | 1);
-                V1.j_2.f((String) this.first, this.flag, (String) this.second, (b3.c_2) this.third, composer2, newChanged);
+                V1.j_2.f((String) this.first, this.flag, (String) this.second, (Function1) this.third, composer2, newChanged);
                 return Unit.INSTANCE;
         }
     }

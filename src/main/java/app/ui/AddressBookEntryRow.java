@@ -2,20 +2,22 @@ package app.ui;
 
 import app.ui.common.UiHelpers2;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AddressBookEntryItem with the captured entry, elevation, modifier and both click
  * actions.
  */
-public final class AddressBookEntryRow implements b3.e_2 {
+public final class AddressBookEntryRow implements Function2 {
     public final AddressBookEntry entry;
     public final float elevation;
     public final c0.o_2 modifier;
-    public final b3.a onClick;
-    public final b3.a onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int changedFlags;
 
-    public AddressBookEntryRow(AddressBookEntry entry, float elevation, c0.o_2 modifier, b3.a onClick, b3.a onLongClick, int changedFlags) {
+    public AddressBookEntryRow(AddressBookEntry entry, float elevation, c0.o_2 modifier, Function0 onClick, Function0 onLongClick, int changedFlags) {
         this.entry = entry;
         this.elevation = elevation;
         this.modifier = modifier;

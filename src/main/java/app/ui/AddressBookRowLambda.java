@@ -1,12 +1,13 @@
 package app.ui;
 
 import app.ui.common.UiHelpers2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes LetterAvatar with the captured arguments. avatarPath and label fill the slots where
  * EntityLabelText passes the avatar path and label.
  */
-public final class AddressBookRowLambda implements b3.e_2 {
+public final class AddressBookRowLambda implements Function2 {
     public final String avatarPath;
     public final String label;
     public final float elevation;

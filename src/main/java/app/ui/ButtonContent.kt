@@ -10,7 +10,7 @@ import com.ixdevo.zagyvakey.R
  * Each variant draws one fixed label; variants 2 and 5 pass the same resource id, so they render
  * identically.
  */
-class ButtonContent(@JvmField val variant: Int) : b3.f_2 {
+class ButtonContent(@JvmField val variant: Int) : Function3 {
     companion object {
         @JvmField
         val variant0 = ButtonContent(0)

@@ -6,12 +6,14 @@ import app.wallet.ChainSpecsSecondary;
 import app.wallet.WalletListViewModel;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 builds the address book delete button with EntityDeleteAction kind 0. Any other kind
  * builds the wallet one with kind 2.
  */
-public final class EntityDeleteButtonContent implements b3.e_2 {
+public final class EntityDeleteButtonContent implements Function2 {
     public final int kind;
     public final a viewModel;
     public final Object item;
@@ -49,7 +51,7 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                     remembered = new EntityDeleteAction(addressBookViewModel, addressBookEntry, this.state, 0);
                     composer.c0(remembered);
                 }
-                b3.a onClick = (b3.a) remembered;
+                Function0 onClick = (Function0) remembered;
                 // S before the lookup and this q(false) after it bracket the remembered value, so
                 // keep them paired.
                 composer.q(false);
@@ -72,7 +74,7 @@ public final class EntityDeleteButtonContent implements b3.e_2 {
                     remembered = new EntityDeleteAction(walletViewModel, walletEntity, this.state, 2);
                     composer.c0(remembered);
                 }
-                b3.a onClick = (b3.a) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.q(false);
                 N.d1_2.k(onClick, null, false, null, null, null, null, null, null, ChainSpecsSecondary.ordinalSpec, composer, 805306368, 510);
                 return kotlin.Unit.INSTANCE;

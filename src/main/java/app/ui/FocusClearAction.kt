@@ -2,7 +2,7 @@ package app.ui
 
 import F.Y_2
 
-class FocusClearAction(@JvmField val focusManager: h0.g_2, @JvmField val kind: Int) : b3.c_2 {
+class FocusClearAction(@JvmField val focusManager: h0.g_2, @JvmField val kind: Int) : Function1 {
     override fun invoke(argument: Any?): Any {
         when (kind) {
             // These kinds accept a null argument; every other kind needs a non-null Y_2 or throws.

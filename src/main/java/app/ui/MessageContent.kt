@@ -11,9 +11,9 @@ class MessageContent(
     @JvmField val kind: Int,
     @JvmField val payload: Any?,
     @JvmField val hasTitle: Boolean
-) : b3.e_2<Any?, Any?, Any> {
+) : (Any?, Any?) -> Any {
     /**
-     * kind 0 needs a b3.a payload and any other kind a String; a payload of the wrong type throws
+     * kind 0 needs a Function0 payload and any other kind a String; a payload of the wrong type throws
      * ClassCastException.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
@@ -28,7 +28,7 @@ class MessageContent(
             } else {
                 N.q_2.b(
                     Y.f_2.b(-443036624, TitleContent(hasTitle), composer), null,
-                    Y.f_2.b(1771346994, ConfirmContent(payload as b3.a<*>, 0), composer), null, 0.0f, null, null,
+                    Y.f_2.b(1771346994, ConfirmContent(payload as Function0<*>, 0), composer), null, 0.0f, null, null,
                     composer, 390, 250
                 )
             }
@@ -80,7 +80,7 @@ class MessageContent(
                         remembered = ButtonAction(2)
                         composer.c0(remembered)
                     }
-                    val onClick = remembered as b3.a<*>
+                    val onClick = remembered as Function0<*>
                     composer.q(false)
                     val trailingContent = RowLambdas.trailingContent
                     Z_2.d(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 24), false, null, null, null,

@@ -9,13 +9,13 @@ class SaveEntryAction(
     @JvmField val isEditing: Boolean,
     @JvmField val existingEntry: AddressBookEntry?,
     @JvmField val viewModel: AddressBookViewModel,
-    @JvmField val onSuccess: b3.a<Unit>,
+    @JvmField val onSuccess: () -> Unit,
     @JvmField val errorState: Z_2<String?>,
     @JvmField val labelState: Z_2<String>,
     @JvmField val addressState: Z_2<String>,
     @JvmField val notesState: Z_2<String>,
     @JvmField val avatarPathState: Z_2<String?>
-) : b3.a<Unit> {
+) : () -> Unit {
     override fun invoke(): Unit {
         // Clears any earlier error before the new attempt starts.
         errorState.value = null

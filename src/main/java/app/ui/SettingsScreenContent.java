@@ -4,6 +4,8 @@ import app.almeto.WalletContent;
 import app.wallet.ChainSpecsSecondary;
 import app.wallet.WalletComposables;
 import app.wallet.ui.WalletToggleAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each kind emits one button, pairing a remembered action with content. 0 uses
@@ -11,7 +13,7 @@ import app.wallet.ui.WalletToggleAction;
  * with 6, 3 uses 6 with 8, 4 uses 9 with 10 and 6 uses 16 with 12. 5 pairs WalletToggleAction 15
  * with dialogButtonContent, and any other kind uses VisibilityToggleAction 5.
  */
-public final class SettingsScreenContent implements b3.e_2 {
+public final class SettingsScreenContent implements Function2 {
     public final int kind;
     public final Q.Z_2 state;
 
@@ -44,7 +46,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, AddressBookComposables.dismissButtonContent, composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, AddressBookComposables.dismissButtonContent, composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +64,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                 composer.q(false);
                 // The content is rebuilt each pass through Y.f_2.b, with its own key, from the
                 // same state the action captured.
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-1651288771, new WalletContent(state, 1), composer), composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-1651288771, new WalletContent(state, 1), composer), composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -78,7 +80,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-423165155, new WalletContent(state, 6), composer), composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(-423165155, new WalletContent(state, 6), composer), composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -94,7 +96,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(1950752451, new WalletContent(state, 8), composer), composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(1950752451, new WalletContent(state, 8), composer), composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
@@ -110,7 +112,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(2117284472, new WalletContent(state, 10), composer), composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(2117284472, new WalletContent(state, 10), composer), composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -125,7 +127,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, WalletComposables.dialogButtonContent, composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, WalletComposables.dialogButtonContent, composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -141,7 +143,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(893875869, new WalletContent(state, 12), composer), composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, Y.f_2.b(893875869, new WalletContent(state, 12), composer), composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -158,7 +160,7 @@ public final class SettingsScreenContent implements b3.e_2 {
                     composer.c0(remembered);
                 }
                 composer.q(false);
-                N.d1_2.k((b3.a) remembered, null, false, null, null, null, null, null, null, ChainSpecsSecondary.inscriptionSpec, composer, 805306374, 510);
+                N.d1_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ChainSpecsSecondary.inscriptionSpec, composer, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 and 3 set visible to true. Kinds 1, 2, 4 and any other value set it to false, so several
  * kinds share one result.
  */
-public final class VisibilityToggleAction implements b3.a {
+public final class VisibilityToggleAction implements Function0 {
     public final int kind;
     public final Q.Z_2 visible;
 

@@ -65,7 +65,7 @@ class WalletPanel(
     val handler: Any?,
     val selection: Any?,
     val caseId: Int,
-) : b3.f_2<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Secondary constructor for the settings screen. It reorders its arguments: themeState goes to
@@ -74,7 +74,7 @@ class WalletPanel(
      * other order throws ClassCastException there.
      */
     constructor(
-        onAction: b3.a<*>,
+        onAction: Function0<*>,
         themeState: Z_2<*>,
         settingsViewModel: SettingsViewModel,
         currencyState: Z_2<*>,
@@ -182,7 +182,7 @@ class WalletPanel(
                                 cachedBack = NavigationAction(navController, 19)
                                 composer.c0(cachedBack)
                             }
-                            val onBack = cachedBack as b3.a<Unit>
+                            val onBack = cachedBack as () -> Unit
                             composer.q(false)
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
@@ -204,7 +204,7 @@ class WalletPanel(
                                 cachedBack = NavigationAction(navController, 18)
                                 composer.c0(cachedBack)
                             }
-                            val onBack = cachedBack as b3.a<Unit>
+                            val onBack = cachedBack as () -> Unit
                             composer.q(false)
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
@@ -261,7 +261,7 @@ class WalletPanel(
                                 cachedCodeChange = ValueChangeHandler(lightningViewModel, 2)
                                 composer.c0(cachedCodeChange)
                             }
-                            val onCodeChange = cachedCodeChange as b3.c_2<Any?, Unit>
+                            val onCodeChange = cachedCodeChange as (Any?) -> Unit
                             composer.q(false)
                             composer.S(-206843398)
                             val focusManager = handler as h0.g_2
@@ -271,7 +271,7 @@ class WalletPanel(
                                 cachedClearFocus = DeferredAction(focusManager, 3)
                                 composer.c0(cachedClearFocus)
                             }
-                            val onClearFocus = cachedClearFocus as b3.a<Unit>
+                            val onClearFocus = cachedClearFocus as () -> Unit
                             composer.q(false)
                             WalletComponents.SigningKeyPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
                         }
@@ -309,7 +309,7 @@ class WalletPanel(
                                 cachedPay = DeferredAction(lightningViewModel, 4)
                                 composer.c0(cachedPay)
                             }
-                            val onPay = cachedPay as b3.a<Unit>
+                            val onPay = cachedPay as () -> Unit
                             composer.q(false)
                             d1_2.b(
                                 onPay, fillWidth, canPay, null, null, null, null, null, null,
@@ -532,7 +532,7 @@ class WalletPanel(
                     val editModifier = z.T_2.a(1.0f)
                     val editContent = WalletPanelSingletons.editButtonContent
                     d1_2.i(
-                        handler as b3.a<Unit>, editModifier, false, null, null, null, null, null, null, editContent,
+                        handler as () -> Unit, editModifier, false, null, null, null, null, null, null, editContent,
                         composer, 805306368, 508
                     )
                     val deleteModifier = z.T_2.a(1.0f)
@@ -542,7 +542,7 @@ class WalletPanel(
                     val deleteBorder = V1.i_2.e(1f, (composer.k(colorSchemeLocal) as a0_2).w)
                     val deleteContent = WalletPanelSingletons.deleteButtonContent
                     d1_2.i(
-                        selection as b3.a<Unit>, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
+                        selection as () -> Unit, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
                         null, deleteContent, composer, 805306368, 428
                     )
                     composer.q(true)
@@ -644,7 +644,7 @@ class WalletPanel(
                             cachedSelect = ClickHandler(8, option, themeState)
                             composer.c0(cachedSelect)
                         }
-                        val onSelect = cachedSelect as b3.a<Unit>
+                        val onSelect = cachedSelect as () -> Unit
                         composer.q(false)
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
@@ -691,7 +691,7 @@ class WalletPanel(
                             cachedSelect = ClickHandler(9, settingsViewModel, option)
                             composer.c0(cachedSelect)
                         }
-                        val onSelect = cachedSelect as b3.a<Unit>
+                        val onSelect = cachedSelect as () -> Unit
                         composer.q(false)
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
@@ -709,7 +709,7 @@ class WalletPanel(
                     // The action button always passes false as the third argument. The payment and
                     // send buttons pass canPay or canSend in that position instead.
                     d1_2.b(
-                        handler as b3.a<Unit>, fillWidth, false, null, null, null, null, null, null, actionContent,
+                        handler as () -> Unit, fillWidth, false, null, null, null, null, null, null, actionContent,
                         composer, 805306416, 508
                     )
                     d1_2.f(

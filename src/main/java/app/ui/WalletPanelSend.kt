@@ -148,7 +148,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                     cachedClearFocus = ClearFocusOnTap(focusManager, null)
                     composer.c0(cachedClearFocus)
                 }
-                val onTap = cachedClearFocus as b3.e_2<Any?, Any?, Any?>
+                val onTap = cachedClearFocus as (Any?, Any?) -> Any?
                 composer.q(false)
                 val tappable = u0.x_2.a(scrollable, unit, onTap)
                 val formPadding = 16f
@@ -193,7 +193,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                         cachedCodeChange = ValueChangeHandler(sendViewModel, 1)
                         composer.c0(cachedCodeChange)
                     }
-                    val onCodeChange = cachedCodeChange as b3.c_2<Any?, Unit>
+                    val onCodeChange = cachedCodeChange as (Any?) -> Unit
                     composer.q(false)
                     WalletComponents.TwoFactorField(code, verified, error, onCodeChange, composer, 0)
                 }
@@ -265,7 +265,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                         cachedSend = DeferredAction(sendViewModel, 2)
                         composer.c0(cachedSend)
                     }
-                    val onSend = cachedSend as b3.a<Unit>
+                    val onSend = cachedSend as () -> Unit
                     composer.q(false)
                     d1_2.b(
                         onSend, fillWidth, canSend, null, null, null, null, null, null,

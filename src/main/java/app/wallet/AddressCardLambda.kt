@@ -25,7 +25,7 @@ import com.ixdevo.zagyvakey.crypto.AddressType
  * button and the address type below it, variant 1 renders the form screen body inside scaffold padding.
  * Each field holds a different value depending on the variant.
  */
-class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
+class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
     /**
      * Each field holds a different type per variant, so it must only be cast inside the matching
      * branch of invoke; a mismatch fails the cast at runtime.
@@ -43,7 +43,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
         viewModel: FormViewModel,
         walletViewModel: WalletListViewModel,
         uiState: Q.T0_2<*>,
-        onSubmitted: b3.a<*>,
+        onSubmitted: Function0<*>,
         errorState: Q.Z_2<*>
     ) {
         // Any nonzero variant takes the form branch in invoke, but this constructor is the only
@@ -108,7 +108,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         ignoreChange = NoOpCallback(22)
                         composer.c0(ignoreChange)
                     }
-                    val onValueChange = ignoreChange as b3.c_2<*, *>
+                    val onValueChange = ignoreChange as Function1<*, *>
                     composer.q(false)
                     val label: Y.a = AddressScreenSingletons.addressLabel
                     val address = addressOrFocusManager as String
@@ -214,7 +214,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         tapHandler = ClearFocusOnTap(focusManager, null)
                         composer.c0(tapHandler)
                     }
-                    val onTap = tapHandler as b3.e_2<*, *, *>
+                    val onTap = tapHandler as Function2<*, *, *>
                     composer.q(false)
                     val tappable = u0.x_2.a(scrollable, unit, onTap)
                     // The same 16f is used for column padding, item gap and the trailing spacer,
@@ -266,7 +266,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         imeHandler = FocusCallback(focusManager, 16)
                         composer.c0(imeHandler)
                     }
-                    val onImeAction = imeHandler as b3.c_2<*, *>
+                    val onImeAction = imeHandler as Function1<*, *>
                     composer.q(false)
                     val keyboardActions = F.Z_2(62, onImeAction)
                     composer.S(610586926)
@@ -276,7 +276,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         changeHandler = FormInputChanged(viewModel, 0)
                         composer.c0(changeHandler)
                     }
-                    val onValueChange = changeHandler as b3.c_2<*, *>
+                    val onValueChange = changeHandler as Function1<*, *>
                     composer.q(false)
                     T1_2.a(input, onValueChange, fillWidth, false, false, null, FormScreenSingletons.inputLabel, null, null,
                             null, null, null, null, false, null,
@@ -299,7 +299,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                     // The submit handler captures viewModel, walletViewModel, onSubmitted and
                     // uiState. A change to any of them builds a new one.
                     val dependenciesChanged = viewModelChangedForSubmit or composer.h(walletViewModel) or composer.f(uiState)
-                    val onSubmitted = scopeOrCallback as b3.a<*>
+                    val onSubmitted = scopeOrCallback as Function0<*>
                     val anyChanged = dependenciesChanged or composer.f(onSubmitted)
                     var submitHandler = composer.I()
                     if (anyChanged || submitHandler === empty) {
@@ -308,7 +308,7 @@ class AddressCardLambda : b3.f_2<Any?, Any?, Any?, Any?> {
                         submitHandler = SubmitCallback(viewModel, walletViewModel, onSubmitted, errorState, uiState, 1)
                         composer.c0(submitHandler)
                     }
-                    val onSubmit = submitHandler as b3.a<*>
+                    val onSubmit = submitHandler as Function0<*>
                     composer.q(false)
                     d1_2.b(onSubmit, fillWidth, canSubmit, null, null, null, null, null, null,
                             FormScreenSingletons.submitButtonContent, composer, 805306416, 504)

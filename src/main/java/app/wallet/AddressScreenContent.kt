@@ -38,9 +38,9 @@ class AddressScreenContent(
     val showDialog: Q.Z_2<*>,
     val walletViewModel: WalletListViewModel,
     val address: String,
-    val onClose: b3.a<Unit>,
+    val onClose: () -> Unit,
     val addressType: AddressType
-) : b3.f_2<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * The receiver is the scaffold padding and is applied to the outer box, so content never sits
@@ -95,7 +95,7 @@ class AddressScreenContent(
                 tapHandler = ClearAddressFocusOnTap(focusManager, null)
                 composer.c0(tapHandler)
             }
-            val onTap = tapHandler as b3.e_2<*, *, *>
+            val onTap = tapHandler as Function2<*, *, *>
             composer.q(false)
             val tappable = u0.x_2.a(scrollable, unit, onTap)
             val spacing = 16f
@@ -128,7 +128,7 @@ class AddressScreenContent(
                 imeHandler = FocusCallback(focusManager, 14)
                 composer.c0(imeHandler)
             }
-            val onImeAction = imeHandler as b3.c_2<*, *>
+            val onImeAction = imeHandler as Function1<*, *>
             composer.q(false)
             val keyboardActions = F.Z_2(62, onImeAction)
             composer.S(-1907776802)
@@ -139,7 +139,7 @@ class AddressScreenContent(
                 changeHandler = StateSetter(addressInput, 13)
                 composer.c0(changeHandler)
             }
-            val onValueChange = changeHandler as b3.c_2<*, *>
+            val onValueChange = changeHandler as Function1<*, *>
             composer.q(false)
             T1_2.a(input, onValueChange, fillWidth, false, false, null, AddressScreenSingletons.addressInputLabel, null, null,
                     null, null, null, null, false, null, keyboardOptions, keyboardActions,
@@ -178,7 +178,7 @@ class AddressScreenContent(
                     dismissHandler = StateReset(showDialog, 12)
                     composer.c0(dismissHandler)
                 }
-                val onDismiss = dismissHandler as b3.a<*>
+                val onDismiss = dismissHandler as Function0<*>
                 composer.q(false)
                 // The confirm button receives walletViewModel, address, onClose and showDialog. It
                 // is built only while dialogVisible is true.
@@ -231,7 +231,7 @@ class AddressScreenContent(
                 nextHandler = AddressNextAction(walletViewModel, address, onClose, addressInput, 0)
                 composer.c0(nextHandler)
             }
-            val onNext = nextHandler as b3.a<*>
+            val onNext = nextHandler as Function0<*>
             composer.q(false)
             d1_2.b(onNext, nextModifier, canContinue, null, null, null, null, null, null,
                     AddressScreenSingletons.nextButtonContent, composer, 805306368, 504)
