@@ -29,7 +29,7 @@ public final class ComposableContent implements Function2 {
     }
 
     /**
-     * composerArg must be a Q.p_2 and changedArg a Number, or the casts throw. Any index above 15
+     * composerArg must be a Composer and changedArg a Number, or the casts throw. Any index above 15
      * falls into the default branch rather than failing.
      */
     @Override
@@ -51,9 +51,9 @@ public final class ComposableContent implements Function2 {
                     boolean changed = composer.changedInstance(state);
                     Object remembered = composer.rememberedValue();
                     // The NavigationAction is rebuilt only when composer.h reports a changed state
-                    // or the stored value is the Q.l_2.a sentinel. Otherwise the stored instance
+                    // or the stored value is the Composer.Empty sentinel. Otherwise the stored instance
                     // is reused, so it keeps the state it was built with.
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Each button case passes its own integer to NavigationAction, from 14 for
                         // index 0 up to 27 for index 15. 18, 19, 21 and 23 are not used in this
                         // class.
@@ -76,7 +76,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer2.changedInstance(state);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 15);
                         composer2.updateRememberedValue(remembered);
                     }
@@ -106,7 +106,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer4.changedInstance(state);
                     Object remembered = composer4.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 16);
                         composer4.updateRememberedValue(remembered);
                     }
@@ -123,7 +123,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer5.changedInstance(state);
                     Object remembered = composer5.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 17);
                         composer5.updateRememberedValue(remembered);
                     }
@@ -149,7 +149,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer7.changedInstance(state);
                     Object remembered = composer7.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 20);
                         composer7.updateRememberedValue(remembered);
                     }
@@ -175,7 +175,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer9.changedInstance(state);
                     Object remembered = composer9.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 22);
                         composer9.updateRememberedValue(remembered);
                     }
@@ -201,7 +201,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer11.changedInstance(state);
                     Object remembered = composer11.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 24);
                         composer11.updateRememberedValue(remembered);
                     }
@@ -218,7 +218,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer12.changedInstance(state);
                     Object remembered = composer12.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 25);
                         composer12.updateRememberedValue(remembered);
                     }
@@ -244,7 +244,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer14.changedInstance(state);
                     Object remembered = composer14.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 26);
                         composer14.updateRememberedValue(remembered);
                     }
@@ -270,7 +270,7 @@ public final class ComposableContent implements Function2 {
                     NavHostController state = this.state;
                     boolean changed = composer16.changedInstance(state);
                     Object remembered = composer16.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigationAction(state, 27);
                         composer16.updateRememberedValue(remembered);
                     }

@@ -1,6 +1,6 @@
 package app.backnav
 
-import Q.Z_2
+import androidx.compose.runtime.MutableState
 import c.b_2
 import c.u_2
 import app.ui.common.CallbackRegistry
@@ -11,7 +11,7 @@ internal class BackCallbackHandler(
     enabled: Boolean,
     val stateHolder: Ref.ObjectRef<BackGestureSession?>,
     val flowProvider: e_2,
-    val stateFlow: Z_2
+    val stateFlow: MutableState
 ) : u_2(enabled) {
 
     override fun a() {

@@ -1,10 +1,10 @@
 package app.fees
 
+import androidx.compose.runtime.Composer
 import N.N0_2
 import N.z3_2
 import P2.A_2
 import Q.*
-import Q.p_2
 import com.ixdevo.zagyvakey.R
 import java.util.Locale
 import z.scope.T_2
@@ -18,12 +18,12 @@ class ButtonContentFactory(@JvmField val type: Int) : (Any?, Any?, Any?) -> Any?
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         // The casts throw ClassCastException on any other argument types. p2 must be a Number.
         val buttonScope: T_2 = p0 as T_2
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
 
         // Nothing to draw again when the composer may skip this group
-        if ((changed and 0x11) == 16 && composer.z()) {
-            composer.N()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
 

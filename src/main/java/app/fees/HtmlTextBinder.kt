@@ -1,7 +1,7 @@
 package app.fees
 
+import androidx.compose.runtime.MutableState
 import A.a
-import Q.Z_2
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -29,7 +29,7 @@ class HtmlTextBinder(
         when (kind) {
             0 -> {
                 (source as SendViewModel).onAddressChanged(p1 as String)
-                (target as Z_2<Any?>).value = false
+                (target as MutableState<Any?>).value = false
                 return Unit
             }
             1 -> {

@@ -6,7 +6,7 @@ package app.fonts
 
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import common.EmptyIterators
 import common.Indexes
 import common.ViewModels

@@ -115,7 +115,7 @@ import rowcolumn.Spacers
 import rows.FieldRestarter
 import rows.RowRestarter
 import rows.StateRestarter
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import runtime.Composers
 import runtime.DisposableEffectEntry
 import runtime.MutableValue

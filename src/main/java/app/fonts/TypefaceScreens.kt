@@ -47,7 +47,7 @@ import rowcolumn.RowScopeModifiers
 import rows.FieldRestarter
 import rows.RowRestarter
 import rows.StateRestarter
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import runtime.Composers
 import runtime.MutableValue
 import runtime.RuntimeHelpers

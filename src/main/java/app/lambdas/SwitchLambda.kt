@@ -1,5 +1,6 @@
 package app.lambdas
 
+import androidx.compose.runtime.State
 import android.os.CancellationSignal
 import android.view.MotionEvent
 import android.view.View
@@ -55,10 +56,10 @@ class SwitchLambda(
                 val content = stateA as t.j_2
                 val initial = range.b()
                 val sizes = content.d
-                val startState = sizes.e(initial) as Q.T0_2?
+                val startState = sizes.e(initial) as State?
                 val start: Long = if (startState != null) (startState.getValue() as V0.j_2).a else 0L
                 var end = 0L
-                val endState = sizes.e(range.c()) as Q.T0_2?
+                val endState = sizes.e(range.c()) as State?
                 if (endState != null) {
                     end = (endState.getValue() as V0.j_2).a
                 }

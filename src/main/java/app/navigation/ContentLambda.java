@@ -84,7 +84,7 @@ public final class ContentLambda implements Function2 {
                     // empty.
                     boolean changed = composer3.changedInstance(viewModel);
                     Object remembered = composer3.rememberedValue();
-                    if (changed || remembered == Q.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SendActionHandler(viewModel, 3);
                         composer3.updateRememberedValue(remembered);
                     }

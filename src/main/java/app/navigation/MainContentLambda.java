@@ -35,7 +35,7 @@ public final class MainContentLambda implements Function2 {
             boolean changed = composer.changed(this.activity);
             Object remembered = composer.rememberedValue();
 
-            Object emptySlot = Q.l_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The action is rebuilt only when the activity changed or the slot is empty. Otherwise
             // recompositions reuse the same instance.
             if (changed || remembered == emptySlot) {

@@ -1,8 +1,8 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-import Q.p_2;
 
 import com.ixdevo.zagyvakey.crypto.Bip21Parser;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class WrapperLambda implements Function2 {
         int newChanged;
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) a;
+                Composer composer = (Composer) a;
                 ((Number) b).intValue();
                 // The captured flags get bit 1 set before Q.d_2.U derives the flags for the
                 // replayed call.
@@ -56,7 +56,7 @@ public final class WrapperLambda implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                p_2 composer2 = (p_2) a;
+                Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
                 newChanged = Q.d_2.U(this.changedBits | 1);
                 V1.j_2.f((String) this.first, this.flag, (String) this.second, (Function1) this.third, composer2, newChanged);

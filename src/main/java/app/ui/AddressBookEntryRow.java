@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.common.UiHelpers2;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class AddressBookEntryRow implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object f) {
-        Q.p_2 composer = (Q.p_2) c;
+        Composer composer = (Composer) c;
         ((Number) f).intValue();
         UiHelpers2.AddressBookEntryItem(this.entry, this.elevation, this.modifier, this.onClick, this.onLongClick, composer, Q.d_2.U(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.common.UiHelpers2;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class AddressBookRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object f) {
-        Q.p_2 composer = (Q.p_2) c;
+        Composer composer = (Composer) c;
         Number num = (Number) f;
         int i = this.changedFlags;
         num.intValue();

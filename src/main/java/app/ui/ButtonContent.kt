@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import N.a0_2
 import N.c0_2
 import N.z3_2
@@ -43,11 +44,11 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
         when (variant) {
             0 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The test needs bit 4 set and bit 0 clear: changed = 16 passes, 17 or 0 does not.
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Bit n of the final mask is cleared when argument n gets a non-default value:
                     // 131070 - 8192 = 122878 frees argument 13, passed here as 1.
@@ -57,10 +58,10 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             1 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composer, 0, 3072, 122878)
@@ -68,10 +69,10 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             2 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
@@ -79,10 +80,10 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             3 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_add, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
@@ -90,23 +91,23 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             4 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // 131066 is 131070 minus 4, freeing argument 2, the only one this variant
                     // fills beyond the plain ones.
-                    z3_2.b(P2.A_2.L(R.string.contact_delete, composer), null, (composer.k(c0_2.a) as a0_2).w, 0L, null, null, null,
+                    z3_2.b(P2.A_2.L(R.string.contact_delete, composer), null, (composer.consume(c0_2.a) as a0_2).w, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
                 }
             }
             5 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
@@ -114,10 +115,10 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             6 -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_edit, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)
@@ -125,10 +126,10 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
             }
             else -> {
                 receiver as T_2
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     z3_2.b(P2.A_2.L(R.string.contact_close, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Field roles depend on kind. For kind 1, target is a G1.G_2, item a String and state a
- * Transaction. For the other kinds, state is a Q.Z_2 that gets set to false.
+ * Transaction. For the other kinds, state is a MutableState that gets set to false.
  */
 public final class EntityDeleteAction implements Function0 {
     public final int kind;

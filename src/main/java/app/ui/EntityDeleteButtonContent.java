@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.a;
 
 import app.wallet.ChainSpecsSecondary;
@@ -17,9 +19,9 @@ public final class EntityDeleteButtonContent implements Function2 {
     public final int kind;
     public final a viewModel;
     public final Object item;
-    public final Q.Z_2 state;
+    public final MutableState state;
 
-    public EntityDeleteButtonContent(a viewModel, Object item, Q.Z_2 state, int kind) {
+    public EntityDeleteButtonContent(a viewModel, Object item, MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.item = item;
@@ -28,7 +30,7 @@ public final class EntityDeleteButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object f) {
-        Q.p_2 composer = (Q.p_2) c;
+        Composer composer = (Composer) c;
         switch (this.kind) {
             case 0: {
                 // When the low two bits of f equal 2 and composer.z() is true, only composer.N()
@@ -47,7 +49,7 @@ public final class EntityDeleteButtonContent implements Function2 {
                 Object remembered = composer.I();
                 // A new action is stored only when the view model or entry changed or nothing is
                 // stored yet. Otherwise the stored one is reused.
-                if (changed || remembered == Q.l_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new EntityDeleteAction(addressBookViewModel, addressBookEntry, this.state, 0);
                     composer.c0(remembered);
                 }
@@ -70,7 +72,7 @@ public final class EntityDeleteButtonContent implements Function2 {
                 WalletEntity walletEntity = (WalletEntity) this.item;
                 boolean changed = changedInstance | composer.f(walletEntity);
                 Object remembered = composer.I();
-                if (changed || remembered == Q.l_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new EntityDeleteAction(walletViewModel, walletEntity, this.state, 2);
                     composer.c0(remembered);
                 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import N.Z_2
 import N.z3_2
 import app.lambdas.ButtonAction
@@ -21,10 +22,10 @@ class MessageContent(
         val hasTitle = this.hasTitle
         val payload = this.payload
         if (kind == 0) {
-            val composer = composerArg as Q.p_2
+            val composer = composerArg as Composer
             // Only the low two bits count here: changed = 2 passes, 3 or 6 does not.
-            if (((changedArg as Number).toInt() and 3) == 2 && composer.z()) {
-                composer.N()
+            if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 N.q_2.b(
                     Y.f_2.b(-443036624, TitleContent(hasTitle), composer), null,
@@ -33,35 +34,35 @@ class MessageContent(
                 )
             }
         } else {
-            val composer = composerArg as Q.p_2
-            if (((changedArg as Number).toInt() and 3) == 2 && composer.z()) {
-                composer.N()
+            val composer = composerArg as Composer
+            if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val text = payload as String
-                // Each branch opens its own S group with a distinct key and closes it with
-                // q(false) before returning.
+                // Each branch opens its own replace group with a distinct key and closes it with
+                // endReplaceGroup() before returning.
                 if (hasTitle) {
-                    composer.S(829703185)
+                    composer.startReplaceGroup(829703185)
                     val verticalAlignment = c0.b_2.k
                     val horizontalArrangement = z.m_2.a
                     val spacing = z.j_2(8)
                     val modifier = c0.l_2.a
                     // Row layout node emitted by hand: measure policy, locals, key hash and modifier
                     val measurePolicy = Q_2.a(spacing, verticalAlignment, composer, 54)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c0.a.d(composer, modifier)
                     val constructor = A0.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, A0.j_2.f, measurePolicy)
                     Q.d_2.Q(composer, A0.j_2.e, localMap)
                     val setCompositeKeyHash = A0.j_2.g
-                    if (composer.O || composer.I() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
                             compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash
                         )
@@ -69,29 +70,29 @@ class MessageContent(
                     Q.d_2.Q(composer, A0.j_2.d, materialized)
                     z3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070)
-                    // S(649167488) is closed by the first q(false); q(true) and the final q(false)
+                    // startReplaceGroup(649167488) is closed by the first endReplaceGroup(); endNode() and the final endReplaceGroup()
                     // follow in that order.
-                    composer.S(649167488)
+                    composer.startReplaceGroup(649167488)
                     // Remembered click action, created once per composition slot
-                    var remembered = composer.I()
-                    // ButtonAction(2) is built only when the slot holds Q.l_2.a, so later passes
+                    var remembered = composer.rememberedValue()
+                    // ButtonAction(2) is built only when the slot holds Composer.Empty, so later passes
                     // reuse the stored instance.
-                    if (remembered === Q.l_2.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = ButtonAction(2)
-                        composer.c0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val trailingContent = RowLambdas.trailingContent
                     Z_2.d(onClick, androidx.compose.foundation.layout.c_2.b(modifier, 24), false, null, null, null,
                         null, null, trailingContent, composer, 438)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(830281986)
+                    composer.startReplaceGroup(830281986)
                     z3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.ui
 
-import Q.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.lambdas.SetErrorLambda
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
@@ -10,11 +10,11 @@ class SaveEntryAction(
     @JvmField val existingEntry: AddressBookEntry?,
     @JvmField val viewModel: AddressBookViewModel,
     @JvmField val onSuccess: () -> Unit,
-    @JvmField val errorState: Z_2<String?>,
-    @JvmField val labelState: Z_2<String>,
-    @JvmField val addressState: Z_2<String>,
-    @JvmField val notesState: Z_2<String>,
-    @JvmField val avatarPathState: Z_2<String?>
+    @JvmField val errorState: MutableState<String?>,
+    @JvmField val labelState: MutableState<String>,
+    @JvmField val addressState: MutableState<String>,
+    @JvmField val notesState: MutableState<String>,
+    @JvmField val avatarPathState: MutableState<String?>
 ) : () -> Unit {
     override fun invoke(): Unit {
         // Clears any earlier error before the new attempt starts.

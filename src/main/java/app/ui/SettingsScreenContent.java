@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.almeto.WalletContent;
 import app.wallet.ChainSpecsSecondary;
 import app.wallet.WalletComposables;
@@ -15,16 +17,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsScreenContent implements Function2 {
     public final int kind;
-    public final Q.Z_2 state;
+    public final MutableState state;
 
-    public SettingsScreenContent(Q.Z_2 state, int kind) {
+    public SettingsScreenContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object c, Object f) {
-        Q.p_2 composer = (Q.p_2) c;
+        Composer composer = (Composer) c;
         switch (this.kind) {
             case 0: {
                 // If the low two bits of f equal 2 and composer.z() is true, only composer.N()
@@ -37,10 +39,10 @@ public final class SettingsScreenContent implements Function2 {
                 // pair when adding a kind.
                 composer.S(-1504785411);
                 Object remembered = composer.I();
-                // The stored action is only checked against Q.l_2.a, unlike the delete button. It
+                // The stored action is only checked against Composer.Empty, unlike the delete button. It
                 // therefore keeps the state captured on the first pass, even if a later instance
                 // carries a different one.
-                if (remembered == Q.l_2.a) {
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // VisibilityToggleAction kind 2 sets the state to false.
                     remembered = new VisibilityToggleAction(this.state, 2);
                     composer.c0(remembered);
@@ -56,8 +58,8 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(561326355);
                 Object remembered = composer.I();
-                Q.Z_2 state = this.state;
-                if (remembered == Q.l_2.a) {
+                MutableState state = this.state;
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(state, 1);
                     composer.c0(remembered);
                 }
@@ -74,8 +76,8 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(-1421028343);
                 Object remembered = composer.I();
-                Q.Z_2 state = this.state;
-                if (remembered == Q.l_2.a) {
+                MutableState state = this.state;
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(state, 3);
                     composer.c0(remembered);
                 }
@@ -90,8 +92,8 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(-534605407);
                 Object remembered = composer.I();
-                Q.Z_2 state = this.state;
-                if (remembered == Q.l_2.a) {
+                MutableState state = this.state;
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(state, 6);
                     composer.c0(remembered);
                 }
@@ -106,8 +108,8 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(1062068600);
                 Object remembered = composer.I();
-                Q.Z_2 state = this.state;
-                if (remembered == Q.l_2.a) {
+                MutableState state = this.state;
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(state, 9);
                     composer.c0(remembered);
                 }
@@ -122,7 +124,7 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(-924590257);
                 Object remembered = composer.I();
-                if (remembered == Q.l_2.a) {
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(this.state, 15);
                     composer.c0(remembered);
                 }
@@ -137,8 +139,8 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(-962907390);
                 Object remembered = composer.I();
-                Q.Z_2 state = this.state;
-                if (remembered == Q.l_2.a) {
+                MutableState state = this.state;
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new WalletToggleAction(state, 16);
                     composer.c0(remembered);
                 }
@@ -153,7 +155,7 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 composer.S(484049151);
                 Object remembered = composer.I();
-                if (remembered == Q.l_2.a) {
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Kind 5 falls under the default of VisibilityToggleAction and sets the state
                     // to false.
                     remembered = new VisibilityToggleAction(this.state, 5);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VisibilityToggleAction implements Function0 {
     public final int kind;
-    public final Q.Z_2 visible;
+    public final MutableState visible;
 
-    public VisibilityToggleAction(Q.Z_2 visible, int kind) {
+    public VisibilityToggleAction(MutableState visible, int kind) {
         this.kind = kind;
         this.visible = visible;
     }

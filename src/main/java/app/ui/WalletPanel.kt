@@ -1,6 +1,8 @@
 package app.ui
 
-import Q.values.T_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import N.*
 import Q.*
 import B0.C0
@@ -15,8 +17,6 @@ import N.c0_2
 import N.d1_2
 import N.z3_2
 
-import Q.T_2
-import Q.Z_2
 
 import layout.HorizontalAlignElement
 
@@ -75,52 +75,52 @@ class WalletPanel(
      */
     constructor(
         onAction: Function0<*>,
-        themeState: Z_2<*>,
+        themeState: MutableState<*>,
         settingsViewModel: SettingsViewModel,
-        currencyState: Z_2<*>,
+        currencyState: MutableState<*>,
     ) : this(themeState, settingsViewModel, onAction, currencyState, 3)
 
     /**
      * Invoice payment content (caseId 2). It expects payload to be a G1.G_2 navController,
-     * viewState the LightningViewModel, handler the h0.g_2 focus manager and selection the Z_2
+     * viewState the LightningViewModel, handler the h0.g_2 focus manager and selection the MutableState
      * holding LightningUiState. A field of another type throws ClassCastException at its cast.
      */
     private fun payInvoiceContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as z.L
-        val composer = p2 as Q.p_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        // If the bits in 6 are clear, changed takes 4 or 2 from composer.f(padding). The content
-        // is bypassed through N only when that value masked with 0x13 equals 18 and composer.z()
+        // If the bits in 6 are clear, changed takes 4 or 2 from composer.changed(padding). The content
+        // is bypassed through skipToGroupEnd() only when that value masked with 0x13 equals 18 and composer.skipping
         // is true. Example: changed = 0 with f false gives 2, and 2 and 0x13 is 2, so the content
         // is emitted. Example: changed = 0x12 keeps its own bits and gives 18.
-        if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.z()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.N()
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = c0.l_2.a
             val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
             val boxPolicy = z.q_2.e(c0.b_2.b, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
             val nodeConstructor = A0.j_2.b
-            // Every layout node below repeats this order: W, then l(nodeConstructor) when
-            // composer.O is true or f0 otherwise, then the measure policy, locals, hash and
-            // modifier setters. The hash step runs only when composer.O is true or composer.I()
+            // Every layout node below repeats this order: startReusableNode(), then createNode(nodeConstructor) when
+            // composer.inserting is true or useNode() otherwise, then the measure policy, locals, hash and
+            // modifier setters. The hash step runs only when composer.inserting is true or composer.rememberedValue()
             // differs from the captured hash.
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setMeasurePolicy = A0.j_2.f
             Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
             val setLocals = A0.j_2.e
             Q.d_2.Q(composer, setLocals, boxLocals)
             val setHash = A0.j_2.g
-            if (composer.O || composer.I() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxHash, composer, boxHash, setHash)
             }
             val setModifier = A0.j_2.d
@@ -131,121 +131,121 @@ class WalletPanel(
             val contentPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(scrollable, contentPadding)
             val columnPolicy = z.t_2.a(z.j_2(contentPadding), c0.b_2.l, composer, 6)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = c0.a.d(composer, columnModifier)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
             Q.d_2.Q(composer, setLocals, columnLocals)
-            if (composer.O || composer.I() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
             }
             Q.d_2.Q(composer, setModifier, columnMaterialized)
-            // Paired with a q(false) at the end of every status branch below, including the one
-            // that throws, so each path closes it before the two q(true) calls at the end.
-            composer.S(-2123005357)
-            val uiState = selection as Z_2<*>
+            // Paired with an endReplaceGroup() at the end of every status branch below, including the one
+            // that throws, so each path closes it before the two endNode() calls at the end.
+            composer.startReplaceGroup(-2123005357)
+            val uiState = selection as MutableState<*>
             // Branches on the status ordinal: 0 is the loading box, 1 and 2 the invoice form, 3 an
             // invoice summary with a state card, 4 the success card and 5 the failure card. Any
-            // other ordinal balances its own S/q pair and then throws.
+            // other ordinal balances its own startReplaceGroup/endReplaceGroup pair and then throws.
             val ordinal = (uiState.value as LightningUiState).status.ordinal
             val alignCenterHorizontally = c0.b_2.m
             if (ordinal != 0) {
-                val emptyMarker = Q.l_2.a
+                val emptyMarker = Composer.Empty
                 if (ordinal != 1 && ordinal != 2) {
                     if (ordinal != 3) {
                         val navController = payload as G1.G_2
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                composer.S(-207031376)
-                                composer.q(false)
+                                composer.startReplaceGroup(-207031376)
+                                composer.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()
                             }
-                            composer.S(-2120190496)
+                            composer.startReplaceGroup(-2120190496)
                             d1_2.d(
-                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                                fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).y, composer), null, null,
                                 Y.f_2.b(863182211, StateCardContent(uiState, 5), composer), composer, 196614, 26
                             )
-                            composer.S(-206915619)
-                            val navChanged = composer.h(navController)
+                            composer.startReplaceGroup(-206915619)
+                            val navChanged = composer.changedInstance(navController)
                             // The back action is rebuilt only when composer.h reports
                             // navController changed or the slot still holds emptyMarker. Otherwise
                             // the stored NavigationAction is reused. Every cached handler below
                             // follows this shape, keyed on the object it captures.
-                            var cachedBack = composer.I()
+                            var cachedBack = composer.rememberedValue()
                             if (navChanged || cachedBack == emptyMarker) {
                                 cachedBack = NavigationAction(navController, 19)
-                                composer.c0(cachedBack)
+                                composer.updateRememberedValue(cachedBack)
                             }
                             val onBack = cachedBack as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
                                 LightningScreenSingletons.failureButtonContent, composer, 805306416, 508
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-2122602203)
+                            composer.startReplaceGroup(-2122602203)
                             // The success card uses scheme field c. The failure card above uses y,
                             // the same field as the send screen's offline and fee error cards.
                             d1_2.d(
-                                fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).c, composer), null, null,
+                                fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).c, composer), null, null,
                                 Y.f_2.b(-1333041083, StateCardContent(uiState, 3), composer), composer, 196614, 26
                             )
-                            composer.S(-206982595)
-                            val navChanged = composer.h(navController)
-                            var cachedBack = composer.I()
+                            composer.startReplaceGroup(-206982595)
+                            val navChanged = composer.changedInstance(navController)
+                            var cachedBack = composer.rememberedValue()
                             if (navChanged || cachedBack == emptyMarker) {
                                 cachedBack = NavigationAction(navController, 18)
-                                composer.c0(cachedBack)
+                                composer.updateRememberedValue(cachedBack)
                             }
                             val onBack = cachedBack as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
                                 LightningScreenSingletons.successButtonContent, composer, 805306416, 508
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composer.S(-2121223292)
+                        composer.startReplaceGroup(-2121223292)
                         val invoice = (uiState.value as LightningUiState).invoice
-                        composer.S(-206973548)
+                        composer.startReplaceGroup(-206973548)
                         // In this state a missing invoice only drops the summary, and the state
                         // card is still shown. In states 1 and 2 a missing invoice leaves the
                         // column empty.
                         if (invoice != null) {
                             WalletComponents.InvoiceSummary(invoice, composer, 0)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         d1_2.d(
                             fillWidth, null, null, null, null,
                             Y.f_2.b(1912554212, StateCardContent(uiState, 4), composer), composer, 196614, 30
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(-2119056206)
+                    composer.startReplaceGroup(-2119056206)
                     val invoice = (uiState.value as LightningUiState).invoice
-                    // With no invoice, nothing is drawn in states 1 and 2. The two q(false) calls
-                    // close this branch's S and the one opened before the status switch, the same
+                    // With no invoice, nothing is drawn in states 1 and 2. The two endReplaceGroup() calls
+                    // close this branch's replace group and the one opened before the status switch, the same
                     // pair the non-null path closes at its end.
                     if (invoice == null) {
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         WalletComponents.InvoiceSummary(invoice, composer, 0)
                         d1_2.d(
                             fillWidth, null, null, null, null,
                             Y.f_2.b(-186189790, CardContent(3, invoice, uiState), composer), composer, 196614, 30
                         )
-                        composer.S(-206854285)
+                        composer.startReplaceGroup(-206854285)
                         val needsKey = (uiState.value as LightningUiState).needsKey
                         val lightningViewModel = viewState as LightningViewModel
                         // The two-factor panel appears only when the state requires it. In that
@@ -254,38 +254,38 @@ class WalletPanel(
                             val code = (uiState.value as LightningUiState).tempWif
                             val verified = (uiState.value as LightningUiState).tempWifValid
                             val error = (uiState.value as LightningUiState).tempWifError
-                            composer.S(-206845454)
-                            val vmChanged = composer.h(lightningViewModel)
-                            var cachedCodeChange = composer.I()
+                            composer.startReplaceGroup(-206845454)
+                            val vmChanged = composer.changedInstance(lightningViewModel)
+                            var cachedCodeChange = composer.rememberedValue()
                             if (vmChanged || cachedCodeChange == emptyMarker) {
                                 cachedCodeChange = ValueChangeHandler(lightningViewModel, 2)
-                                composer.c0(cachedCodeChange)
+                                composer.updateRememberedValue(cachedCodeChange)
                             }
                             val onCodeChange = cachedCodeChange as (Any?) -> Unit
-                            composer.q(false)
-                            composer.S(-206843398)
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-206843398)
                             val focusManager = handler as h0.g_2
-                            val focusChanged = composer.h(focusManager)
-                            var cachedClearFocus = composer.I()
+                            val focusChanged = composer.changedInstance(focusManager)
+                            var cachedClearFocus = composer.rememberedValue()
                             if (focusChanged || cachedClearFocus == emptyMarker) {
                                 cachedClearFocus = DeferredAction(focusManager, 3)
-                                composer.c0(cachedClearFocus)
+                                composer.updateRememberedValue(cachedClearFocus)
                             }
                             val onClearFocus = cachedClearFocus as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             WalletComponents.SigningKeyPanel(code, verified, error, onCodeChange, onClearFocus, composer, 0)
                         }
-                        composer.q(false)
-                        composer.S(-206839667)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-206839667)
                         if ((uiState.value as LightningUiState).errorMessage != null) {
                             val formatArgs = arrayOf<Any>((uiState.value as LightningUiState).errorMessage!!)
                             z3_2.b(
-                                P2.A_2.M(R.string.lightning_error, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                                P2.A_2.M(R.string.lightning_error, formatArgs, composer), null, (composer.consume(c0_2.a) as a0_2).w,
                                 I3.h_2.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058
                             )
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // Pay is enabled only when the status is READY, the invoice is not
                         // expired, and either two-factor is not required or the code is verified.
                         // Example: READY, not expired, needsKey true and
@@ -297,63 +297,63 @@ class WalletPanel(
                         // While the status is BROADCASTING, a progress indicator takes the place
                         // of the pay button, so no pay button is emitted during that status.
                         if ((uiState.value as LightningUiState).status == PaymentStatus.BROADCASTING) {
-                            composer.S(-2116579461)
+                            composer.startReplaceGroup(-2116579461)
                             a2_2.a(HorizontalAlignElement(alignCenterHorizontally), 0L, 0.0f, 0L, 0, composer, 0, 30)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(-2116428336)
-                            composer.S(-206817047)
-                            val vmChanged = composer.h(lightningViewModel)
-                            var cachedPay = composer.I()
+                            composer.startReplaceGroup(-2116428336)
+                            composer.startReplaceGroup(-206817047)
+                            val vmChanged = composer.changedInstance(lightningViewModel)
+                            var cachedPay = composer.rememberedValue()
                             if (vmChanged || cachedPay == emptyMarker) {
                                 cachedPay = DeferredAction(lightningViewModel, 4)
-                                composer.c0(cachedPay)
+                                composer.updateRememberedValue(cachedPay)
                             }
                             val onPay = cachedPay as () -> Unit
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             d1_2.b(
                                 onPay, fillWidth, canPay, null, null, null, null, null, null,
                                 LightningScreenSingletons.payButtonContent, composer, 805306416, 504
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 8f))
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 }
             } else {
-                composer.S(-2123144052)
+                composer.startReplaceGroup(-2123144052)
                 val loadingModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 200f)
                 val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
-                val loadingBoxHash = composer.P
-                val loadingBoxLocals = composer.m()
+                val loadingBoxHash = composer.compoundKeyHash
+                val loadingBoxLocals = composer.currentCompositionLocalMap
                 val loadingBoxMaterialized = c0.a.d(composer, loadingModifier)
-                composer.W()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 Q.d_2.Q(composer, setMeasurePolicy, loadingBoxPolicy)
                 Q.d_2.Q(composer, setLocals, loadingBoxLocals)
-                if (composer.O || composer.I() != loadingBoxHash) {
+                if (composer.inserting || composer.rememberedValue() != loadingBoxHash) {
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(loadingBoxHash, composer, loadingBoxHash, setHash)
                 }
                 Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
                 val loadingColumnPolicy = z.t_2.a(z.j_2(12f), alignCenterHorizontally, composer, 54)
-                val loadingColumnHash = composer.P
-                val loadingColumnLocals = composer.m()
+                val loadingColumnHash = composer.compoundKeyHash
+                val loadingColumnLocals = composer.currentCompositionLocalMap
                 val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
-                composer.W()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 Q.d_2.Q(composer, setMeasurePolicy, loadingColumnPolicy)
                 Q.d_2.Q(composer, setLocals, loadingColumnLocals)
-                if (composer.O || composer.I() != loadingColumnHash) {
+                if (composer.inserting || composer.rememberedValue() != loadingColumnHash) {
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
                         loadingColumnHash, composer, loadingColumnHash, setHash
                     )
@@ -364,16 +364,16 @@ class WalletPanel(
                     P2.A_2.L(R.string.lightning_loading, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070
                 )
-                // The two q(true) calls pair with the loading column and box nodes. The two
-                // q(false) calls pair with this branch's S and the one opened before the status
+                // The two endNode() calls pair with the loading column and box nodes. The two
+                // endReplaceGroup() calls pair with this branch's replace group and the one opened before the status
                 // switch.
-                composer.q(true)
-                composer.q(true)
-                composer.q(false)
-                composer.q(false)
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
@@ -384,18 +384,18 @@ class WalletPanel(
      * handler and selection differs per case, and each branch casts them to its own types.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyMarker = Q.l_2.a
+        val emptyMarker = Composer.Empty
         val unit = Unit
         val modifierCompanion = c0.l_2.a
         return when (caseId) {
             0 -> {
-                val composer = p2 as Q.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // The address book card is bypassed through N only when changed masked with 0x11
-                // equals 16 and composer.z() is true. Example: changed = 16 can skip, while 17 or
+                // The address book card is bypassed through skipToGroupEnd() only when changed masked with 0x11
+                // equals 16 and composer.skipping is true. Example: changed = 16 can skip, while 17 or
                 // 0 always emits.
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val outerSpacing = 12f
                     val columnModifier = androidx.compose.foundation.layout.a.g(modifierCompanion, outerSpacing)
@@ -403,40 +403,40 @@ class WalletPanel(
                     val columnArrangement = z.j_2(itemSpacing)
                     val alignStart = c0.b_2.l
                     val columnPolicy = z.t_2.a(columnArrangement, alignStart, composer, 6)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, columnModifier)
                     val nodeConstructor = A0.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = A0.j_2.f
                     Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
                     val setLocals = A0.j_2.e
                     Q.d_2.Q(composer, setLocals, columnLocals)
                     val setHash = A0.j_2.g
-                    if (composer.O || composer.I() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = A0.j_2.d
                     Q.d_2.Q(composer, setModifier, columnMaterialized)
                     val alignCenterVertically = c0.b_2.k
                     val rowPolicy = Q_2.a(z.j_2(outerSpacing), alignCenterVertically, composer, 54)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = c0.a.d(composer, modifierCompanion)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, setMeasurePolicy, rowPolicy)
                     Q.d_2.Q(composer, setLocals, rowLocals)
-                    if (composer.O || composer.I() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(rowHash, composer, rowHash, setHash)
                     }
                     Q.d_2.Q(composer, setModifier, rowMaterialized)
@@ -447,85 +447,85 @@ class WalletPanel(
                     WalletComponents.Avatar(entry.avatarPath, entry.label, 48, null, composer, 384, 8)
                     val textColumnModifier = z.T_2.a(1.0f)
                     val textColumnPolicy = z.t_2.a(z.m_2.c, alignStart, composer, 0)
-                    val textColumnHash = composer.P
-                    val textColumnLocals = composer.m()
+                    val textColumnHash = composer.compoundKeyHash
+                    val textColumnLocals = composer.currentCompositionLocalMap
                     val textColumnMaterialized = c0.a.d(composer, textColumnModifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, setMeasurePolicy, textColumnPolicy)
                     Q.d_2.Q(composer, setLocals, textColumnLocals)
-                    if (composer.O || composer.I() != textColumnHash) {
+                    if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
                             textColumnHash, composer, textColumnHash, setHash
                         )
                     }
                     Q.d_2.Q(composer, setModifier, textColumnMaterialized)
                     val titleRowPolicy = Q_2.a(z.j_2(itemSpacing), alignCenterVertically, composer, 54)
-                    val titleRowHash = composer.P
-                    val titleRowLocals = composer.m()
+                    val titleRowHash = composer.compoundKeyHash
+                    val titleRowLocals = composer.currentCompositionLocalMap
                     val titleRowMaterialized = c0.a.d(composer, modifierCompanion)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, setMeasurePolicy, titleRowPolicy)
                     Q.d_2.Q(composer, setLocals, titleRowLocals)
-                    if (composer.O || composer.I() != titleRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != titleRowHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(titleRowHash, composer, titleRowHash, setHash)
                     }
                     Q.d_2.Q(composer, setModifier, titleRowMaterialized)
                     val label = entry.label
-                    val titleStyle = (composer.k(H3_2.a) as G3_2).h
+                    val titleStyle = (composer.consume(H3_2.a) as G3_2).h
                     z3_2.b(
                         label, z.T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         titleStyle, composer, 0, 3120, 55292
                     )
                     val icon = P2.F_2.A()
                     val colorSchemeLocal = c0_2.a
-                    val iconTint = j0.u_2.b(0.4f, (composer.k(colorSchemeLocal) as a0_2).q)
+                    val iconTint = j0.u_2.b(0.4f, (composer.consume(colorSchemeLocal) as a0_2).q)
                     N0_2.a(icon, null, viewState as c0.o_2, iconTint, composer, 48, 0)
-                    composer.q(true)
+                    composer.endNode()
                     val address = entry.address
                     val monospace = O0.q_2.c
                     val addressSize = I3.h_2.A(12)
                     z3_2.b(
-                        address, null, j0.u_2.b(0.6f, (composer.k(colorSchemeLocal) as a0_2).q), addressSize, null,
+                        address, null, j0.u_2.b(0.6f, (composer.consume(colorSchemeLocal) as a0_2).q), addressSize, null,
                         null, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754
                     )
-                    composer.S(52687829)
+                    composer.startReplaceGroup(52687829)
                     // The notes line is emitted only when j3.g_2.w0 returns false for entry.notes.
-                    // The S/q pair around it is emitted either way.
+                    // The startReplaceGroup/endReplaceGroup pair around it is emitted either way.
                     if (!j3.g_2.w0(entry.notes)) {
                         val notes = entry.notes
                         val notesSize = I3.h_2.A(12)
                         z3_2.b(
-                            notes, null, j0.u_2.b(0.45f, (composer.k(colorSchemeLocal) as a0_2).q), notesSize, null,
+                            notes, null, j0.u_2.b(0.45f, (composer.consume(colorSchemeLocal) as a0_2).q), notesSize, null,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), c0.b_2.j, composer, 6)
-                    val buttonRowHash = composer.P
-                    val buttonRowLocals = composer.m()
+                    val buttonRowHash = composer.compoundKeyHash
+                    val buttonRowLocals = composer.currentCompositionLocalMap
                     val buttonRowMaterialized = c0.a.d(composer, fillWidth)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy)
                     Q.d_2.Q(composer, setLocals, buttonRowLocals)
-                    if (composer.O || composer.I() != buttonRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(buttonRowHash, composer, buttonRowHash, setHash)
                     }
                     Q.d_2.Q(composer, setModifier, buttonRowMaterialized)
@@ -538,20 +538,20 @@ class WalletPanel(
                     val deleteModifier = z.T_2.a(1.0f)
                     // Delete colors and the delete border both come from scheme field w, so they
                     // always change together.
-                    val deleteColors = N.v_2.c((composer.k(colorSchemeLocal) as a0_2).w, composer)
-                    val deleteBorder = V1.i_2.e(1f, (composer.k(colorSchemeLocal) as a0_2).w)
+                    val deleteColors = N.v_2.c((composer.consume(colorSchemeLocal) as a0_2).w, composer)
+                    val deleteBorder = V1.i_2.e(1f, (composer.consume(colorSchemeLocal) as a0_2).w)
                     val deleteContent = WalletPanelSingletons.deleteButtonContent
                     d1_2.i(
                         selection as () -> Unit, deleteModifier, false, null, deleteColors, null, deleteBorder, null,
                         null, deleteContent, composer, 805306368, 428
                     )
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 unit
             }
 
-            // Send screen. payload is the h0.g_2 focus manager, viewState the Z_2 holding
+            // Send screen. payload is the h0.g_2 focus manager, viewState the MutableState holding
             // SendUiState, handler the SendViewModel, and selection a String passed into the first
             // card. It uses the same changed/padding bypass rule as the payment content.
             1 -> sendContent(p1, p2, p3)
@@ -559,29 +559,29 @@ class WalletPanel(
             2 -> payInvoiceContent(p1, p2, p3)
 
             else -> {
-                // Settings screen. payload is the theme state (a Z_2 whose value must be a
+                // Settings screen. payload is the theme state (a MutableState whose value must be a
                 // String), viewState the SettingsViewModel, handler the action button click, and
-                // selection the currency state (a Z_2 of BalanceCurrency).
+                // selection the currency state (a MutableState of BalanceCurrency).
                 val padding = p1 as z.L
-                val composer = p2 as Q.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.z()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 } else {
-                    val uriHandler = composer.k(C0.d) as z0_2
-                    composer.S(-1928296727)
-                    var cachedExpanded = composer.I()
+                    val uriHandler = composer.consume(C0.d) as z0_2
+                    composer.startReplaceGroup(-1928296727)
+                    var cachedExpanded = composer.rememberedValue()
                     // The expanded flag is created with false only while the slot holds
                     // emptyMarker. No input is checked, so new arguments never rebuild it. It is
                     // passed with uriHandler into CardContent near the end.
                     if (cachedExpanded == emptyMarker) {
-                        cachedExpanded = Q.d_2.J(false, T_2.f)
-                        composer.c0(cachedExpanded)
+                        cachedExpanded = Q.d_2.J(false, structuralEqualityPolicy())
+                        composer.updateRememberedValue(cachedExpanded)
                     }
-                    val expandedState = cachedExpanded as Z_2<*>
-                    composer.q(false)
+                    val expandedState = cachedExpanded as MutableState<*>
+                    composer.endReplaceGroup()
                     val contentModifier = androidx.compose.foundation.layout.a.g(
                         V1.i_2.a0(
                             androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding),
@@ -591,68 +591,68 @@ class WalletPanel(
                     )
                     val smallSpacing = 8f
                     val columnPolicy = z.t_2.a(z.j_2(smallSpacing), c0.b_2.l, composer, 6)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, contentModifier)
                     val nodeConstructor = A0.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, A0.j_2.f, columnPolicy)
                     Q.d_2.Q(composer, A0.j_2.e, columnLocals)
                     val setHash = A0.j_2.g
-                    if (composer.O || composer.I() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnHash, composer, columnHash, setHash)
                     }
                     Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
                     z3_2.b(
                         P2.A_2.L(R.string.settings_theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(H3_2.a) as G3_2).h, composer, 0, 0, 65534
                     )
                     val headerGap = 4f
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
-                    composer.S(-894711897)
+                    composer.startReplaceGroup(-894711897)
                     // A theme option is selected when the theme state's value, cast to String,
                     // equals option.key. A non-String value throws ClassCastException on the first
                     // option.
                     for (option: ThemeOption in SettingsOptions.languages) {
-                        val themeState = payload as Z_2<*>
+                        val themeState = payload as MutableState<*>
                         val selected = (themeState.value as String) == option.key
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
                         val containerColor: Long
                         // Selected cards use scheme field c and the rest use p. Each arm balances
-                        // its own S/q pair, so both arms leave the same structure.
+                        // its own startReplaceGroup/endReplaceGroup pair, so both arms leave the same structure.
                         if (selected) {
-                            composer.S(1203812757)
-                            containerColor = (composer.k(c0_2.a) as a0_2).c
-                            composer.q(false)
+                            composer.startReplaceGroup(1203812757)
+                            containerColor = (composer.consume(c0_2.a) as a0_2).c
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(1203815596)
-                            containerColor = (composer.k(c0_2.a) as a0_2).p
-                            composer.q(false)
+                            composer.startReplaceGroup(1203815596)
+                            containerColor = (composer.consume(c0_2.a) as a0_2).p
+                            composer.endReplaceGroup()
                         }
                         val cardColors = d1_2.l(containerColor, composer)
-                        composer.S(1203802839)
-                        val optionChanged = composer.f(option)
-                        var cachedSelect = composer.I()
+                        composer.startReplaceGroup(1203802839)
+                        val optionChanged = composer.changed(option)
+                        var cachedSelect = composer.rememberedValue()
                         // Rebuilt only when composer.f reports option changed or the slot is
                         // empty. themeState is not part of this check.
                         if (optionChanged || cachedSelect == emptyMarker) {
                             cachedSelect = ClickHandler(8, option, themeState)
-                            composer.c0(cachedSelect)
+                            composer.updateRememberedValue(cachedSelect)
                         }
                         val onSelect = cachedSelect as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
                             Y.f_2.b(-1338971888, OptionRowContent(0, option, selected), composer), composer,
                             100663344, 236
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val dividerPadding = 12f
                     d1_2.f(
                         androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
@@ -660,46 +660,46 @@ class WalletPanel(
                     )
                     z3_2.b(
                         P2.A_2.L(R.string.settings_currency, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.k(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(H3_2.a) as G3_2).h, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
-                    composer.S(-894662162)
+                    composer.startReplaceGroup(-894662162)
                     for (option: CurrencyOption in SettingsOptions.currencies) {
                         // A currency option is selected when the currency state's value equals
                         // option.value. A value that isn't a BalanceCurrency throws
                         // ClassCastException.
-                        val selected = ((selection as Z_2<*>).value as BalanceCurrency) == option.value
+                        val selected = ((selection as MutableState<*>).value as BalanceCurrency) == option.value
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
                         val containerColor: Long
                         if (selected) {
-                            composer.S(1203858741)
-                            containerColor = (composer.k(c0_2.a) as a0_2).c
-                            composer.q(false)
+                            composer.startReplaceGroup(1203858741)
+                            containerColor = (composer.consume(c0_2.a) as a0_2).c
+                            composer.endReplaceGroup()
                         } else {
-                            composer.S(1203861580)
-                            containerColor = (composer.k(c0_2.a) as a0_2).p
-                            composer.q(false)
+                            composer.startReplaceGroup(1203861580)
+                            containerColor = (composer.consume(c0_2.a) as a0_2).p
+                            composer.endReplaceGroup()
                         }
                         val cardColors = d1_2.l(containerColor, composer)
-                        composer.S(1203853163)
+                        composer.startReplaceGroup(1203853163)
                         val settingsViewModel = viewState as SettingsViewModel
                         // Kotlin's `or` does not short-circuit, so composer.h and composer.f both
                         // run on every iteration, even when the first returns true.
-                        val inputsChanged = composer.h(settingsViewModel) or composer.f(option)
-                        var cachedSelect = composer.I()
+                        val inputsChanged = composer.changedInstance(settingsViewModel) or composer.changed(option)
+                        var cachedSelect = composer.rememberedValue()
                         if (inputsChanged || cachedSelect == emptyMarker) {
                             cachedSelect = ClickHandler(9, settingsViewModel, option)
-                            composer.c0(cachedSelect)
+                            composer.updateRememberedValue(cachedSelect)
                         }
                         val onSelect = cachedSelect as () -> Unit
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
                             Y.f_2.b(-654978912, OptionRowContent(1, option, selected), composer), composer,
                             100663344, 236
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     d1_2.f(
                         androidx.compose.foundation.layout.a.i(modifierCompanion, 0.0f, dividerPadding, 1), 0.0f, 0L,
                         composer, 6, 6
@@ -770,7 +770,7 @@ class WalletPanel(
                         footer, null, j0.u_2.b(0.4f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, footerStyle, composer, 0, 0, 65530
                     )
-                    composer.q(true)
+                    composer.endNode()
                 }
                 unit
             }

@@ -3,7 +3,8 @@
 // state it reads (isConnected, balances, selectedAsset, twoFactor...) exists nowhere.
 package app.ui
 
-import Q.values.T_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import N.*
 import Q.*
 import B0.C0
@@ -16,8 +17,6 @@ import N.a2_2
 import N.c0_2
 import N.d1_2
 import N.z3_2
-import Q.T_2
-import Q.Z_2
 import layout.HorizontalAlignElement
 import callbacks.ClickHandler
 import callbacks.ValueChangeHandler
@@ -46,78 +45,78 @@ import app.wallet.WalletListViewModel as SettingsViewModel
 import z.Q_2
 
 internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val emptyMarker = Q.l_2.a
+    val emptyMarker = Composer.Empty
     val unit = Unit
     val modifierCompanion = c0.l_2.a
         val padding = p1 as z.L
-        val composer = p2 as Q.p_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.z()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.N()
+            composer.skipToGroupEnd()
         } else {
             val fillSize = androidx.compose.foundation.layout.c_2.c
             val boxModifier = androidx.compose.foundation.layout.a.f(fillSize, padding)
             val boxPolicy = z.q_2.e(c0.b_2.b, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
             val nodeConstructor = A0.j_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setMeasurePolicy = A0.j_2.f
             Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
             val setLocals = A0.j_2.e
             Q.d_2.Q(composer, setLocals, boxLocals)
             val setHash = A0.j_2.g
-            if (composer.O || composer.I() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxHash, composer, boxHash, setHash)
             }
             val setModifier = A0.j_2.d
             Q.d_2.Q(composer, setModifier, boxMaterialized)
-            val uiState = viewState as Z_2<*>
+            val uiState = viewState as MutableState<*>
             val isLoading = (uiState.value as SendUiState).isLoading
             val alignCenterHorizontally = c0.b_2.m
             // While isLoading, only the progress column is shown. The form, its cached
             // handlers and the send button are not emitted at all.
             if (isLoading) {
-                composer.S(1137750078)
+                composer.startReplaceGroup(1137750078)
                 val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
-                val loadingBoxHash = composer.P
-                val loadingBoxLocals = composer.m()
+                val loadingBoxHash = composer.compoundKeyHash
+                val loadingBoxLocals = composer.currentCompositionLocalMap
                 val loadingBoxMaterialized = c0.a.d(composer, fillSize)
-                composer.W()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 Q.d_2.Q(composer, setMeasurePolicy, loadingBoxPolicy)
                 Q.d_2.Q(composer, setLocals, loadingBoxLocals)
-                if (composer.O || composer.I() != loadingBoxHash) {
+                if (composer.inserting || composer.rememberedValue() != loadingBoxHash) {
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
                         loadingBoxHash, composer, loadingBoxHash, setHash
                     )
                 }
                 Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
                 val loadingColumnPolicy = z.t_2.a(z.j_2(16f), alignCenterHorizontally, composer, 54)
-                val loadingColumnHash = composer.P
-                val loadingColumnLocals = composer.m()
+                val loadingColumnHash = composer.compoundKeyHash
+                val loadingColumnLocals = composer.currentCompositionLocalMap
                 val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
-                composer.W()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 Q.d_2.Q(composer, setMeasurePolicy, loadingColumnPolicy)
                 Q.d_2.Q(composer, setLocals, loadingColumnLocals)
-                if (composer.O || composer.I() != loadingColumnHash) {
+                if (composer.inserting || composer.rememberedValue() != loadingColumnHash) {
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(
                         loadingColumnHash, composer, loadingColumnHash, setHash
                     )
@@ -128,76 +127,76 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                     P2.A_2.L(R.string.send_loading, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070
                 )
-                // The two q(true) calls pair with the loading column and box nodes, and
-                // the q(false) call pairs with the loading S.
-                composer.q(true)
-                composer.q(true)
-                composer.q(false)
+                // The two endNode() calls pair with the loading column and box nodes, and
+                // the endReplaceGroup() call pairs with the loading replace group.
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.S(1138424762)
+                composer.startReplaceGroup(1138424762)
                 val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 600f)
                 val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
-                composer.S(729461223)
+                composer.startReplaceGroup(729461223)
                 val focusManager = payload as h0.g_2
-                val focusChanged = composer.h(focusManager)
-                var cachedClearFocus = composer.I()
+                val focusChanged = composer.changedInstance(focusManager)
+                var cachedClearFocus = composer.rememberedValue()
                 // The tap handler is cached on the focus manager alone. The key passed
                 // with it below is the constant unit.
                 if (focusChanged || cachedClearFocus == emptyMarker) {
                     cachedClearFocus = ClearFocusOnTap(focusManager, null)
-                    composer.c0(cachedClearFocus)
+                    composer.updateRememberedValue(cachedClearFocus)
                 }
                 val onTap = cachedClearFocus as (Any?, Any?) -> Any?
-                composer.q(false)
+                composer.endReplaceGroup()
                 val tappable = u0.x_2.a(scrollable, unit, onTap)
                 val formPadding = 16f
                 val formModifier = androidx.compose.foundation.layout.a.g(tappable, formPadding)
                 val formPolicy = z.t_2.a(z.j_2(formPadding), c0.b_2.l, composer, 6)
-                val formHash = composer.P
-                val formLocals = composer.m()
+                val formHash = composer.compoundKeyHash
+                val formLocals = composer.currentCompositionLocalMap
                 val formMaterialized = c0.a.d(composer, formModifier)
-                composer.W()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 Q.d_2.Q(composer, setMeasurePolicy, formPolicy)
                 Q.d_2.Q(composer, setLocals, formLocals)
-                if (composer.O || composer.I() != formHash) {
+                if (composer.inserting || composer.rememberedValue() != formHash) {
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(formHash, composer, formHash, setHash)
                 }
                 Q.d_2.Q(composer, setModifier, formMaterialized)
-                composer.S(2008711537)
+                composer.startReplaceGroup(2008711537)
                 // The offline card shows while disconnected. canSend also requires
                 // isConnected, so the send button is disabled whenever this card is shown.
                 if (!(uiState.value as SendUiState).isConnected) {
                     d1_2.d(
-                        fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                        fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).y, composer), null, null,
                         SendScreenSingletons.offlineCard, composer, 196614, 26
                     )
                 }
-                composer.q(false)
-                composer.S(2008731363)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2008731363)
                 val requiresTwoFactor = (uiState.value as SendUiState).requiresTwoFactor
                 val sendViewModel = handler as SendViewModel
                 if (requiresTwoFactor) {
                     val code = (uiState.value as SendUiState).twoFactorCode
                     val verified = (uiState.value as SendUiState).twoFactorVerified
                     val error = (uiState.value as SendUiState).twoFactorError
-                    composer.S(2008739592)
-                    val vmChanged = composer.h(sendViewModel)
-                    var cachedCodeChange = composer.I()
+                    composer.startReplaceGroup(2008739592)
+                    val vmChanged = composer.changedInstance(sendViewModel)
+                    var cachedCodeChange = composer.rememberedValue()
                     if (vmChanged || cachedCodeChange == emptyMarker) {
                         cachedCodeChange = ValueChangeHandler(sendViewModel, 1)
-                        composer.c0(cachedCodeChange)
+                        composer.updateRememberedValue(cachedCodeChange)
                     }
                     val onCodeChange = cachedCodeChange as (Any?) -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     WalletComponents.TwoFactorField(code, verified, error, onCodeChange, composer, 0)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 d1_2.d(
                     fillWidth, null, null, null, null,
                     Y.f_2.b(-1867565686, CardContent(0, selection as String, uiState), composer),
@@ -212,30 +211,30 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 // card. canSend requires estimatedFee >= 0, so the card and the button
                 // state agree.
                 if ((uiState.value as SendUiState).estimatedFee < 0L) {
-                    composer.S(2144575265)
+                    composer.startReplaceGroup(2144575265)
                     d1_2.d(
-                        fillWidth, null, d1_2.l((composer.k(c0_2.a) as a0_2).y, composer), null, null,
+                        fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).y, composer), null, null,
                         SendScreenSingletons.feeErrorCard, composer, 196614, 26
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(2145168574)
+                    composer.startReplaceGroup(2145168574)
                     d1_2.d(
                         fillWidth, null, null, null, null,
                         Y.f_2.b(544517486, StateCardContent(uiState, 0), composer), composer, 196614, 30
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.S(2008883023)
+                composer.startReplaceGroup(2008883023)
                 if ((uiState.value as SendUiState).errorMessage != null) {
                     val formatArgs = arrayOf<Any>((uiState.value as SendUiState).errorMessage!!)
                     z3_2.b(
-                        P2.A_2.M(R.string.send_error, formatArgs, composer), null, (composer.k(c0_2.a) as a0_2).w,
+                        P2.A_2.M(R.string.send_error, formatArgs, composer), null, (composer.consume(c0_2.a) as a0_2).w,
                         I3.h_2.A(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
                     )
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 // The balance is looked up by selectedAsset.id. A missing entry counts as
                 // 0.0, which blocks sending for any amount that is zero or above.
                 val balance = (uiState.value as SendUiState).balances[(uiState.value as SendUiState).selectedAsset.id]
@@ -253,34 +252,34 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 // While isSending, a progress indicator takes the place of the send
                 // button, so no send button is emitted then.
                 if ((uiState.value as SendUiState).isSending) {
-                    composer.S(2146586669)
+                    composer.startReplaceGroup(2146586669)
                     a2_2.a(HorizontalAlignElement(alignCenterHorizontally), 0L, 0.0f, 0L, 0, composer, 0, 30)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(2146729021)
-                    composer.S(2008913920)
-                    val vmChanged = composer.h(sendViewModel)
-                    var cachedSend = composer.I()
+                    composer.startReplaceGroup(2146729021)
+                    composer.startReplaceGroup(2008913920)
+                    val vmChanged = composer.changedInstance(sendViewModel)
+                    var cachedSend = composer.rememberedValue()
                     if (vmChanged || cachedSend == emptyMarker) {
                         cachedSend = DeferredAction(sendViewModel, 2)
-                        composer.c0(cachedSend)
+                        composer.updateRememberedValue(cachedSend)
                     }
                     val onSend = cachedSend as () -> Unit
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     d1_2.b(
                         onSend, fillWidth, canSend, null, null, null, null, null, null,
                         SendScreenSingletons.sendButtonContent, composer, 805306416, 504
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, formPadding))
-                // q(true) pairs with the form column node, and q(false) with the S opened
-                // for the non-loading branch. The q(true) after it pairs with the outer
+                // endNode() pairs with the form column node, and endReplaceGroup() with the replace group opened
+                // for the non-loading branch. The endNode() after it pairs with the outer
                 // box.
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
         }
     return unit
 }

@@ -58,7 +58,7 @@ import node.StringFormatter
 import platform.CopyAction
 import res.StringResources
 import app.lambdas.ComposeNodeState
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap as ComposerSetters
 import app.lambdas.ComposerState
 import app.lambdas.CompositionLocalKey

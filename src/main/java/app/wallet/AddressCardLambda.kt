@@ -1,5 +1,10 @@
 package app.wallet
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import B0.z0_2
 import N.*
 import Q.*
@@ -10,8 +15,6 @@ import N.T1_2
 import N.d1_2
 import N.d3
 import N.z3_2
-import Q.U0_2
-import Q.j0_2
 import androidx.compose.ui.Modifier as FillElement
 import app.shared.FocusCallback
 import app.state.NoOpCallback
@@ -42,9 +45,9 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
         focusManager: h0.g_2,
         viewModel: FormViewModel,
         walletViewModel: WalletListViewModel,
-        uiState: Q.T0_2<*>,
+        uiState: State<*>,
         onSubmitted: Function0<*>,
-        errorState: Q.Z_2<*>
+        errorState: MutableState<*>
     ) {
         // Any nonzero variant takes the form branch in invoke, but this constructor is the only
         // one that sets 1.
@@ -62,54 +65,54 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
      * decides which shape it passes.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty: Q.T_2 = Q.l_2.a
+        val empty: Any = Composer.Empty
         val modifierBase = c0.l_2.a
         val unit = Unit
         when (variant) {
             0 -> {
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Only bits 0x11 of changed are tested: 16 with bit 1 clear is the one case that
                 // may take the short path, e.g. changed = 16 gives 16 & 0x11 = 16.
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.g(modifierBase, 12f)
                     // The 8f column gap is separate from the 12f outer padding above; both only
                     // affect this card.
                     val columnPolicy = z.t_2.a(z.j_2(8f), c0.b_2.l, composer, 6)
-                    val columnKey = composer.P
-                    val columnLocals: j0_2 = composer.m()
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, paddedModifier)
                     val nodeFactory = A0.j_2.b
-                    // This W opens the single node closed by q(true) at the end of the branch;
+                    // This startReusableNode() opens the single node closed by endNode() at the end of the branch;
                     // they must stay paired.
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, A0.j_2.f, columnPolicy)
                     Q.d_2.Q(composer, A0.j_2.e, columnLocals)
                     val setKeyHash = A0.j_2.g
                     // Runs for a newly inserted node or when the value read back differs from
                     // columnKey.
-                    if (composer.O || composer.I() != columnKey) {
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
                     }
                     Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-                    composer.S(724146736)
+                    composer.startReplaceGroup(724146736)
                     // The handler is stored once and reused after that, because no input is
                     // compared before reuse.
-                    var ignoreChange = composer.I()
+                    var ignoreChange = composer.rememberedValue()
                     if (ignoreChange === empty) {
                         ignoreChange = NoOpCallback(22)
-                        composer.c0(ignoreChange)
+                        composer.updateRememberedValue(ignoreChange)
                     }
                     val onValueChange = ignoreChange as Function1<*, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val label: Y.a = AddressScreenSingletons.addressLabel
                     val address = addressOrFocusManager as String
                     val scope = scopeOrCallback as p3.e_2
@@ -128,73 +131,73 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val typeLabel: String
                     when (addressType) {
                         AddressType.SEGWIT -> {
-                            composer.S(724176314)
+                            composer.startReplaceGroup(724176314)
                             typeLabel = P2.A_2.L(R.string.segwit, composer)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         AddressType.LEGACY -> {
-                            composer.S(724179354)
+                            composer.startReplaceGroup(724179354)
                             typeLabel = P2.A_2.L(R.string.legacy, composer)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.S(724174234)
-                            composer.q(false)
+                            composer.startReplaceGroup(724174234)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
                     // Joins toAddress, a single space and typeLabel in that order.
                     val text = A0.E_2.s(toAddress, " ", typeLabel)
-                    val textStyle = (composer.k(H3_2.a) as G3_2).l
+                    val textStyle = (composer.consume(H3_2.a) as G3_2).l
                     val color: Long
                     // SEGWIT uses colour a_2 as is. Every other type that gets this far uses
                     // colour q with 0.7f applied.
                     if (addressType == AddressType.SEGWIT) {
-                        composer.S(724186901)
-                        color = (composer.k(N.c0_2.a) as N.a0_2).a_2
-                        composer.q(false)
+                        composer.startReplaceGroup(724186901)
+                        color = (composer.consume(N.c0_2.a) as N.a0_2).a_2
+                        composer.endReplaceGroup()
                     } else {
-                        composer.S(724189504)
-                        color = j0.u_2.b(0.7f, (composer.k(N.c0_2.a) as N.a0_2).q)
-                        composer.q(false)
+                        composer.startReplaceGroup(724189504)
+                        color = j0.u_2.b(0.7f, (composer.consume(N.c0_2.a) as N.a0_2).q)
+                        composer.endReplaceGroup()
                     }
                     z3_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 0, 0, 65530)
-                    // Matches the W call above; variant 0 opens exactly one node.
-                    composer.q(true)
+                    // Matches the startReusableNode() call above; variant 0 opens exactly one node.
+                    composer.endNode()
                 }
                 return unit
             }
             else -> {
                 val padding = receiver as z.L
-                val composer = composerArg as Q.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // When bits 0x6 are unset, 4 or 2 is added depending on composer.f(padding), e.g.
+                // When bits 0x6 are unset, 4 or 2 is added depending on composer.changed(padding), e.g.
                 // changed = 16 with f false gives dirty = 18.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
                 // 18 = 16 | 2: the path taken when bit 4 is clear and the 16 bit is set, which
                 // needs the padding check to have given 2.
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.N()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
                     val boxPolicy = z.q_2.e(c0.b_2.b, false)
-                    val boxKey = composer.P
-                    val boxLocals: j0_2 = composer.m()
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = c0.a.d(composer, boxModifier)
                     val nodeFactory = A0.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = A0.j_2.f
                     Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
                     val setLocals = A0.j_2.e
                     Q.d_2.Q(composer, setLocals, boxLocals)
                     val setKeyHash = A0.j_2.g
-                    if (composer.O || composer.I() != boxKey) {
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxKey, composer, boxKey, setKeyHash)
                     }
                     val setModifier = A0.j_2.d
@@ -204,49 +207,49 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     // The width is capped at 560f before fillWidth is applied, so wide screens get
                     // a bounded column.
                     val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
-                    composer.S(-394199249)
+                    composer.startReplaceGroup(-394199249)
                     val focusManager = addressOrFocusManager as h0.g_2
-                    val focusChanged = composer.h(focusManager)
-                    var tapHandler = composer.I()
+                    val focusChanged = composer.changedInstance(focusManager)
+                    var tapHandler = composer.rememberedValue()
                     // Rebuilt when focusManager reports a change or the slot is still empty, so
                     // the tap handler never keeps a stale focusManager.
                     if (focusChanged || tapHandler === empty) {
                         tapHandler = ClearFocusOnTap(focusManager, null)
-                        composer.c0(tapHandler)
+                        composer.updateRememberedValue(tapHandler)
                     }
                     val onTap = tapHandler as Function2<*, *, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val tappable = u0.x_2.a(scrollable, unit, onTap)
                     // The same 16f is used for column padding, item gap and the trailing spacer,
                     // so changing it moves all three.
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
                     val columnPolicy = z.t_2.a(z.j_2(spacing), c0.b_2.l, composer, 6)
-                    val columnKey = composer.P
-                    val columnLocals: j0_2 = composer.m()
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, columnModifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
                     Q.d_2.Q(composer, setLocals, columnLocals)
-                    if (composer.O || composer.I() != columnKey) {
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
                     }
                     Q.d_2.Q(composer, setModifier, columnMaterialized)
-                    val colorsLocal: U0_2<N.a0_2> = N.c0_2.a
-                    d1_2.d(null, null, d1_2.l((composer.k(colorsLocal) as N.a0_2).h, composer), null, null,
+                    val colorsLocal: CompositionLocal<N.a0_2> = N.c0_2.a
+                    d1_2.d(null, null, d1_2.l((composer.consume(colorsLocal) as N.a0_2).h, composer), null, null,
                             FormScreenSingletons.infoCardContent, composer, 196608, 27)
                     val viewModel = messageOrViewModel as FormViewModel
-                    val uiState = clipboardOrUiState as Q.T0_2<SeedImportUiState>
+                    val uiState = clipboardOrUiState as State<SeedImportUiState>
                     d1_2.d(fillWidth, null, null, null, null,
                             Y.f_2.b(-523690423, FormCardContent(focusManager, viewModel, uiState, 0), composer), composer, 196614, 30)
                     d1_2.d(fillWidth, null, null, null, null,
                             Y.f_2.b(-110784216, FormCardContent(focusManager, viewModel, uiState, 1), composer), composer, 196614, 30)
-                    composer.S(610519095)
+                    composer.startReplaceGroup(610519095)
                     // The status card appears while inProgress, after completed, or once a result
                     // exists; otherwise it is left out.
                     if ((uiState.value as FormUiState).inProgress || (uiState.value as FormUiState).completed
@@ -254,69 +257,69 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                         d1_2.d(fillWidth, null, null, null, null,
                                 Y.f_2.b(1321573541, StatusContent(uiState, 13), composer), composer, 196614, 30)
                     }
-                    // Closes the S group at 211 in both outcomes of the condition, so the group
+                    // Closes the replace group at 211 in both outcomes of the condition, so the group
                     // structure does not depend on uiState.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val input = (uiState.value as FormUiState).input
                     val keyboardOptions = F.a0_2(null, 0, 7, 119)
-                    composer.S(610596344)
-                    val focusChangedForIme = composer.h(focusManager)
-                    var imeHandler = composer.I()
+                    composer.startReplaceGroup(610596344)
+                    val focusChangedForIme = composer.changedInstance(focusManager)
+                    var imeHandler = composer.rememberedValue()
                     if (focusChangedForIme || imeHandler === empty) {
                         imeHandler = FocusCallback(focusManager, 16)
-                        composer.c0(imeHandler)
+                        composer.updateRememberedValue(imeHandler)
                     }
                     val onImeAction = imeHandler as Function1<*, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val keyboardActions = F.Z_2(62, onImeAction)
-                    composer.S(610586926)
-                    val viewModelChanged = composer.h(viewModel)
-                    var changeHandler = composer.I()
+                    composer.startReplaceGroup(610586926)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var changeHandler = composer.rememberedValue()
                     if (viewModelChanged || changeHandler === empty) {
                         changeHandler = FormInputChanged(viewModel, 0)
-                        composer.c0(changeHandler)
+                        composer.updateRememberedValue(changeHandler)
                     }
                     val onValueChange = changeHandler as Function1<*, *>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     T1_2.a(input, onValueChange, fillWidth, false, false, null, FormScreenSingletons.inputLabel, null, null,
                             null, null, null, null, false, null,
                             keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8159160)
-                    val errorState = snackbarOrError as Q.Z_2<*>
+                    val errorState = snackbarOrError as MutableState<*>
                     val errorText = errorState.value as String?
-                    composer.S(610600682)
+                    composer.startReplaceGroup(610600682)
                     if (errorText != null) {
-                        z3_2.b(errorText, null, (composer.k(colorsLocal) as N.a0_2).w, I3.h_2.A(14), null, null, null, 0L,
+                        z3_2.b(errorText, null, (composer.consume(colorsLocal) as N.a0_2).w, I3.h_2.A(14), null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val current = uiState.value as FormUiState
                     // Submit is enabled only when parsed is non-null and j3.g_2.w0 returns false
                     // for the current input.
                     val canSubmit = current.parsed != null && !j3.g_2.w0(current.input)
-                    composer.S(610606415)
-                    val viewModelChangedForSubmit = composer.h(viewModel)
+                    composer.startReplaceGroup(610606415)
+                    val viewModelChangedForSubmit = composer.changedInstance(viewModel)
                     val walletViewModel = typeOrWalletViewModel as WalletListViewModel
                     // The submit handler captures viewModel, walletViewModel, onSubmitted and
                     // uiState. A change to any of them builds a new one.
-                    val dependenciesChanged = viewModelChangedForSubmit or composer.h(walletViewModel) or composer.f(uiState)
+                    val dependenciesChanged = viewModelChangedForSubmit or composer.changedInstance(walletViewModel) or composer.changed(uiState)
                     val onSubmitted = scopeOrCallback as Function0<*>
-                    val anyChanged = dependenciesChanged or composer.f(onSubmitted)
-                    var submitHandler = composer.I()
+                    val anyChanged = dependenciesChanged or composer.changed(onSubmitted)
+                    var submitHandler = composer.rememberedValue()
                     if (anyChanged || submitHandler === empty) {
                         // The trailing 1 selects a variant of SubmitCallback, just as 0 and 1 do
                         // for FormCardContent above.
                         submitHandler = SubmitCallback(viewModel, walletViewModel, onSubmitted, errorState, uiState, 1)
-                        composer.c0(submitHandler)
+                        composer.updateRememberedValue(submitHandler)
                     }
                     val onSubmit = submitHandler as Function0<*>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     d1_2.b(onSubmit, fillWidth, canSubmit, null, null, null, null, null, null,
                             FormScreenSingletons.submitButtonContent, composer, 805306416, 504)
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierBase, spacing))
-                    // Two q(true) calls close the column and the box, in reverse order of their W
+                    // Two endNode() calls close the column and the box, in reverse order of their startReusableNode()
                     // calls.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return unit
             }

@@ -1,5 +1,9 @@
 package app.wallet
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import B0.z0_2
 import N.*
 import Q.*
@@ -10,8 +14,6 @@ import N.T1_2
 import N.d1_2
 import N.d3
 import N.z3_2
-import Q.U0_2
-import Q.j0_2
 import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
 import app.address.CopyableTextCardContent
@@ -27,15 +29,15 @@ import com.ixdevo.zagyvakey.crypto.AddressType
  */
 class AddressScreenContent(
     val focusManager: h0.g_2,
-    val addressInput: Q.Z_2<Any?>,
+    val addressInput: MutableState<Any?>,
     val copyableText: String?,
     val clipboard: z0_2,
     val scope: p3.e_2,
     val copiedMessage: String,
-    val cardState: Q.Z_2<*>,
+    val cardState: MutableState<*>,
     val context: Context,
     val snackbarHostState: d3,
-    val showDialog: Q.Z_2<*>,
+    val showDialog: MutableState<*>,
     val walletViewModel: WalletListViewModel,
     val address: String,
     val onClose: () -> Unit,
@@ -48,34 +50,34 @@ class AddressScreenContent(
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val padding = receiver as z.L
-        val composer = composerArg as Q.p_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The result is masked with 0x13 here, so only the 18 check below looks at it. changed = 0
         // with f true gives 4 & 0x13 = 4, which forces full recomposition.
-        val dirty = (if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x13
+        val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13
         val unit = Unit
-        if (dirty == 18 && composer.z()) {
-            composer.N()
+        if (dirty == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierBase = c0.l_2.a
             val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
             val boxPolicy = z.q_2.e(c0.b_2.b, false)
-            val boxKey = composer.P
-            val boxLocals: j0_2 = composer.m()
+            val boxKey = composer.compoundKeyHash
+            val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
             val nodeFactory = A0.j_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setMeasurePolicy = A0.j_2.f
             Q.d_2.Q(composer, setMeasurePolicy, boxPolicy)
             val setLocals = A0.j_2.e
             Q.d_2.Q(composer, setLocals, boxLocals)
             val setKeyHash = A0.j_2.g
-            if (composer.O || composer.I() != boxKey) {
+            if (composer.inserting || composer.rememberedValue() != boxKey) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(boxKey, composer, boxKey, setKeyHash)
             }
             val setModifier = A0.j_2.d
@@ -85,34 +87,34 @@ class AddressScreenContent(
             val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierBase, 560f)
             val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
-            composer.S(-513125660)
+            composer.startReplaceGroup(-513125660)
             val focusManager = this.focusManager
-            val focusChanged = composer.h(focusManager)
-            var tapHandler = composer.I()
-            val empty: Q.T_2 = Q.l_2.a
+            val focusChanged = composer.changedInstance(focusManager)
+            var tapHandler = composer.rememberedValue()
+            val empty: Any = Composer.Empty
             // Rebuilt only when focusManager reports a change or the slot is empty.
             if (focusChanged || tapHandler === empty) {
                 tapHandler = ClearAddressFocusOnTap(focusManager, null)
-                composer.c0(tapHandler)
+                composer.updateRememberedValue(tapHandler)
             }
             val onTap = tapHandler as Function2<*, *, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             val tappable = u0.x_2.a(scrollable, unit, onTap)
             val spacing = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
             val columnPolicy = z.t_2.a(z.j_2(spacing), c0.b_2.l, composer, 6)
-            val columnKey = composer.P
-            val columnLocals: j0_2 = composer.m()
+            val columnKey = composer.compoundKeyHash
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = c0.a.d(composer, columnModifier)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             Q.d_2.Q(composer, setMeasurePolicy, columnPolicy)
             Q.d_2.Q(composer, setLocals, columnLocals)
-            if (composer.O || composer.I() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(columnKey, composer, columnKey, setKeyHash)
             }
             Q.d_2.Q(composer, setModifier, columnMaterialized)
@@ -121,34 +123,34 @@ class AddressScreenContent(
             // below follows each edit.
             val input = addressInput.value as String
             val keyboardOptions = F.a0_2(null, 0, 7, 119)
-            composer.S(-1907768179)
-            val focusChangedForIme = composer.h(focusManager)
-            var imeHandler = composer.I()
+            composer.startReplaceGroup(-1907768179)
+            val focusChangedForIme = composer.changedInstance(focusManager)
+            var imeHandler = composer.rememberedValue()
             if (focusChangedForIme || imeHandler === empty) {
                 imeHandler = FocusCallback(focusManager, 14)
-                composer.c0(imeHandler)
+                composer.updateRememberedValue(imeHandler)
             }
             val onImeAction = imeHandler as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             val keyboardActions = F.Z_2(62, onImeAction)
-            composer.S(-1907776802)
-            var changeHandler = composer.I()
+            composer.startReplaceGroup(-1907776802)
+            var changeHandler = composer.rememberedValue()
             // Created only while the slot holds the empty sentinel. After that the same setter is
             // reused.
             if (changeHandler === empty) {
                 changeHandler = StateSetter(addressInput, 13)
-                composer.c0(changeHandler)
+                composer.updateRememberedValue(changeHandler)
             }
             val onValueChange = changeHandler as Function1<*, *>
-            composer.q(false)
+            composer.endReplaceGroup()
             T1_2.a(input, onValueChange, fillWidth, false, false, null, AddressScreenSingletons.addressInputLabel, null, null,
                     null, null, null, null, false, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160)
             val firstHeading = P2.A_2.L(2131689835, composer)
-            val typographyLocal: U0_2<G3_2> = H3_2.a
-            val firstHeadingStyle = (composer.k(typographyLocal) as G3_2).i
-            val colorsLocal: U0_2<N.a0_2> = N.c0_2.a
-            z3_2.b(firstHeading, null, (composer.k(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
+            val typographyLocal: CompositionLocal<G3_2> = H3_2.a
+            val firstHeadingStyle = (composer.consume(typographyLocal) as G3_2).i
+            val colorsLocal: CompositionLocal<N.a0_2> = N.c0_2.a
+            z3_2.b(firstHeading, null, (composer.consume(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, firstHeadingStyle, composer, 0, 0, 65530)
             val scope = this.scope
             val copyableText = this.copyableText
@@ -164,22 +166,22 @@ class AddressScreenContent(
                     composer, 196614, 30)
             // This group is opened and closed whether or not the dialog is shown, which keeps the
             // group layout stable as showDialog flips.
-            composer.S(-1907620347)
+            composer.startReplaceGroup(-1907620347)
             val dialogVisible = showDialog.value as Boolean
             val address = this.address
             val walletViewModel = this.walletViewModel
             val onClose = this.onClose
             if (dialogVisible) {
-                composer.S(-1907618352)
-                var dismissHandler = composer.I()
+                composer.startReplaceGroup(-1907618352)
+                var dismissHandler = composer.rememberedValue()
                 if (dismissHandler === empty) {
                     // Dismissing the dialog goes through showDialog, the same state that gates
                     // this block.
                     dismissHandler = StateReset(showDialog, 12)
-                    composer.c0(dismissHandler)
+                    composer.updateRememberedValue(dismissHandler)
                 }
                 val onDismiss = dismissHandler as Function0<*>
-                composer.q(false)
+                composer.endReplaceGroup()
                 // The confirm button receives walletViewModel, address, onClose and showDialog. It
                 // is built only while dialogVisible is true.
                 d1_2.a(onDismiss, Y.f_2.b(633315711, ConfirmDialogButton(walletViewModel, address, onClose, showDialog), composer),
@@ -187,10 +189,10 @@ class AddressScreenContent(
                         AddressScreenSingletons.dialogTitle, AddressScreenSingletons.dialogText, null, 0L, 0L, 0L, 0L, 0f,
                         null, composer, 1772598, 0, 16276)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             val secondHeading = P2.A_2.L(2131689834, composer)
-            val secondHeadingStyle = (composer.k(typographyLocal) as G3_2).i
-            z3_2.b(secondHeading, null, (composer.k(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
+            val secondHeadingStyle = (composer.consume(typographyLocal) as G3_2).i
+            z3_2.b(secondHeading, null, (composer.consume(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, secondHeadingStyle, composer, 0, 0, 65530)
             val addressType = this.addressType
             // Builds the address card through AddressCardLambda's variant 0 constructor, so its
@@ -201,18 +203,18 @@ class AddressScreenContent(
                     composer, 196614, 30)
             val rowModifier = androidx.compose.foundation.layout.a.j(fillWidth, 0f, 8f, 0f, 0f, 13)
             val rowPolicy = z.Q_2.a(z.j_2(12f), c0.b_2.j, composer, 6)
-            val rowKey = composer.P
-            val rowLocals: j0_2 = composer.m()
+            val rowKey = composer.compoundKeyHash
+            val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = c0.a.d(composer, rowModifier)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             Q.d_2.Q(composer, setMeasurePolicy, rowPolicy)
             Q.d_2.Q(composer, setLocals, rowLocals)
-            if (composer.O || composer.I() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(rowKey, composer, rowKey, setKeyHash)
             }
             Q.d_2.Q(composer, setModifier, rowMaterialized)
@@ -222,24 +224,24 @@ class AddressScreenContent(
             // Next is enabled only when j3.g_2.w0 returns false for the current input.
             val canContinue = !j3.g_2.w0(addressInput.value as String)
             val nextModifier = z.T_2.a(1.0f)
-            composer.S(-924510078)
+            composer.startReplaceGroup(-924510078)
             // The next handler captures walletViewModel, address, onClose and addressInput. Only
             // the first three are compared before it is reused.
-            val dependenciesChanged = composer.h(walletViewModel) or composer.f(address) or composer.f(onClose)
-            var nextHandler = composer.I()
+            val dependenciesChanged = composer.changedInstance(walletViewModel) or composer.changed(address) or composer.changed(onClose)
+            var nextHandler = composer.rememberedValue()
             if (dependenciesChanged || nextHandler === empty) {
                 nextHandler = AddressNextAction(walletViewModel, address, onClose, addressInput, 0)
-                composer.c0(nextHandler)
+                composer.updateRememberedValue(nextHandler)
             }
             val onNext = nextHandler as Function0<*>
-            composer.q(false)
+            composer.endReplaceGroup()
             d1_2.b(onNext, nextModifier, canContinue, null, null, null, null, null, null,
                     AddressScreenSingletons.nextButtonContent, composer, 805306368, 504)
-            // Three q(true) calls close the row, column and box, matching the three W calls in
+            // Three endNode() calls close the row, column and box, matching the three startReusableNode() calls in
             // reverse order.
-            composer.q(true)
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         }
         return unit
     }

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.EmptySlot;
 import clipboard.CopyAction;
 import core.Unit;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.lambdas.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.CallbackRegistry;
 import core.Unit;

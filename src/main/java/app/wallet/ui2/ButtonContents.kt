@@ -8,7 +8,7 @@ import material.AppColors
 import material.LocalAppColors
 import material.Text
 import resources.StringResources
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import app.lambdas.shouldSkip
 import style.TextAlignment
 import unit.Dp

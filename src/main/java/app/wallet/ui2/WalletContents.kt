@@ -25,7 +25,7 @@ import material.LocalAppTypography
 import material.Text
 import node.LayoutNodeSetters
 import resources.StringResources
-import app.lambdas.Composer
+import androidx.compose.runtime.Composer
 import app.lambdas.shouldSkip
 import app.lambdas.currentLocals
 import app.lambdas.end

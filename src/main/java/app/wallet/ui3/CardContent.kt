@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import androidx.compose.runtime.Composer
 import N.*
 import Q.*
 import N.G3_2
@@ -7,7 +8,6 @@ import N.H3_2
 import N.d2_2
 import N.z3_2
 import P2.A_2
-import Q.p_2
 import c0.l_2
 import z.Q_2
 import z.T_2
@@ -27,82 +27,82 @@ internal class CardContent(
         val data = this.data
         when (variant) {
             0 -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val spacing = 12f
                     val modifier = androidx.compose.foundation.layout.a.h(l_2.a, 16f, spacing)
                     val alignment = c0.b_2.k
                     // The same 12f value sets both the padding and the gap between row children.
                     val measurePolicy = Q_2.a(j_2(spacing), alignment, composer, 54)
-                    val compositeKey = composer.P
-                    val localMap = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c0.a.d(composer, modifier)
                     val factory = A0.j_2.b
                     // Emit the row layout node
-                    composer.W()
+                    composer.startReusableNode()
                     // While inserting, a new node is built from the factory; on recomposition the
                     // existing node is reused.
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, A0.j_2.f, measurePolicy)
                     Q.d_2.Q(composer, A0.j_2.e, localMap)
                     val setCompositeKey = A0.j_2.g
                     // The composite key is written only on insert or when it differs from the
                     // stored one, so recomposition avoids a redundant write.
-                    if (composer.O || composer.I() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     Q.d_2.Q(composer, A0.j_2.d, materialized)
                     val language = data as LanguageOption
                     z3_2.b(language.flagEmoji, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(H3_2.a) as G3_2).f, composer, 0, 0, 65534)
+                        (composer.consume(H3_2.a) as G3_2).f, composer, 0, 0, 65534)
                     z3_2.b(A_2.L(language.displayNameResId, composer), T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                     // Each branch runs in its own keyed group, so toggling selection replaces the
                     // indicator's group instead of updating it in place.
                     if (selected) {
-                        composer.S(1821288623)
+                        composer.startReplaceGroup(1821288623)
                         d2_2.a(true, null, false, null, null, composer, 54)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.S(1821290992)
+                        composer.startReplaceGroup(1821290992)
                         d2_2.a(false, null, false, null, null, composer, 54)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    // Closes the node opened by W(); every emitted row needs this matching end.
-                    composer.q(true)
+                    // Closes the node opened by startReusableNode(); every emitted row needs this matching end.
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.z()) {
-                    composer.N()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(l_2.a, 16f, 12f)
                     val alignment = c0.b_2.k
                     val measurePolicy = Q_2.a(m_2.a, alignment, composer, 48)
-                    val compositeKey = composer.P
-                    val localMap = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c0.a.d(composer, modifier)
                     val factory = A0.j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     Q.d_2.Q(composer, A0.j_2.f, measurePolicy)
                     Q.d_2.Q(composer, A0.j_2.e, localMap)
                     val setCompositeKey = A0.j_2.g
-                    if (composer.O || composer.I() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     Q.d_2.Q(composer, A0.j_2.d, materialized)
@@ -114,7 +114,7 @@ internal class CardContent(
                     // Unlike variant 0, there is no group around the indicator, so a selection
                     // change updates it in place.
                     d2_2.a(selected, null, false, null, null, composer, 48)
-                    composer.q(true)
+                    composer.endNode()
                 }
                 return Unit
             }

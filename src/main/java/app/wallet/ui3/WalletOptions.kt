@@ -1,18 +1,16 @@
 package app.wallet.ui3
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import G1.g
 import j.b
-import Q.values.T_2
 import N.*
 import Q.*
 import G1.G_2
 import G1.m_2
 import N.k2_2
 import P2.F_2
-import Q.T_2
-import Q.Z_2
-import Q.l_2
-import Q.p_2
+import androidx.compose.runtime.Composer
 import app.almeto.ComposableContent
 import app.recompose.RecomposeBlock
 import app.ui.WalletPanel
@@ -23,39 +21,39 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 /**
  * Bits 0x6 of changed track navController and bits 0x30 track action.
  */
-fun SettingsScreen(navController: G_2, action: () -> Unit, composer: p_2, changed: Int) {
-    composer.U(-1515365458)
+fun SettingsScreen(navController: G_2, action: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1515365458)
     // If the caller left navController's bits unset, 4 marks it changed and 2 marks it unchanged.
     val dirty = if ((changed and 6) == 0) {
-        (if (composer.h(navController)) 4 else 2) or changed
+        (if (composer.changedInstance(navController)) 4 else 2) or changed
     } else {
         changed
     }
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.h(action)) 32 else 16) else dirty
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(action)) 32 else 16) else dirty
     // 18 is 2 | 16: both arguments are unchanged and bit 0 is clear, so the body can be skipped.
-    if ((dirtyAll and 0x13) == 18 && composer.z()) {
-        composer.N()
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val empty = l_2.a
-        composer.S(2023296174)
-        val navChanged = composer.f(navController)
-        var entryValue: Any? = composer.I()
+        val empty = Composer.Empty
+        composer.startReplaceGroup(2023296174)
+        val navChanged = composer.changed(navController)
+        var entryValue: Any? = composer.rememberedValue()
         // The "wallets" entry is looked up again only when navController changes, and it may be
         // null.
         if (navChanged || entryValue === empty) {
             entryValue = navController.g("wallets")
-            composer.c0(entryValue)
+            composer.updateRememberedValue(entryValue)
         }
         val entry = entryValue as m_2?
-        composer.q(false)
-        composer.T(1729797275)
+        composer.endReplaceGroup()
+        composer.startReplaceableGroup(1729797275)
         val extras: C1.b_2 = if (entry != null) entry.defaultViewModelCreationExtras else C1.a.b
         val vm = F_2.S(WalletListViewModel::class, entry, null, extras, composer) as WalletListViewModel
-        composer.q(false)
+        composer.endReplaceGroup()
         val currencyState = Q.d_2.u(vm.currencyFlow, composer)
 
-        composer.S(2023303260)
-        var languageValue: Any? = composer.I()
+        composer.startReplaceGroup(2023303260)
+        var languageValue: Any? = composer.rememberedValue()
         // The language is read once and remembered, so later locale changes don't reach this
         // state.
         if (languageValue === empty) {
@@ -64,20 +62,20 @@ fun SettingsScreen(navController: G_2, action: () -> Unit, composer: p_2, change
             val first = tags.split(",").firstOrNull { it.isNotEmpty() }
             // Tags "de-DE,en" give "de"; if there is no first tag, "hu", the first LANGUAGES code,
             // is used.
-            languageValue = Q.d_2.J(if (first != null) first.take(2) else "hu", T_2.f)
-            composer.c0(languageValue)
+            languageValue = Q.d_2.J(if (first != null) first.take(2) else "hu", structuralEqualityPolicy())
+            composer.updateRememberedValue(languageValue)
         }
-        val languageState = languageValue as Z_2<*>
-        composer.q(false)
+        val languageState = languageValue as MutableState<*>
+        composer.endReplaceGroup()
 
         k2_2.a(null, Y.f_2.b(-1879262094, ComposableContent(navController, 14), composer), null, null, null, 0, 0L, 0L,
             null, Y.f_2.b(-2114483139, WalletPanel(action, languageState, vm, currencyState), composer), composer,
             805306416, 509)
     }
     // Restarts the screen with the same arguments and changed bits when it recomposes.
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RecomposeBlock(navController, changed, 1, action)
+        scope.updateScope(RecomposeBlock(navController, changed, 1, action))
     }
 }
 
