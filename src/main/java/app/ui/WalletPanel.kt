@@ -8,7 +8,7 @@ import Q.*
 import B0.C0
 import B0.z0_2
 
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.N0_2
 import N.a0_2
@@ -481,7 +481,7 @@ class WalletPanel(
                     }
                     Q.d_2.Q(composer, setModifier, titleRowMaterialized)
                     val label = entry.label
-                    val titleStyle = (composer.consume(H3_2.a) as G3_2).h
+                    val titleStyle = (composer.consume(H3_2.a) as Typography).titleMedium
                     z3_2.b(
                         label, z.T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         titleStyle, composer, 0, 3120, 55292
@@ -610,7 +610,7 @@ class WalletPanel(
                     Q.d_2.Q(composer, A0.j_2.d, columnMaterialized)
                     z3_2.b(
                         P2.A_2.L(R.string.settings_theme, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.consume(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(H3_2.a) as Typography).titleMedium, composer, 0, 0, 65534
                     )
                     val headerGap = 4f
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
@@ -660,7 +660,7 @@ class WalletPanel(
                     )
                     z3_2.b(
                         P2.A_2.L(R.string.settings_currency, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.consume(H3_2.a) as G3_2).h, composer, 0, 0, 65534
+                        0, 0, null, (composer.consume(H3_2.a) as Typography).titleMedium, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
                     composer.startReplaceGroup(-894662162)
@@ -718,11 +718,11 @@ class WalletPanel(
                     )
                     z3_2.b(
                         P2.A_2.L(R.string.settings_backup, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                        0, 0, null, d1_2.p(composer).titleMedium, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
                     val description = P2.A_2.L(R.string.settings_backup_text, composer)
-                    val descriptionStyle = d1_2.p(composer).k_2
+                    val descriptionStyle = d1_2.p(composer).bodyMedium
                     z3_2.b(
                         description, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530
@@ -733,7 +733,7 @@ class WalletPanel(
                     )
                     z3_2.b(
                         P2.A_2.L(R.string.settings_security, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                        0, 0, null, d1_2.p(composer).titleMedium, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
                     d1_2.d(
@@ -746,11 +746,11 @@ class WalletPanel(
                     )
                     z3_2.b(
                         P2.A_2.L(R.string.settings_about, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, d1_2.p(composer).h, composer, 0, 0, 65534
+                        0, 0, null, d1_2.p(composer).titleMedium, composer, 0, 0, 65534
                     )
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
                     val details = P2.A_2.L(R.string.settings_about_text, composer)
-                    val detailsStyle = d1_2.p(composer).k_2
+                    val detailsStyle = d1_2.p(composer).bodyMedium
                     z3_2.b(
                         details, null, j0.u_2.b(0.7f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, detailsStyle, composer, 0, 0, 65530
@@ -765,7 +765,7 @@ class WalletPanel(
                         composer, 6, 6
                     )
                     val footer = P2.A_2.L(R.string.settings_footer, composer)
-                    val footerStyle = d1_2.p(composer).l
+                    val footerStyle = d1_2.p(composer).bodySmall
                     z3_2.b(
                         footer, null, j0.u_2.b(0.4f, d1_2.n(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, footerStyle, composer, 0, 0, 65530

@@ -9,7 +9,7 @@ import N.*
 import Q.*
 import B0.C0
 import B0.z0_2
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.N0_2
 import N.a0_2

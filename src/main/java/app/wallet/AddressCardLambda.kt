@@ -9,7 +9,7 @@ import B0.z0_2
 import N.*
 import Q.*
 import c0.j
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
 import N.d1_2
@@ -148,7 +148,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     // Joins toAddress, a single space and typeLabel in that order.
                     val text = A0.E_2.s(toAddress, " ", typeLabel)
-                    val textStyle = (composer.consume(H3_2.a) as G3_2).l
+                    val textStyle = (composer.consume(H3_2.a) as Typography).bodySmall
                     val color: Long
                     // SEGWIT uses colour a_2 as is. Every other type that gets this far uses
                     // colour q with 0.7f applied.

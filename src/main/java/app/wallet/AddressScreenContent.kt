@@ -8,7 +8,7 @@ import B0.z0_2
 import N.*
 import Q.*
 import c0.j
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
 import N.d1_2
@@ -147,8 +147,8 @@ class AddressScreenContent(
                     null, null, null, null, false, null, keyboardOptions, keyboardActions,
                     true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160)
             val firstHeading = P2.A_2.L(2131689835, composer)
-            val typographyLocal: CompositionLocal<G3_2> = H3_2.a
-            val firstHeadingStyle = (composer.consume(typographyLocal) as G3_2).i
+            val typographyLocal: CompositionLocal<Typography> = H3_2.a
+            val firstHeadingStyle = (composer.consume(typographyLocal) as Typography).titleSmall
             val colorsLocal: CompositionLocal<N.a0_2> = N.c0_2.a
             z3_2.b(firstHeading, null, (composer.consume(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, firstHeadingStyle, composer, 0, 0, 65530)
@@ -191,7 +191,7 @@ class AddressScreenContent(
             }
             composer.endReplaceGroup()
             val secondHeading = P2.A_2.L(2131689834, composer)
-            val secondHeadingStyle = (composer.consume(typographyLocal) as G3_2).i
+            val secondHeadingStyle = (composer.consume(typographyLocal) as Typography).titleSmall
             z3_2.b(secondHeading, null, (composer.consume(colorsLocal) as N.a0_2).a_2, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, secondHeadingStyle, composer, 0, 0, 65530)
             val addressType = this.addressType

@@ -45,7 +45,7 @@ class CardContentLambda(
                 // any height lines up with the text.
                 Text(text = label,
                     fontWeight = O0.k.f,
-                    style = H3_2.a.current.i)
+                    style = H3_2.a.current.titleSmall)
             }
 
             //MinLines and MaxLines
@@ -64,13 +64,13 @@ class CardContentLambda(
             //Title
             Text(text = title,
                 color = c0_2.a.current.q.copy(alpha = 0.75f),
-                style = H3_2.a.current.l)
+                style = H3_2.a.current.bodySmall)
 
             //Subtitle
             Text(text = stringResource(R.string.by_subtitle, subtitle),
                 color = c0_2.a.current.a_2,
                 fontWeight = O0.k.d,
-                style = H3_2.a.current.l)
+                style = H3_2.a.current.bodySmall)
         }
     }
 }

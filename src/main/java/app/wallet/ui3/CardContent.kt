@@ -3,7 +3,7 @@ package app.wallet.ui3
 import androidx.compose.runtime.Composer
 import N.*
 import Q.*
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.d2_2
 import N.z3_2
@@ -61,7 +61,7 @@ internal class CardContent(
                     Q.d_2.Q(composer, A0.j_2.d, materialized)
                     val language = data as LanguageOption
                     z3_2.b(language.flagEmoji, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(H3_2.a) as G3_2).f, composer, 0, 0, 65534)
+                        (composer.consume(H3_2.a) as Typography).headlineSmall, composer, 0, 0, 65534)
                     z3_2.b(A_2.L(language.displayNameResId, composer), T_2.a(1.0f), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
                     // Each branch runs in its own keyed group, so toggling selection replaces the

@@ -3,7 +3,7 @@ package app.wallet.ui3
 import androidx.compose.runtime.Composer
 import N.*
 import Q.*
-import N.G3_2
+import androidx.compose.material3.Typography
 import N.H3_2
 import N.a0_2
 import N.c0_2
@@ -49,7 +49,7 @@ internal class ContentSlot(@JvmField val variant: Int) : (Any?, Any?, Any?) -> A
                 } else {
                     val text = A_2.L(2131689809, composer)
                     val modifier = androidx.compose.foundation.layout.a.g(l_2.a, 16f)
-                    val style = (composer.consume(H3_2.a) as G3_2).k_2
+                    val style = (composer.consume(H3_2.a) as Typography).bodyMedium
                     // Mask 65528 clears bits 0 to 2, so text, modifier and the 0.8-alpha colour
                     // are passed; bit 16 is also clear, so the style is passed too.
                     z3_2.b(text, modifier, u_2.b(0.8f, (composer.consume(c0_2.a) as a0_2).q), 0L, null, null, null, 0L, null,
