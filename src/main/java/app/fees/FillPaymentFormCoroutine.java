@@ -5,10 +5,11 @@ import java.util.Arrays;
 import java.util.Locale;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FillPaymentFormCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
+public final class FillPaymentFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $address;
    public final Double $amount;
    public final SendViewModel viewModel;

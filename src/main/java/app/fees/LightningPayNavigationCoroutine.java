@@ -6,10 +6,11 @@ import androidx.navigation.NavHostController;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LightningPayNavigationCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
+public final class LightningPayNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavHostController $navigator;
    public final String $walletAddress;
    public final String $invoice;

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,7 +44,7 @@ class SendScreenContent(
     private val scanPrompt: String,
     private val amountSats: Long,
     private val maxSats: Long,
-    private val clipboard: B0.z0_2,
+    private val clipboard: ClipboardManager,
     private val feeSats: Long,
     private val uiState: State<SendUiState>,
     private val pickerVisible: MutableState<Boolean>

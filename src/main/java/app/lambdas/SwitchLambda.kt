@@ -114,7 +114,7 @@ class SwitchLambda(
                 val change = param as u0.q_2
                 val tracker = stateA as v0.c_2
                 V1.l_2.q(tracker, change)
-                val local = B0.C0.q
+                val local = androidx.compose.ui.platform.LocalViewConfiguration
                 val node = stateB as app.coroutine.L
                 val max: Float = (A0.f_2.i(node, local) as B0.l1_2).a()
                 val limit = P2.A_2.j(max, max)

@@ -18,13 +18,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that routes an incoming payment. It has no suspension point, so invoke runs it to
  * completion and returns Unit.
  */
-public final class PaymentSuspendLambda extends U2.i_2 implements Function2<Object, Object, Object> {
+public final class PaymentSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavHostController navigator;
     public final MutableState wallets;

@@ -10,6 +10,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Brings the selection state in line with the entries state, matching by entry id, each time it
  * runs.
  */
-public final class SelectionSyncCoroutine extends U2.i_2 implements Function2<Object, Object, Object> {
+public final class SelectionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState entries;
     public final MutableState selection;
 

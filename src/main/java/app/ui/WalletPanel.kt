@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import N.*
 import Q.*
-import B0.C0
-import B0.z0_2
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.ClipboardManager
 
 import androidx.compose.material3.Typography
 import N.H3_2
@@ -570,7 +570,7 @@ class WalletPanel(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val uriHandler = composer.consume(C0.d) as z0_2
+                    val uriHandler = composer.consume(LocalClipboardManager) as ClipboardManager
                     composer.startReplaceGroup(-1928296727)
                     var cachedExpanded = composer.rememberedValue()
                     // The expanded flag is created with false only while the slot holds

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import N.*
 import Q.*
-import B0.C0
-import B0.z0_2
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.material3.Typography
 import N.H3_2
 import N.N0_2

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import B0.z0_2
+import androidx.compose.ui.platform.ClipboardManager
 import N.*
 import Q.*
 import c0.j
@@ -116,7 +116,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val label: Y.a = AddressScreenSingletons.addressLabel
                     val address = addressOrFocusManager as String
                     val scope = scopeOrCallback as p3.e_2
-                    val clipboard = clipboardOrUiState as z0_2
+                    val clipboard = clipboardOrUiState as ClipboardManager
                     val copiedMessage = messageOrViewModel as String
                     val snackbarHostState = snackbarOrError as d3
                     T1_2.a(address, onValueChange, fillWidth, false, true, null, label, null, null,
@@ -333,7 +333,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
     constructor(
         address: String,
         addressType: AddressType,
-        clipboard: z0_2,
+        clipboard: ClipboardManager,
         scope: p3.e_2,
         copiedMessage: String,
         snackbarHostState: d3

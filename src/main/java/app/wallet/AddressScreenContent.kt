@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import B0.z0_2
+import androidx.compose.ui.platform.ClipboardManager
 import N.*
 import Q.*
 import c0.j
@@ -31,7 +31,7 @@ class AddressScreenContent(
     val focusManager: h0.g_2,
     val addressInput: MutableState<Any?>,
     val copyableText: String?,
-    val clipboard: z0_2,
+    val clipboard: ClipboardManager,
     val scope: p3.e_2,
     val copiedMessage: String,
     val cardState: MutableState<*>,
