@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import N.k2_2;
 import N.s3_2;
@@ -51,7 +52,7 @@ public final class AddressBookPickerContent implements Function2 {
       default:
          composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            s3_2.a(androidx.compose.foundation.layout.c_2.m(c0.l_2.a, 560).then(androidx.compose.foundation.layout.c_2.a).then(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new AddressBookPickerContent(this.$onClose, this.$entries, this.$onSelect, 0), composer), composer, 12582918, 126);
+            s3_2.a(androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 560).then(androidx.compose.foundation.layout.c_2.a).then(androidx.compose.foundation.layout.c_2.b), null, 0L, 0L, 0.0F, 0.0F, null, Y.f_2.b(-1092153124, new AddressBookPickerContent(this.$onClose, this.$entries, this.$onSelect, 0), composer), composer, 12582918, 126);
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,6 +1,7 @@
 package app.fees
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import N.N0_2
 import N.z3_2
 import P2.A_2
@@ -35,7 +36,7 @@ class ButtonContentFactory(@JvmField val type: Int) : (Any?, Any?, Any?) -> Any?
             4 -> {
                 // Type 4 draws the icon, then a spacer, then the label, so the icon leads the
                 // text.
-                N0_2.a(s0.c_2.E(), null, androidx.compose.foundation.layout.c_2.h(c0.l_2.a, 18), 0L, composer, 432, 8)
+                N0_2.a(s0.c_2.E(), null, androidx.compose.foundation.layout.c_2.h(Modifier, 18), 0L, composer, 432, 8)
                 z.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
                 z3_2.b(A_2.L(R.string.seed_reveal_button, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }

@@ -1,6 +1,7 @@
 package app.lambdas
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import android.os.CancellationSignal
 import android.view.MotionEvent
 import android.view.View
@@ -24,7 +25,7 @@ class SwitchLambda(
         when (kind) {
             // A null second value is skipped, so only the first receiver is called.
             0 -> { (stateA as Q.t_2).x(param); (stateB as app.collections.B_2?)?.a(param); return Unit }
-            1 -> { val combined = (param as c0.o_2).j(stateB as c0.o_2); (stateA as A0.J_2).a0(combined); return Unit }
+            1 -> { val combined = (param as Modifier).then(stateB as Modifier); (stateA as A0.J_2).a0(combined); return Unit }
             2 -> { val popupLayout = stateA as Z0.t_2; popupLayout.setPositionProvider(stateB as Z0.w_2); popupLayout.n(); return Z0.f_2() }
             3 -> { (stateA as CancellationSignal).cancel(); (stateB as k3.r0_2).a(null); return Unit }
             4 -> {

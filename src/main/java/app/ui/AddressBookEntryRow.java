@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.common.UiHelpers2;
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class AddressBookEntryRow implements Function2 {
     public final AddressBookEntry entry;
     public final float elevation;
-    public final c0.o_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final int changedFlags;
 
-    public AddressBookEntryRow(AddressBookEntry entry, float elevation, c0.o_2 modifier, Function0 onClick, Function0 onLongClick, int changedFlags) {
+    public AddressBookEntryRow(AddressBookEntry entry, float elevation, Modifier modifier, Function0 onClick, Function0 onLongClick, int changedFlags) {
         this.entry = entry;
         this.elevation = elevation;
         this.modifier = modifier;

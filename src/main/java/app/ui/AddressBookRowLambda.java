@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.common.UiHelpers2;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +13,11 @@ public final class AddressBookRowLambda implements Function2 {
     public final String avatarPath;
     public final String label;
     public final float elevation;
-    public final c0.o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int flags;
 
-    public AddressBookRowLambda(String avatarPath, String label, float elevation, c0.o_2 modifier, int changedFlags, int flags) {
+    public AddressBookRowLambda(String avatarPath, String label, float elevation, Modifier modifier, int changedFlags, int flags) {
         this.avatarPath = avatarPath;
         this.label = label;
         this.elevation = elevation;

@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.ui.focus.FocusManager
 import app.coroutine.a1_2
 
 // Clears focus whenever the gesture callback fires
-suspend fun app.input2.D_2.collectUpdates(focusManager: h0.g_2) {
+suspend fun app.input2.D_2.collectUpdates(focusManager: FocusManager) {
     // Kind 1 lets the callback argument be null without throwing.
     a1_2.d(this, null, FocusClearAction(focusManager, 1), 7)
 }

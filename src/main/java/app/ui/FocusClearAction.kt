@@ -1,8 +1,9 @@
 package app.ui
 
+import androidx.compose.ui.focus.FocusManager
 import F.Y_2
 
-class FocusClearAction(@JvmField val focusManager: h0.g_2, @JvmField val kind: Int) : Function1 {
+class FocusClearAction(@JvmField val focusManager: FocusManager, @JvmField val kind: Int) : Function1 {
     override fun invoke(argument: Any?): Any {
         when (kind) {
             // These kinds accept a null argument; every other kind needs a non-null Y_2 or throws.

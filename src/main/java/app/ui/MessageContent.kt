@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import N.Z_2
 import N.z3_2
 import app.lambdas.ButtonAction
@@ -43,10 +45,10 @@ class MessageContent(
                 // endReplaceGroup() before returning.
                 if (hasTitle) {
                     composer.startReplaceGroup(829703185)
-                    val verticalAlignment = c0.b_2.k
+                    val verticalAlignment = Alignment.CenterVertically
                     val horizontalArrangement = z.m_2.a
                     val spacing = z.j_2(8)
-                    val modifier = c0.l_2.a
+                    val modifier = Modifier
                     // Row layout node emitted by hand: measure policy, locals, key hash and modifier
                     val measurePolicy = Q_2.a(spacing, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash

@@ -5,6 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import N.*
 import Q.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
 
@@ -53,7 +56,6 @@ import app.wallet.ui3.LanguageOption as ThemeOption
 import app.wallet.WalletListViewModel as SettingsViewModel
 
 import z.Q_2
-import c0.j
 
 /**
  * Composable content for the address book card (0), the send screen (1),
@@ -82,7 +84,7 @@ class WalletPanel(
 
     /**
      * Invoice payment content (caseId 2). It expects payload to be a G1.G_2 navController,
-     * viewState the LightningViewModel, handler the h0.g_2 focus manager and selection the MutableState
+     * viewState the LightningViewModel, handler the focus manager and selection the MutableState
      * holding LightningUiState. A field of another type throws ClassCastException at its cast.
      */
     private fun payInvoiceContent(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -98,9 +100,9 @@ class WalletPanel(
         ) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = c0.l_2.a
+            val modifierCompanion = Modifier
             val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
-            val boxPolicy = z.q_2.e(c0.b_2.b, false)
+            val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
@@ -127,10 +129,10 @@ class WalletPanel(
             Q.d_2.Q(composer, setModifier, boxMaterialized)
             val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 600f)
             val fillWidth = androidx.compose.foundation.layout.c_2.a
-            val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+            val scrollable = V1.i_2.a0(widthLimited.then(fillWidth), V1.i_2.Q(composer))
             val contentPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(scrollable, contentPadding)
-            val columnPolicy = z.t_2.a(z.j_2(contentPadding), c0.b_2.l, composer, 6)
+            val columnPolicy = z.t_2.a(z.j_2(contentPadding), Alignment.Start, composer, 6)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = c0.a.d(composer, columnModifier)
@@ -154,7 +156,7 @@ class WalletPanel(
             // invoice summary with a state card, 4 the success card and 5 the failure card. Any
             // other ordinal balances its own startReplaceGroup/endReplaceGroup pair and then throws.
             val ordinal = (uiState.value as LightningUiState).status.ordinal
-            val alignCenterHorizontally = c0.b_2.m
+            val alignCenterHorizontally = Alignment.CenterHorizontally
             if (ordinal != 0) {
                 val emptyMarker = Composer.Empty
                 if (ordinal != 1 && ordinal != 2) {
@@ -264,7 +266,7 @@ class WalletPanel(
                             val onCodeChange = cachedCodeChange as (Any?) -> Unit
                             composer.endReplaceGroup()
                             composer.startReplaceGroup(-206843398)
-                            val focusManager = handler as h0.g_2
+                            val focusManager = handler as FocusManager
                             val focusChanged = composer.changedInstance(focusManager)
                             var cachedClearFocus = composer.rememberedValue()
                             if (focusChanged || cachedClearFocus == emptyMarker) {
@@ -325,7 +327,7 @@ class WalletPanel(
             } else {
                 composer.startReplaceGroup(-2123144052)
                 val loadingModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 200f)
-                val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
+                val loadingBoxPolicy = z.q_2.e(Alignment.Center, false)
                 val loadingBoxHash = composer.compoundKeyHash
                 val loadingBoxLocals = composer.currentCompositionLocalMap
                 val loadingBoxMaterialized = c0.a.d(composer, loadingModifier)
@@ -386,7 +388,7 @@ class WalletPanel(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val emptyMarker = Composer.Empty
         val unit = Unit
-        val modifierCompanion = c0.l_2.a
+        val modifierCompanion = Modifier
         return when (caseId) {
             0 -> {
                 val composer = p2 as Composer
@@ -401,7 +403,7 @@ class WalletPanel(
                     val columnModifier = androidx.compose.foundation.layout.a.g(modifierCompanion, outerSpacing)
                     val itemSpacing = 8f
                     val columnArrangement = z.j_2(itemSpacing)
-                    val alignStart = c0.b_2.l
+                    val alignStart = Alignment.Start
                     val columnPolicy = z.t_2.a(columnArrangement, alignStart, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -423,7 +425,7 @@ class WalletPanel(
                     }
                     val setModifier = A0.j_2.d
                     Q.d_2.Q(composer, setModifier, columnMaterialized)
-                    val alignCenterVertically = c0.b_2.k
+                    val alignCenterVertically = Alignment.CenterVertically
                     val rowPolicy = Q_2.a(z.j_2(outerSpacing), alignCenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
@@ -440,7 +442,7 @@ class WalletPanel(
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(rowHash, composer, rowHash, setHash)
                     }
                     Q.d_2.Q(composer, setModifier, rowMaterialized)
-                    // Here payload must be an AddressBookEntry. viewState is the c0.o_2 passed to
+                    // Here payload must be an AddressBookEntry. viewState is the Modifier passed to
                     // the icon, handler is the edit click and selection is the delete click.
                     val entry = payload as AddressBookEntry
                     // The avatar size is fixed at 48 regardless of the surrounding spacing values.
@@ -489,7 +491,7 @@ class WalletPanel(
                     val icon = P2.F_2.A()
                     val colorSchemeLocal = c0_2.a
                     val iconTint = j0.u_2.b(0.4f, (composer.consume(colorSchemeLocal) as a0_2).q)
-                    N0_2.a(icon, null, viewState as c0.o_2, iconTint, composer, 48, 0)
+                    N0_2.a(icon, null, viewState as Modifier, iconTint, composer, 48, 0)
                     composer.endNode()
                     val address = entry.address
                     val monospace = O0.q_2.c
@@ -513,7 +515,7 @@ class WalletPanel(
                     composer.endNode()
                     composer.endNode()
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
-                    val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), c0.b_2.j, composer, 6)
+                    val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), Alignment.Top, composer, 6)
                     val buttonRowHash = composer.compoundKeyHash
                     val buttonRowLocals = composer.currentCompositionLocalMap
                     val buttonRowMaterialized = c0.a.d(composer, fillWidth)
@@ -551,7 +553,7 @@ class WalletPanel(
                 unit
             }
 
-            // Send screen. payload is the h0.g_2 focus manager, viewState the MutableState holding
+            // Send screen. payload is the focus manager, viewState the MutableState holding
             // SendUiState, handler the SendViewModel, and selection a String passed into the first
             // card. It uses the same changed/padding bypass rule as the payment content.
             1 -> sendContent(p1, p2, p3)
@@ -590,7 +592,7 @@ class WalletPanel(
                         16f
                     )
                     val smallSpacing = 8f
-                    val columnPolicy = z.t_2.a(z.j_2(smallSpacing), c0.b_2.l, composer, 6)
+                    val columnPolicy = z.t_2.a(z.j_2(smallSpacing), Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, contentModifier)

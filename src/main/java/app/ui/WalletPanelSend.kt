@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import N.*
 import Q.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.material3.Typography
@@ -47,7 +50,7 @@ import z.Q_2
 internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
     val emptyMarker = Composer.Empty
     val unit = Unit
-    val modifierCompanion = c0.l_2.a
+    val modifierCompanion = Modifier
         val padding = p1 as z.L
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
@@ -58,7 +61,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         } else {
             val fillSize = androidx.compose.foundation.layout.c_2.c
             val boxModifier = androidx.compose.foundation.layout.a.f(fillSize, padding)
-            val boxPolicy = z.q_2.e(c0.b_2.b, false)
+            val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
@@ -81,12 +84,12 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
             Q.d_2.Q(composer, setModifier, boxMaterialized)
             val uiState = viewState as MutableState<*>
             val isLoading = (uiState.value as SendUiState).isLoading
-            val alignCenterHorizontally = c0.b_2.m
+            val alignCenterHorizontally = Alignment.CenterHorizontally
             // While isLoading, only the progress column is shown. The form, its cached
             // handlers and the send button are not emitted at all.
             if (isLoading) {
                 composer.startReplaceGroup(1137750078)
-                val loadingBoxPolicy = z.q_2.e(c0.b_2.e, false)
+                val loadingBoxPolicy = z.q_2.e(Alignment.Center, false)
                 val loadingBoxHash = composer.compoundKeyHash
                 val loadingBoxLocals = composer.currentCompositionLocalMap
                 val loadingBoxMaterialized = c0.a.d(composer, fillSize)
@@ -136,9 +139,9 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 composer.startReplaceGroup(1138424762)
                 val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 600f)
                 val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+                val scrollable = V1.i_2.a0(widthLimited.then(fillWidth), V1.i_2.Q(composer))
                 composer.startReplaceGroup(729461223)
-                val focusManager = payload as h0.g_2
+                val focusManager = payload as FocusManager
                 val focusChanged = composer.changedInstance(focusManager)
                 var cachedClearFocus = composer.rememberedValue()
                 // The tap handler is cached on the focus manager alone. The key passed
@@ -152,7 +155,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val tappable = u0.x_2.a(scrollable, unit, onTap)
                 val formPadding = 16f
                 val formModifier = androidx.compose.foundation.layout.a.g(tappable, formPadding)
-                val formPolicy = z.t_2.a(z.j_2(formPadding), c0.b_2.l, composer, 6)
+                val formPolicy = z.t_2.a(z.j_2(formPadding), Alignment.Start, composer, 6)
                 val formHash = composer.compoundKeyHash
                 val formLocals = composer.currentCompositionLocalMap
                 val formMaterialized = c0.a.d(composer, formModifier)

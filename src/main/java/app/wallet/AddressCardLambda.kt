@@ -5,10 +5,12 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import N.*
 import Q.*
-import c0.j
 import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
@@ -42,7 +44,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
     val snackbarOrError: Any?
 
     constructor(
-        focusManager: h0.g_2,
+        focusManager: FocusManager,
         viewModel: FormViewModel,
         walletViewModel: WalletListViewModel,
         uiState: State<*>,
@@ -66,7 +68,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty: Any = Composer.Empty
-        val modifierBase = c0.l_2.a
+        val modifierBase = Modifier
         val unit = Unit
         when (variant) {
             0 -> {
@@ -80,7 +82,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val paddedModifier = androidx.compose.foundation.layout.a.g(modifierBase, 12f)
                     // The 8f column gap is separate from the 12f outer padding above; both only
                     // affect this card.
-                    val columnPolicy = z.t_2.a(z.j_2(8f), c0.b_2.l, composer, 6)
+                    val columnPolicy = z.t_2.a(z.j_2(8f), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, paddedModifier)
@@ -181,7 +183,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
-                    val boxPolicy = z.q_2.e(c0.b_2.b, false)
+                    val boxPolicy = z.q_2.e(Alignment.TopStart, false)
                     val boxKey = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = c0.a.d(composer, boxModifier)
@@ -206,9 +208,9 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     // The width is capped at 560f before fillWidth is applied, so wide screens get
                     // a bounded column.
-                    val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+                    val scrollable = V1.i_2.a0(widthLimited.then(fillWidth), V1.i_2.Q(composer))
                     composer.startReplaceGroup(-394199249)
-                    val focusManager = addressOrFocusManager as h0.g_2
+                    val focusManager = addressOrFocusManager as FocusManager
                     val focusChanged = composer.changedInstance(focusManager)
                     var tapHandler = composer.rememberedValue()
                     // Rebuilt when focusManager reports a change or the slot is still empty, so
@@ -224,7 +226,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     // so changing it moves all three.
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
-                    val columnPolicy = z.t_2.a(z.j_2(spacing), c0.b_2.l, composer, 6)
+                    val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = c0.a.d(composer, columnModifier)

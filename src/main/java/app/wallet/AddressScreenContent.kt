@@ -4,10 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import N.*
 import Q.*
-import c0.j
 import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
@@ -28,7 +30,7 @@ import com.ixdevo.zagyvakey.crypto.AddressType
  * confirmation dialog and a row with close and next buttons.
  */
 class AddressScreenContent(
-    val focusManager: h0.g_2,
+    val focusManager: FocusManager,
     val addressInput: MutableState<Any?>,
     val copyableText: String?,
     val clipboard: ClipboardManager,
@@ -59,9 +61,9 @@ class AddressScreenContent(
         if (dirty == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierBase = c0.l_2.a
+            val modifierBase = Modifier
             val boxModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c_2.c, padding)
-            val boxPolicy = z.q_2.e(c0.b_2.b, false)
+            val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = c0.a.d(composer, boxModifier)
@@ -86,7 +88,7 @@ class AddressScreenContent(
             // handler wraps this scrolled area.
             val widthLimited = androidx.compose.foundation.layout.c_2.m(modifierBase, 560f)
             val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-            val scrollable = V1.i_2.a0(widthLimited.j(fillWidth), V1.i_2.Q(composer))
+            val scrollable = V1.i_2.a0(widthLimited.then(fillWidth), V1.i_2.Q(composer))
             composer.startReplaceGroup(-513125660)
             val focusManager = this.focusManager
             val focusChanged = composer.changedInstance(focusManager)
@@ -102,7 +104,7 @@ class AddressScreenContent(
             val tappable = u0.x_2.a(scrollable, unit, onTap)
             val spacing = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
-            val columnPolicy = z.t_2.a(z.j_2(spacing), c0.b_2.l, composer, 6)
+            val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
             val columnKey = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = c0.a.d(composer, columnModifier)
@@ -202,7 +204,7 @@ class AddressScreenContent(
                             composer),
                     composer, 196614, 30)
             val rowModifier = androidx.compose.foundation.layout.a.j(fillWidth, 0f, 8f, 0f, 0f, 13)
-            val rowPolicy = z.Q_2.a(z.j_2(12f), c0.b_2.j, composer, 6)
+            val rowPolicy = z.Q_2.a(z.j_2(12f), Alignment.Top, composer, 6)
             val rowKey = composer.compoundKeyHash
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = c0.a.d(composer, rowModifier)

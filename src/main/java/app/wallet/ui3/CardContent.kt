@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer
 import N.*
 import Q.*
 import androidx.compose.material3.Typography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import N.H3_2
 import N.d2_2
 import N.z3_2
 import P2.A_2
-import c0.l_2
 import z.Q_2
 import z.T_2
 import z.j_2
@@ -33,8 +34,8 @@ internal class CardContent(
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 12f
-                    val modifier = androidx.compose.foundation.layout.a.h(l_2.a, 16f, spacing)
-                    val alignment = c0.b_2.k
+                    val modifier = androidx.compose.foundation.layout.a.h(Modifier, 16f, spacing)
+                    val alignment = Alignment.CenterVertically
                     // The same 12f value sets both the padding and the gap between row children.
                     val measurePolicy = Q_2.a(j_2(spacing), alignment, composer, 54)
                     val compositeKey = composer.compoundKeyHash
@@ -86,8 +87,8 @@ internal class CardContent(
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.h(l_2.a, 16f, 12f)
-                    val alignment = c0.b_2.k
+                    val modifier = androidx.compose.foundation.layout.a.h(Modifier, 16f, 12f)
+                    val alignment = Alignment.CenterVertically
                     val measurePolicy = Q_2.a(m_2.a, alignment, composer, 48)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer
 import N.*
 import Q.*
 import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
 import N.H3_2
 import N.a0_2
 import N.c0_2
 import N.z3_2
 import P2.A_2
-import c0.l_2
 import j0.u_2
 
 /**
@@ -48,7 +48,7 @@ internal class ContentSlot(@JvmField val variant: Int) : (Any?, Any?, Any?) -> A
                     composer.skipToGroupEnd()
                 } else {
                     val text = A_2.L(2131689809, composer)
-                    val modifier = androidx.compose.foundation.layout.a.g(l_2.a, 16f)
+                    val modifier = androidx.compose.foundation.layout.a.g(Modifier, 16f)
                     val style = (composer.consume(H3_2.a) as Typography).bodyMedium
                     // Mask 65528 clears bits 0 to 2, so text, modifier and the 0.8-alpha colour
                     // are passed; bit 16 is also clear, so the style is passed too.
