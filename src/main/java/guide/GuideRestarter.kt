@@ -2,14 +2,14 @@ package guide
 
 import androidx.compose.runtime.Composer
 import app.ui.common.UiHelpers
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Restart lambda of the user guide: kind 3 calls UiHelpers.UserGuideScreen again with the same
  * controller and the caller's changed bits, bit 0 forced on.
  */
 class GuideRestarter(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val changed: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {

@@ -3,7 +3,7 @@ package lock
 import androidx.compose.runtime.Composer
 import Q.d_2
 import app.ui.common.UiHelpers
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Restarts UiHelpers.LockGate with its arguments. */
 class LockRestarter(

@@ -12,7 +12,7 @@ import common.Indexes
 import common.ViewModels
 import common.WindowedIteration
 import creation.EmptyExtras
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import graphics.ColorUtils
 import java.util.RandomAccess
 import lambdas.ComposableLambdas
@@ -115,7 +115,7 @@ object SeedImportScreens {
             }
             val formState = remembered as MutableValue
             composer.endGroup(false)
-            val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+            val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
             resolvedModel = model
             Scaffolds.scaffold(
                 null, ComposableLambdas.rememberComposableLambda(1392316035, TopBarContent(onDismiss, 11), composer),

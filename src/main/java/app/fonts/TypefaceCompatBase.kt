@@ -37,7 +37,7 @@ import dialogs.DialogSettings
 import emoji.EmojiFontProvider
 import emoji.EmojiHelperApi28
 import emoji.FontRequestLoader
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import fontinfo.FontInfo
 import fontresources.FontFileResourceEntry
 import foundation.EmptyMeasurePolicy
@@ -96,7 +96,7 @@ import parts.GridRestarter
 import parts.InputRestarter
 import parts.ListRestarter
 import parts.StateContent
-import platform.ClipboardAccess
+import androidx.compose.ui.platform.ClipboardManager
 import platform.PlatformLocals
 import pointer.PointerChange
 import pointer.PointerEvent
@@ -729,7 +729,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 // less yields 0 instead of dividing by zero. Example: 25 000 of 100 000 gives
                 // 0.25, and 150 000 gives 1.0.
                 val fraction = if (maxAmount > 0L) SupportFunctions.coerceIn(amount.toFloat() / maxAmount, 0.0f, 1.0f) else 0.0f
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(
@@ -1064,7 +1064,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
                 composer.skipToGroupEnd()
             } else {
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(
@@ -1120,8 +1120,8 @@ abstract class TypefaceCompatBase : CompatContract {
                 val savedViewModel = savedCreated as SavedItemsViewModel
                 val state = RuntimeHelpers.collectAsState(viewModel.uiState, composer)
                 val savedItems = RuntimeHelpers.collectAsState(savedViewModel.items, composer)
-                val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardAccess
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardManager
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 composer.startReplaceableGroup(708363178)
                 var remembered = composer.rememberedValue()
                 val empty = Composers.EMPTY
@@ -1451,7 +1451,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 }
                 val visible = remembered as MutableValue
                 composer.endGroup(false)
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null,
                     Cards.cardColors((composer.consume(MaterialLocals.localColorScheme) as ColorScheme).alternateCardColor, composer),

@@ -13,7 +13,7 @@ import creation.EmptyExtras
 import dialogparts.MessageText
 import dialogparts.NavButtons
 import dialogs.DialogSettings
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import graphics.ColorUtils
 import handlers.StateSetter
 import helpers.UnitHelpers
@@ -39,7 +39,7 @@ import ownerlocals.LocalOwners
 import parts.InputRestarter
 import parts.ListRestarter
 import parts.StateContent
-import platform.ClipboardAccess
+import androidx.compose.ui.platform.ClipboardManager
 import platform.PlatformLocals
 import rowcolumn.Arrangements
 import rowcolumn.RowPolicies
@@ -139,8 +139,8 @@ abstract class TypefaceCompatBase {
                 val savedViewModel = savedCreated as SavedItemsViewModel
                 val state = RuntimeHelpers.collectAsState(viewModel.uiState, composer)
                 val savedItems = RuntimeHelpers.collectAsState(savedViewModel.items, composer)
-                val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardAccess
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardManager
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 composer.startReplaceableGroup(708363178)
                 var remembered = composer.rememberedValue()
                 val empty = Composers.EMPTY
@@ -405,7 +405,7 @@ abstract class TypefaceCompatBase {
             if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
                 composer.skipToGroupEnd()
             } else {
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(
@@ -455,7 +455,7 @@ abstract class TypefaceCompatBase {
                 }
                 val visible = remembered as MutableValue
                 composer.endGroup(false)
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null,
                     Cards.cardColors((composer.consume(MaterialLocals.localColorScheme) as ColorScheme).alternateCardColor, composer),
@@ -508,7 +508,7 @@ abstract class TypefaceCompatBase {
                 // less yields 0 instead of dividing by zero. Example: 25 000 of 100 000 gives
                 // 0.25, and 150 000 gives 1.0.
                 val fraction = if (maxAmount > 0L) SupportFunctions.coerceIn(amount.toFloat() / maxAmount, 0.0f, 1.0f) else 0.0f
-                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusController
+                val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
                     c_2.a, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(

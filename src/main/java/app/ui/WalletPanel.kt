@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -88,7 +89,7 @@ class WalletPanel(
      * holding LightningUiState. A field of another type throws ClassCastException at its cast.
      */
     private fun payInvoiceContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val padding = p1 as z.L
+        val padding = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // If the bits in 6 are clear, changed takes 4 or 2 from composer.changed(padding). The content
@@ -564,7 +565,7 @@ class WalletPanel(
                 // Settings screen. payload is the theme state (a MutableState whose value must be a
                 // String), viewState the SettingsViewModel, handler the action button click, and
                 // selection the currency state (a MutableState of BalanceCurrency).
-                val padding = p1 as z.L
+                val padding = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&

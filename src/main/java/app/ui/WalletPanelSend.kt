@@ -3,6 +3,7 @@
 // state it reads (isConnected, balances, selectedAsset, twoFactor...) exists nowhere.
 package app.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import N.*
@@ -51,7 +52,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
     val emptyMarker = Composer.Empty
     val unit = Unit
     val modifierCompanion = Modifier
-        val padding = p1 as z.L
+        val padding = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 &&

@@ -19,9 +19,9 @@ import common.StateChange
 import common.StateToggle
 import composable.ComposableBlocks
 import coroutines.TaskScope
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import icons.VisibilityToggle
-import items.ItemModel
+import androidx.navigation.NavHostController
 import keyboard.FieldParams
 import keyboard.KeyboardCallbacks
 import app.backnav.ScanResultLauncher
@@ -236,10 +236,10 @@ class ScreenContent private constructor(
                                     text = errorMessage
                                 }
                                 composer.startGroup(-634841019)
-                                val model = option as ItemModel
+                                val model = option as NavHostController
                                 val modelChanged = composer.changedInstance(model)
                                 var onAction = composer.rememberedValue()
-                                // The retry action is rebuilt only when a different ItemModel
+                                // The retry action is rebuilt only when a different NavHostController
                                 // instance is passed in.
                                 if (modelChanged || onAction === empty) {
                                     onAction = ItemAction(model, 21)
@@ -343,10 +343,10 @@ class ScreenContent private constructor(
                     val activeText = !StringChecks.isBlank(state.value as String)
                     val fieldParams = FieldParams(null, 0, 7, 119)
                     composer.startGroup(-166667974)
-                    val focusController = resource as FocusController
+                    val focusController = resource as FocusManager
                     val focusChanged = composer.changedInstance(focusController)
                     var onDone = composer.rememberedValue()
-                    // Rebuilt only when a different FocusController instance arrives.
+                    // Rebuilt only when a different FocusManager instance arrives.
                     if (focusChanged || onDone === empty) {
                         onDone = FocusAction(focusController, 13)
                         composer.updateRememberedValue(onDone)
@@ -721,7 +721,7 @@ class ScreenContent private constructor(
      * and holder is pastedState.
      */
     constructor(
-        focusController: FocusController,
+        focusController: FocusManager,
         text: String,
         addressType: AddressType?,
         state: MutableState<*>,
@@ -756,7 +756,7 @@ class ScreenContent private constructor(
         copyTarget: CopyAction,
         scanLauncher: ScanResultLauncher,
         input: String,
-        model: ItemModel,
+        model: NavHostController,
         viewModel: PsbtViewModel,
         state: MutableState<*>
     ) : this(0, address, input, state, image, copyTarget, scanLauncher, model, viewModel)

@@ -1,5 +1,6 @@
 package app.wallet
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -15,7 +16,7 @@ import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
 import N.d1_2
-import N.d3
+import androidx.compose.material3.SnackbarHostState
 import N.z3_2
 import androidx.compose.ui.Modifier as FillElement
 import app.shared.FocusCallback
@@ -120,7 +121,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val scope = scopeOrCallback as p3.e_2
                     val clipboard = clipboardOrUiState as ClipboardManager
                     val copiedMessage = messageOrViewModel as String
-                    val snackbarHostState = snackbarOrError as d3
+                    val snackbarHostState = snackbarOrError as SnackbarHostState
                     T1_2.a(address, onValueChange, fillWidth, false, true, null, label, null, null,
                             Y.f_2.b(866526210, CopyAddressIcon(clipboard, address, scope, copiedMessage, snackbarHostState), composer),
                             null, null, null, false, null,
@@ -171,7 +172,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                 return unit
             }
             else -> {
-                val padding = receiver as z.L
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When bits 0x6 are unset, 4 or 2 is added depending on composer.changed(padding), e.g.
@@ -338,7 +339,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
         clipboard: ClipboardManager,
         scope: p3.e_2,
         copiedMessage: String,
-        snackbarHostState: d3
+        snackbarHostState: SnackbarHostState
     ) {
         variant = 0
         addressOrFocusManager = address

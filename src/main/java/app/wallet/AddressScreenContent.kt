@@ -1,5 +1,6 @@
 package app.wallet
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -14,7 +15,7 @@ import androidx.compose.material3.Typography
 import N.H3_2
 import N.T1_2
 import N.d1_2
-import N.d3
+import androidx.compose.material3.SnackbarHostState
 import N.z3_2
 import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
@@ -38,7 +39,7 @@ class AddressScreenContent(
     val copiedMessage: String,
     val cardState: MutableState<*>,
     val context: Context,
-    val snackbarHostState: d3,
+    val snackbarHostState: SnackbarHostState,
     val showDialog: MutableState<*>,
     val walletViewModel: WalletListViewModel,
     val address: String,
@@ -51,7 +52,7 @@ class AddressScreenContent(
      * under the bars.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val padding = receiver as z.L
+        val padding = receiver as PaddingValues
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The result is masked with 0x13 here, so only the 18 check below looks at it. changed = 0

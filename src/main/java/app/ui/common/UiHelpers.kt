@@ -46,7 +46,7 @@ import com.ixdevo.zagyvakey.data.db.WalletEntity
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.Transaction
 import com.ixdevo.zagyvakey.data.model.WalletBalance
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
 import creationextras.EmptyExtras
 import effects.BackHandlerRestarter
@@ -155,7 +155,7 @@ import modifier.Alignments
 import modifier.ModifierComposition
 import modifier.ModifierRoot
 import modifier.UiModifier
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import overlay.OverlayKeys
 import overlay.OverlayModel
 import overlay.OverlayPhase
@@ -164,7 +164,7 @@ import overlay.OverlayRestarter
 import overlay.OverlayState
 import overlay.OverlayViews
 import overlay.VisiblePhase
-import platform.ClipboardAccess
+import androidx.compose.ui.platform.ClipboardManager
 import platform.KeyedRegistry
 import platform.PlatformLocals
 import pointer.PointerInput

@@ -81,8 +81,7 @@ import mdtables.TableCellNode
 import mdtables.TableHeadNode
 import mdtables.TableRowNode
 import mdtables.TablesExtension
-import navigation.NavigationController
-import platform.ClipboardAccess
+import androidx.compose.ui.platform.ClipboardManager
 import platform.KeyedRegistry
 import platform.PlatformLocals
 import results.ResultLaunchers
@@ -97,7 +96,7 @@ import screencommon.NavigateBackLambda
 import screens.PickedImageHandler
 import screens.StateSetter
 import support.MultiHolder
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.SpacedArrangement
@@ -476,7 +475,7 @@ abstract class UiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
-                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardManager
                 val context = composer.consume(LocalContext) as Context
                 // The amount is shown as a magnitude, and direction comes only from `isReceived`.
                 // Example: valueSat -150000 gives 150000 sat and 0.0015 BTC.
@@ -597,7 +596,7 @@ abstract class UiHelpers {
         fun TransactionsScreen(
             walletId: String,
             title: String,
-            navController: NavigationController,
+            navController: NavHostController,
             currency: BalanceCurrency,
             showActions: Boolean,
             viewModel: TransactionsViewModel?,
@@ -742,7 +741,7 @@ abstract class UiHelpers {
                 composer.endGroup(false)
                 val isEditing = entry != null
                 val context = composer.consume(LocalContext) as Context
-                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardAccess
+                val clipboard = composer.consume(PlatformLocals.clipboard) as ClipboardManager
                 var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === empty) {
                     val holder = ScopeHolder(RuntimeHelpers.createCoroutineScope(composer))
@@ -836,7 +835,7 @@ abstract class UiHelpers {
             composer.endRestartGroup()?.updateBlock = EntryRestarter(viewModel, id, onDismiss, changed, defaults)
         }
         @JvmStatic
-        fun UserGuideScreen(navController: NavigationController, composer: ComposeContext, changed: Int) {
+        fun UserGuideScreen(navController: NavHostController, composer: ComposeContext, changed: Int) {
             composer.startRestartGroup(-2131565870)
             val dirty = if (changed and 6 == 0) (if (composer.changedInstance(navController)) 4 else 2) or changed else changed
             if (dirty and 3 == 2 && composer.getSkipping()) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lambdas.ClickAction
-import app.model.ItemModel
+import androidx.navigation.NavHostController
 import com.ixdevo.zagyvakey.R
 
 /** Composable content whose layout is chosen by [kind]; [first] and [second] depend on it. */
@@ -37,7 +37,7 @@ class DetailLambda(
     val second: Any?,
 ) {
     /**
-     * Each branch casts first and second to the types its kind needs: 0 needs ItemModel and
+     * Each branch casts first and second to the types its kind needs: 0 needs NavHostController and
      * String, 1 needs Context and MutableState, and any other kind needs two () -> Unit lambdas. A
      * mismatch throws ClassCastException at composition.
      */
@@ -46,7 +46,7 @@ class DetailLambda(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                val wallet = first as ItemModel
+                val wallet = first as NavHostController
                 val address = second as String
                 // IntrinsicSize.Min makes both buttons take the height of the taller one.
                 Row(

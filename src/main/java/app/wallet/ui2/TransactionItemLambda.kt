@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.actions.BumpFeeAction
 import app.components.TransactionRow
-import app.model.ItemModel
+import androidx.navigation.NavHostController
 import com.ixdevo.zagyvakey.data.model.Transaction
 
 /** Item content of the transaction list. */
 class TransactionItemLambda(
     val transactions: List<Transaction>,
-    val wallet: ItemModel,
+    val wallet: NavHostController,
     val walletAddress: String,
     val balanceState: MutableState<BalanceDisplayState>,
     val selectedState: MutableState<Transaction?>,

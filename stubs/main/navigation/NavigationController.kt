@@ -1,4 +1,0 @@
-// Hand-on for navigation.NavigationController: the NavHostController the navigation graph hands in.
-package navigation
-
-typealias NavigationController = androidx.navigation.NavHostController

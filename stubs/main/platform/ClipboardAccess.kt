@@ -1,4 +1,0 @@
-// Hand-on for platform.ClipboardAccess: the ClipboardManager that LocalClipboardManager hands in.
-package platform
-
-typealias ClipboardAccess = androidx.compose.ui.platform.ClipboardManager
