@@ -46,8 +46,8 @@ public final class EntityLabelText implements Function2 {
                 if ((((Number) f).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FontFamily fontFamily = O0.q_2.c;
-                    // The address is drawn in O0.q_2.c at size A(12), unlike the label cases.
+                    FontFamily fontFamily = FontFamily.Companion.getMonospace();
+                    // The address is drawn in FontFamily.Monospace at size A(12), unlike the label cases.
                     N.z3_2.b(this.entry.getAddress(), null, 0L, I3.h_2.A(12), null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120758);
                 }
                 return kotlin.Unit.INSTANCE;

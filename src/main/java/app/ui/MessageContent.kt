@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ class MessageContent(
                 if (hasTitle) {
                     composer.startReplaceGroup(829703185)
                     val verticalAlignment = Alignment.CenterVertically
-                    val horizontalArrangement = z.m_2.a
+                    val horizontalArrangement = Arrangement.Start
                     val spacing = z.j_2(8)
                     val modifier = Modifier
                     // Row layout node emitted by hand: measure policy, locals, key hash and modifier

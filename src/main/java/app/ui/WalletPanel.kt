@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.font.FontFamily
 
 import androidx.compose.material3.Typography
 import N.H3_2
@@ -449,7 +451,7 @@ class WalletPanel(
                     // The avatar size is fixed at 48 regardless of the surrounding spacing values.
                     WalletComponents.Avatar(entry.avatarPath, entry.label, 48, null, composer, 384, 8)
                     val textColumnModifier = z.T_2.a(1.0f)
-                    val textColumnPolicy = z.t_2.a(z.m_2.c, alignStart, composer, 0)
+                    val textColumnPolicy = z.t_2.a(Arrangement.Top, alignStart, composer, 0)
                     val textColumnHash = composer.compoundKeyHash
                     val textColumnLocals = composer.currentCompositionLocalMap
                     val textColumnMaterialized = c0.a.d(composer, textColumnModifier)
@@ -495,7 +497,7 @@ class WalletPanel(
                     N0_2.a(icon, null, viewState as Modifier, iconTint, composer, 48, 0)
                     composer.endNode()
                     val address = entry.address
-                    val monospace = O0.q_2.c
+                    val monospace = FontFamily.Monospace
                     val addressSize = I3.h_2.A(12)
                     z3_2.b(
                         address, null, j0.u_2.b(0.6f, (composer.consume(colorSchemeLocal) as a0_2).q), addressSize, null,

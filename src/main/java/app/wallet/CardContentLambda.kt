@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import N.H3_2
 import N.c0_2
@@ -44,7 +45,7 @@ class CardContentLambda(
                 // The label follows the caller's content, both centred vertically, so content of
                 // any height lines up with the text.
                 Text(text = label,
-                    fontWeight = O0.k.f,
+                    fontWeight = FontWeight.SemiBold,
                     style = H3_2.a.current.titleSmall)
             }
 
@@ -69,7 +70,7 @@ class CardContentLambda(
             //Subtitle
             Text(text = stringResource(R.string.by_subtitle, subtitle),
                 color = c0_2.a.current.a_2,
-                fontWeight = O0.k.d,
+                fontWeight = FontWeight.Normal,
                 style = H3_2.a.current.bodySmall)
         }
     }

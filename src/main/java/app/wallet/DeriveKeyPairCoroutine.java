@@ -1,9 +1,9 @@
 package app.wallet;
 
-import checks.ResultChecks;
+import kotlin.ResultKt;
 import com.ixdevo.zagyvakey.crypto.Bip39Manager;
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyPair;
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Results;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Derives a key pair from the seed import state captured at creation. It publishes either the
  * address or the error message into the view model state.
  */
-public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class DeriveKeyPairCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeedImportViewModel viewModel;
     public final SeedImportUiState uiState;
 
@@ -25,7 +25,7 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
         this.uiState = uiState;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new DeriveKeyPairCoroutine(this.viewModel, this.uiState, continuation);
     }
@@ -40,9 +40,9 @@ public final class DeriveKeyPairCoroutine extends SuspendLambdaBase implements F
         return unit;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SeedImportViewModel seedImportViewModel = this.viewModel;
 
         // Flag the state as busy while the key pair is derived

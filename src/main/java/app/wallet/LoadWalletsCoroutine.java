@@ -1,9 +1,9 @@
 package app.wallet;
 
-import checks.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import com.ixdevo.zagyvakey.data.db.WalletEntity;
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,7 +16,7 @@ import scope.Launcher;
 /**
  * Resets the known balances and starts one balance fetch per wallet in this coroutine's own scope.
  */
-public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class LoadWalletsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WalletListViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Fun
         this.viewModel = viewModel;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         LoadWalletsCoroutine loadWalletsCoroutine = new LoadWalletsCoroutine(this.viewModel, continuation);
         // The scope is kept so invokeSuspend can launch the child fetches in it.
@@ -41,9 +41,9 @@ public final class LoadWalletsCoroutine extends SuspendLambdaBase implements Fun
         return unit;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
         WalletListViewModel walletListViewModel = this.viewModel;
         // Clear the known balances, then fetch each wallet's balance again

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import checks.ResultChecks;
-import continuation.SuspendLambdaBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import scope.Launcher;
  * Refresh entry point: it launches LoadWalletsCoroutine in the view model's own scope, not the
  * caller's, then returns at once.
  */
-public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class RefreshWalletsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletListViewModel viewModel;
 
     public RefreshWalletsCoroutine(WalletListViewModel viewModel, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements 
         this.viewModel = viewModel;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshWalletsCoroutine(this.viewModel, continuation);
     }
@@ -33,9 +33,9 @@ public final class RefreshWalletsCoroutine extends SuspendLambdaBase implements 
         return unit;
     }
 
-    @Override // continuation.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WalletListViewModel walletListViewModel = this.viewModel;
         // The load is not awaited, so this coroutine finishes before any balance is fetched.
         Launcher.launch(androidx.lifecycle.U_2.j(walletListViewModel), null, null, new LoadWalletsCoroutine(walletListViewModel, null), 3);

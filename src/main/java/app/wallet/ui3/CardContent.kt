@@ -13,7 +13,7 @@ import P2.A_2
 import z.Q_2
 import z.T_2
 import z.j_2
-import z.m_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Draws one option row; data must be a LanguageOption for variant 0 and a CurrencyOption otherwise, or
@@ -89,7 +89,7 @@ internal class CardContent(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(Modifier, 16f, 12f)
                     val alignment = Alignment.CenterVertically
-                    val measurePolicy = Q_2.a(m_2.a, alignment, composer, 48)
+                    val measurePolicy = Q_2.a(Arrangement.Start, alignment, composer, 48)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = c0.a.d(composer, modifier)
