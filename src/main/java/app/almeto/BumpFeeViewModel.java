@@ -5,7 +5,7 @@ import P2.v_2;
 
 import android.app.Application;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.fees.FeeOption;
 
@@ -52,7 +52,7 @@ public final class BumpFeeViewModel extends androidx.lifecycle.AndroidViewModel 
         boolean missingKey = this.repository.getPrivateKey(address) == null;
         // Only the missing-key flag changes here; every other field keeps its initial value.
         this.state.setValue(BumpFeeUiState.copy((BumpFeeUiState) this.state.getValue(), false, 0L, 0.0d, null, null, 0L, null, 0L, 0L, false, missingKey, null, false, null, false, null, null, 130047));
-        y_2.r(U_2.j(this), null, null, new StartupJob(this, null), 3);
+        y_2.r(ViewModelKt.getViewModelScope(this), null, null, new StartupJob(this, null), 3);
     }
 
     /** The transaction to bump: the id the route gives, stored as label. */

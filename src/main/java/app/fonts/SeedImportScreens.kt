@@ -11,7 +11,7 @@ import common.EmptyIterators
 import common.Indexes
 import common.ViewModels
 import common.WindowedIteration
-import creation.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.focus.FocusManager
 import graphics.ColorUtils
 import java.util.RandomAccess
@@ -99,7 +99,7 @@ object SeedImportScreens {
                 val owner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val created = ViewModels.viewModel(WalletViewModel::class, owner, null, extras, composer)
                 composer.endGroup(false)
                 model = created as WalletViewModel

@@ -30,7 +30,7 @@ import common.StringResources
 import common.ViewModels
 import common.WindowedIteration
 import contracts.ResultContract
-import creation.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import dialogparts.MessageText
 import dialogparts.NavButtons
 import dialogs.DialogSettings
@@ -1106,7 +1106,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 val owner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val created = ViewModels.viewModel(SendViewModel::class, owner, factory, extras, composer)
                 composer.endGroup(false)
                 val viewModel = created as SendViewModel
@@ -1114,7 +1114,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 val savedOwner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val savedExtras = if (savedOwner is HasDefaultViewModelProviderFactory)
-                    savedOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                    savedOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val savedCreated = ViewModels.viewModel(SavedItemsViewModel::class, savedOwner, null, savedExtras, composer)
                 composer.endGroup(false)
                 val savedViewModel = savedCreated as SavedItemsViewModel

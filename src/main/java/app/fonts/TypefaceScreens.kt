@@ -9,7 +9,7 @@ import com.journeyapps.barcodescanner.ScanContract
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 import common.StringResources
 import common.ViewModels
-import creation.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import dialogparts.MessageText
 import dialogparts.NavButtons
 import dialogs.DialogSettings
@@ -125,7 +125,7 @@ abstract class TypefaceCompatBase {
                 val owner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val created = ViewModels.viewModel(SendViewModel::class, owner, factory, extras, composer)
                 composer.endGroup(false)
                 val viewModel = created as SendViewModel
@@ -133,7 +133,7 @@ abstract class TypefaceCompatBase {
                 val savedOwner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val savedExtras = if (savedOwner is HasDefaultViewModelProviderFactory)
-                    savedOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+                    savedOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val savedCreated = ViewModels.viewModel(SavedItemsViewModel::class, savedOwner, null, savedExtras, composer)
                 composer.endGroup(false)
                 val savedViewModel = savedCreated as SavedItemsViewModel

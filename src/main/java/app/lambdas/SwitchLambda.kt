@@ -1,5 +1,6 @@
 package app.lambdas
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import android.os.CancellationSignal
@@ -75,7 +76,7 @@ class SwitchLambda(
                 return u.e_2.l(0.0f, null, 7)
             }
             11 -> { val holder = stateA as u.K; val handle = stateB as u.H_2; holder.a.b(handle); holder.b.setValue(true); return B.d0_2(6, holder, handle) }
-            12 -> { val owner = stateB as u.v0_2; k3.y_2.r(stateA as p3.e_2, null, k3.x_2.UNDISPATCHED, u.u0_2(owner, null), 1); return H1.v_2(1) }
+            12 -> { val owner = stateB as u.v0_2; k3.y_2.r(stateA as CoroutineScope, null, k3.x_2.UNDISPATCHED, u.u0_2(owner, null), 1); return H1.v_2(1) }
             // The child is added to the owner's list before the result is built; kind 14 adds
             // nothing.
             13 -> { val owner = stateA as u.v0_2; val child = stateB as u.v0_2; owner.j.add(child); return B.d0_2(7, owner, child) }

@@ -8,7 +8,7 @@ import androidx.lifecycle.e0_2
 
 import app.ui2.PsbtViewModel
 
-import C1.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class AppViewModelFactory(
     private val address: String,
@@ -22,7 +22,7 @@ class AppViewModelFactory(
     override fun <T : c0_2> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException("Use factory with APPLICATION_KEY extras")
     }
-    override fun <T : c0_2> create(modelClass: Class<T>, extras: c_2): T {
+    override fun <T : c0_2> create(modelClass: Class<T>, extras: CreationExtras): T {
         val application = extras[d0_2.APPLICATION_KEY]!! as Application
         // Kind 0 builds SwapViewModel; every other kind builds PsbtViewModel.
         val result: c0_2 = when (kind) {

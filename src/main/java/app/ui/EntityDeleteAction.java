@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavHostController;
 
 import app.wallet.WalletDeleteJob;
@@ -34,9 +34,9 @@ public final class EntityDeleteAction implements Function0 {
             case 0:
                 AddressBookViewModel addressBookViewModel = (AddressBookViewModel) this.target;
                 AddressBookEntry addressBookEntry = (AddressBookEntry) this.item;
-                // The delete job is handed to r on the scope from U_2.j before state goes false.
+                // The delete job is handed to r on the view-model scope before state goes false.
                 // Both steps happen in this same call.
-                k3.y_2.r(U_2.j(addressBookViewModel), null, null, new DeleteEntryLambda(addressBookViewModel, addressBookEntry), 3);
+                k3.y_2.r(ViewModelKt.getViewModelScope(addressBookViewModel), null, null, new DeleteEntryLambda(addressBookViewModel, addressBookEntry), 3);
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -50,7 +50,7 @@ public final class EntityDeleteAction implements Function0 {
             default:
                 WalletListViewModel walletViewModel = (WalletListViewModel) this.target;
                 WalletEntity walletEntity = (WalletEntity) this.item;
-                k3.y_2.r(U_2.j(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity), 3);
+                k3.y_2.r(ViewModelKt.getViewModelScope(walletViewModel), null, null, new WalletDeleteJob(walletViewModel, walletEntity), 3);
                 ((MutableState) this.state).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.wallet
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -118,7 +119,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     composer.endReplaceGroup()
                     val label: Y.a = AddressScreenSingletons.addressLabel
                     val address = addressOrFocusManager as String
-                    val scope = scopeOrCallback as p3.e_2
+                    val scope = scopeOrCallback as CoroutineScope
                     val clipboard = clipboardOrUiState as ClipboardManager
                     val copiedMessage = messageOrViewModel as String
                     val snackbarHostState = snackbarOrError as SnackbarHostState
@@ -337,7 +338,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
         address: String,
         addressType: AddressType,
         clipboard: ClipboardManager,
-        scope: p3.e_2,
+        scope: CoroutineScope,
         copiedMessage: String,
         snackbarHostState: SnackbarHostState
     ) {

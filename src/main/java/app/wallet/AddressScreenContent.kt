@@ -1,5 +1,6 @@
 package app.wallet
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -35,7 +36,7 @@ class AddressScreenContent(
     val addressInput: MutableState<Any?>,
     val copyableText: String?,
     val clipboard: ClipboardManager,
-    val scope: p3.e_2,
+    val scope: CoroutineScope,
     val copiedMessage: String,
     val cardState: MutableState<*>,
     val context: Context,

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class RefreshWalletsCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         WalletListViewModel walletListViewModel = this.viewModel;
         // The load is not awaited, so this coroutine finishes before any balance is fetched.
-        Launcher.launch(androidx.lifecycle.U_2.j(walletListViewModel), null, null, new LoadWalletsCoroutine(walletListViewModel, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(walletListViewModel), null, null, new LoadWalletsCoroutine(walletListViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

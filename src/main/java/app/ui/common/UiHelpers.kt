@@ -48,7 +48,7 @@ import com.ixdevo.zagyvakey.data.model.Transaction
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
-import creationextras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import effects.BackHandlerRestarter
 import effects.BackRegistration
 import effects.PopupUpdater

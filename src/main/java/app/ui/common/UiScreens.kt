@@ -8,7 +8,7 @@ import addressbook.TopBarContent
 import androidx.compose.foundation.layout.c_2
 import androidx.navigation.NavHostController
 import composables.ComposableLambdas
-import creationextras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import helpers.ComposeFactories
 import lists.ListStates
 import material.ScaffoldLayout
@@ -283,7 +283,7 @@ abstract class UiHelpers {
                     composer.startReplaceableGroup(1729797275)
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val created = ComposeFactories.createViewModel(WalletsViewModel::class, owner, null, extras, composer)
                     composer.endGroup(false)
                     usedViewModel = created as WalletsViewModel
@@ -634,7 +634,7 @@ abstract class UiHelpers {
                     // Composition fails if no ViewModelStoreOwner is in scope.
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val created = ComposeFactories.createViewModel(TransactionsViewModel::class, owner, factory, extras, composer)
                     composer.endGroup(false)
                     usedViewModel = created as TransactionsViewModel

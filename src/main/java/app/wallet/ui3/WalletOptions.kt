@@ -11,6 +11,7 @@ import G1.m_2
 import N.k2_2
 import P2.F_2
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.almeto.ComposableContent
 import app.recompose.RecomposeBlock
 import app.ui.WalletPanel
@@ -47,7 +48,7 @@ fun SettingsScreen(navController: G_2, action: () -> Unit, composer: Composer, c
         val entry = entryValue as m_2?
         composer.endReplaceGroup()
         composer.startReplaceableGroup(1729797275)
-        val extras: C1.b_2 = if (entry != null) entry.defaultViewModelCreationExtras else C1.a.b
+        val extras: CreationExtras = if (entry != null) entry.defaultViewModelCreationExtras else CreationExtras.Empty
         val vm = F_2.S(WalletListViewModel::class, entry, null, extras, composer) as WalletListViewModel
         composer.endReplaceGroup()
         val currencyState = Q.d_2.u(vm.currencyFlow, composer)
