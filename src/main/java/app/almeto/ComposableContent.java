@@ -38,13 +38,13 @@ public final class ComposableContent implements Function2 {
             // No case in this class creates index 0, 3 or 10.
             case 0:
                 Composer composer = (Composer) composerArg;
-                // composer.N() replaces the content only when the low two bits of changedArg are
-                // exactly 2 and composer.z() is true. For example, 6 (binary 110) qualifies, while
+                // composer.skipToGroupEnd() replaces the content only when the low two bits of changedArg are
+                // exactly 2 and composer.getSkipping() is true. For example, 6 (binary 110) qualifies, while
                 // 0 or 3 always renders.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Every S call in this class is followed by composer.q(false) on the same
+                    // Every startReplaceGroup call in this class is followed by composer.endReplaceGroup() on the same
                     // path. Nothing between the two may return early.
                     composer.startReplaceGroup(729415156);
                     NavHostController state = this.state;

@@ -35,8 +35,8 @@ public final class StringContent implements Function2 {
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                // Content is skipped via composer.N() only when the low two bits of changedArg are
-                // 2 and composer.z() holds. For example, 2 or 6 may skip, while 0 or 3 always
+                // Content is skipped via composer.skipToGroupEnd() only when the low two bits of changedArg are
+                // 2 and composer.getSkipping() holds. For example, 2 or 6 may skip, while 0 or 3 always
                 // renders.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class StringContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    // Indices 4 and 5 read the third argument from composer.k(c0_2.a): field a_2
+                    // Indices 4 and 5 read the third argument from composer.consume(c0_2.a): field a_2
                     // here and w below.
                     // When that third argument is supplied, the final integer is 131066 instead of
                     // 131070, a difference of 4. These calls change both together.

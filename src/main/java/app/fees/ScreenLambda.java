@@ -41,7 +41,7 @@ public final class ScreenLambda implements Function2 {
       switch(this.variant) {
       case 0: {
          Composer composer = (Composer)composerObject;
-         // When the low two bits of the flags equal 2 and composer.z() is true, only composer.N()
+         // When the low two bits of the flags equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
          // runs and no text is emitted. Every case repeats this check.
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             z3_2.b(P2.A_2.L(2131689778, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -76,7 +76,7 @@ public final class ScreenLambda implements Function2 {
       case 3: {
          Composer composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // Unlike most variants, this passes a third argument from composer.k(c0_2.a), and the
+            // Unlike most variants, this passes a third argument from composer.consume(c0_2.a), and the
             // last mask is 131066 rather than 131070. The difference is 4, so bit 2 is cleared.
             z3_2.b(P2.A_2.L(2131689797, composer), null, a0_2.getA_2((ColorScheme)composer.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          } else {
@@ -98,7 +98,7 @@ public final class ScreenLambda implements Function2 {
       case 5: {
          Composer composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // Same pattern as variant 3: a value from composer.k(c0_2.a) is passed third, with
+            // Same pattern as variant 3: a value from composer.consume(c0_2.a) is passed third, with
             // mask 131066, but the field read here is w instead of a_2.
             z3_2.b(P2.A_2.L(2131689798, composer), null, a0_2.getW((ColorScheme)composer.consume(c0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          } else {

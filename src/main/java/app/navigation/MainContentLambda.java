@@ -25,7 +25,7 @@ public final class MainContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits of the flags equal 2 and composer.z() holds, the body is skipped
+        // When the low two bits of the flags equal 2 and composer.getSkipping() holds, the body is skipped
         // through N().
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

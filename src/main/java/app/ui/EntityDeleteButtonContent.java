@@ -33,7 +33,7 @@ public final class EntityDeleteButtonContent implements Function2 {
         Composer composer = (Composer) c;
         switch (this.kind) {
             case 0: {
-                // When the low two bits of f equal 2 and composer.z() is true, only composer.N()
+                // When the low two bits of f equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and no button is emitted.
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();

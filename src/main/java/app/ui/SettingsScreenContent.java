@@ -29,7 +29,7 @@ public final class SettingsScreenContent implements Function2 {
         Composer composer = (Composer) c;
         switch (this.kind) {
             case 0: {
-                // If the low two bits of f equal 2 and composer.z() is true, only composer.N()
+                // If the low two bits of f equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd()
                 // runs and nothing is emitted.
                 if ((((Number) f).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
