@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import N.Z_2
 import N.z3_2
 import app.lambdas.ButtonAction
@@ -54,7 +55,7 @@ class MessageContent(
                     val measurePolicy = Q_2.a(spacing, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = c0.a.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = A0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -9,6 +9,7 @@ import N.*
 import Q.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
@@ -108,7 +109,7 @@ class WalletPanel(
             val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = c0.a.d(composer, boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             val nodeConstructor = A0.j_2.b
             // Every layout node below repeats this order: startReusableNode(), then createNode(nodeConstructor) when
             // composer.inserting is true or useNode() otherwise, then the measure policy, locals, hash and
@@ -138,7 +139,7 @@ class WalletPanel(
             val columnPolicy = z.t_2.a(z.j_2(contentPadding), Alignment.Start, composer, 6)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = c0.a.d(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -333,7 +334,7 @@ class WalletPanel(
                 val loadingBoxPolicy = z.q_2.e(Alignment.Center, false)
                 val loadingBoxHash = composer.compoundKeyHash
                 val loadingBoxLocals = composer.currentCompositionLocalMap
-                val loadingBoxMaterialized = c0.a.d(composer, loadingModifier)
+                val loadingBoxMaterialized = composer.materialize(loadingModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
@@ -349,7 +350,7 @@ class WalletPanel(
                 val loadingColumnPolicy = z.t_2.a(z.j_2(12f), alignCenterHorizontally, composer, 54)
                 val loadingColumnHash = composer.compoundKeyHash
                 val loadingColumnLocals = composer.currentCompositionLocalMap
-                val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
+                val loadingColumnMaterialized = composer.materialize(modifierCompanion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
@@ -410,7 +411,7 @@ class WalletPanel(
                     val columnPolicy = z.t_2.a(columnArrangement, alignStart, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = c0.a.d(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeConstructor = A0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -432,7 +433,7 @@ class WalletPanel(
                     val rowPolicy = Q_2.a(z.j_2(outerSpacing), alignCenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = c0.a.d(composer, modifierCompanion)
+                    val rowMaterialized = composer.materialize(modifierCompanion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -454,7 +455,7 @@ class WalletPanel(
                     val textColumnPolicy = z.t_2.a(Arrangement.Top, alignStart, composer, 0)
                     val textColumnHash = composer.compoundKeyHash
                     val textColumnLocals = composer.currentCompositionLocalMap
-                    val textColumnMaterialized = c0.a.d(composer, textColumnModifier)
+                    val textColumnMaterialized = composer.materialize(textColumnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -472,7 +473,7 @@ class WalletPanel(
                     val titleRowPolicy = Q_2.a(z.j_2(itemSpacing), alignCenterVertically, composer, 54)
                     val titleRowHash = composer.compoundKeyHash
                     val titleRowLocals = composer.currentCompositionLocalMap
-                    val titleRowMaterialized = c0.a.d(composer, modifierCompanion)
+                    val titleRowMaterialized = composer.materialize(modifierCompanion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -521,7 +522,7 @@ class WalletPanel(
                     val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), Alignment.Top, composer, 6)
                     val buttonRowHash = composer.compoundKeyHash
                     val buttonRowLocals = composer.currentCompositionLocalMap
-                    val buttonRowMaterialized = c0.a.d(composer, fillWidth)
+                    val buttonRowMaterialized = composer.materialize(fillWidth)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -598,7 +599,7 @@ class WalletPanel(
                     val columnPolicy = z.t_2.a(z.j_2(smallSpacing), Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = c0.a.d(composer, contentModifier)
+                    val columnMaterialized = composer.materialize(contentModifier)
                     val nodeConstructor = A0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {

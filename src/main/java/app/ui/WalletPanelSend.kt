@@ -10,6 +10,7 @@ import N.*
 import Q.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
@@ -65,7 +66,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
             val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = c0.a.d(composer, boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             val nodeConstructor = A0.j_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -93,7 +94,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val loadingBoxPolicy = z.q_2.e(Alignment.Center, false)
                 val loadingBoxHash = composer.compoundKeyHash
                 val loadingBoxLocals = composer.currentCompositionLocalMap
-                val loadingBoxMaterialized = c0.a.d(composer, fillSize)
+                val loadingBoxMaterialized = composer.materialize(fillSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
@@ -111,7 +112,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val loadingColumnPolicy = z.t_2.a(z.j_2(16f), alignCenterHorizontally, composer, 54)
                 val loadingColumnHash = composer.compoundKeyHash
                 val loadingColumnLocals = composer.currentCompositionLocalMap
-                val loadingColumnMaterialized = c0.a.d(composer, modifierCompanion)
+                val loadingColumnMaterialized = composer.materialize(modifierCompanion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
@@ -159,7 +160,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val formPolicy = z.t_2.a(z.j_2(formPadding), Alignment.Start, composer, 6)
                 val formHash = composer.compoundKeyHash
                 val formLocals = composer.currentCompositionLocalMap
-                val formMaterialized = c0.a.d(composer, formModifier)
+                val formMaterialized = composer.materialize(formModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)

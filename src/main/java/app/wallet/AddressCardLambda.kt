@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import N.*
@@ -87,7 +88,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val columnPolicy = z.t_2.a(z.j_2(8f), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = c0.a.d(composer, paddedModifier)
+                    val columnMaterialized = composer.materialize(paddedModifier)
                     val nodeFactory = A0.j_2.b
                     // This startReusableNode() opens the single node closed by endNode() at the end of the branch;
                     // they must stay paired.
@@ -188,7 +189,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val boxPolicy = z.q_2.e(Alignment.TopStart, false)
                     val boxKey = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = c0.a.d(composer, boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val nodeFactory = A0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -231,7 +232,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = c0.a.d(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

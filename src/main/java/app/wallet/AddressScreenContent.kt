@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import N.*
@@ -68,7 +69,7 @@ class AddressScreenContent(
             val boxPolicy = z.q_2.e(Alignment.TopStart, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = c0.a.d(composer, boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             val nodeFactory = A0.j_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -109,7 +110,7 @@ class AddressScreenContent(
             val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
             val columnKey = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = c0.a.d(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -209,7 +210,7 @@ class AddressScreenContent(
             val rowPolicy = z.Q_2.a(z.j_2(12f), Alignment.Top, composer, 6)
             val rowKey = composer.compoundKeyHash
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = c0.a.d(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

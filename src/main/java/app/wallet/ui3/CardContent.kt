@@ -6,6 +6,7 @@ import Q.*
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import N.H3_2
 import N.d2_2
 import N.z3_2
@@ -40,7 +41,7 @@ internal class CardContent(
                     val measurePolicy = Q_2.a(j_2(spacing), alignment, composer, 54)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = c0.a.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = A0.j_2.b
                     // Emit the row layout node
                     composer.startReusableNode()
@@ -92,7 +93,7 @@ internal class CardContent(
                     val measurePolicy = Q_2.a(Arrangement.Start, alignment, composer, 48)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = c0.a.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = A0.j_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
