@@ -1,16 +1,16 @@
 package app.backnav
 
 import app.ui.common.CallbackRegistry
-import k3.w_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 internal class ActiveStateCollector(
     val handler: BackCallbackHandler,
     val enabled: Boolean,
     val stateHolder: Ref.ObjectRef<BackGestureSession?>
-) : suspend (w_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Store the enabled flag and notify the change listener, if any
         handler.a = enabled
         val onEnabledChanged = handler.c

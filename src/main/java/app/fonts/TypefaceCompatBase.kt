@@ -88,7 +88,7 @@ import modifiers.Modifier
 import navactions.NavCallbacks
 import navactions.ViewModelCallbacks
 import navigation.ContentDescriptionSetter
-import navigation.NavController
+import androidx.navigation.NavHostController
 import os.HandlerApi28
 import ownerlocals.LocalOwners
 import painter.BitmapPainter
@@ -1081,7 +1081,7 @@ abstract class TypefaceCompatBase : CompatContract {
 
         @JvmStatic
         public fun sendScreen(
-            walletId: String?, navController: NavController, initialAddress: String?, initialAmount: Double?,
+            walletId: String?, navController: NavHostController, initialAddress: String?, initialAmount: Double?,
             composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(-1903226278)

@@ -34,7 +34,7 @@ import modifiers.Alignments
 import modifiers.ComposedModifiers
 import navactions.NavCallbacks
 import navactions.ViewModelCallbacks
-import navigation.NavController
+import androidx.navigation.NavHostController
 import ownerlocals.LocalOwners
 import parts.InputRestarter
 import parts.ListRestarter
@@ -100,7 +100,7 @@ abstract class TypefaceCompatBase {
         // send
         @JvmStatic
         public fun sendScreen(
-            walletId: String?, navController: NavController, initialAddress: String?, initialAmount: Double?,
+            walletId: String?, navController: NavHostController, initialAddress: String?, initialAmount: Double?,
             composer: Composer, changed: Int
         ) {
             composer.startRestartGroup(-1903226278)

@@ -2,9 +2,8 @@ package app.swap
 
 import android.app.Application
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import app.ui2.PsbtViewModel
 
@@ -14,18 +13,18 @@ class AppViewModelFactory(
     private val address: String,
     private val kind: Int,
     private val arg: String
-) : e0_2 {
+) : ViewModelProvider.Factory {
     /**
      * The overload without extras always throws, so creation must pass extras holding the
      * application.
      */
-    override fun <T : c0_2> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException("Use factory with APPLICATION_KEY extras")
     }
-    override fun <T : c0_2> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val application = extras[d0_2.APPLICATION_KEY]!! as Application
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!! as Application
         // Kind 0 builds SwapViewModel; every other kind builds PsbtViewModel.
-        val result: c0_2 = when (kind) {
+        val result: ViewModel = when (kind) {
             0 -> {
                 SwapViewModel(application, address, arg)
             }

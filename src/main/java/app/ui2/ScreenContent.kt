@@ -18,7 +18,7 @@ import common.FixedCallback
 import common.StateChange
 import common.StateToggle
 import composable.ComposableBlocks
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusManager
 import icons.VisibilityToggle
 import androidx.navigation.NavHostController
@@ -49,13 +49,13 @@ import material.LocalAppTypography
 import material.NetworkType
 import material.OutlinedTextFieldComposable
 import material.Text
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import modifier.Alignments
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
 import node.LayoutNodeSetters
 import node.StringFormatter
-import platform.CopyAction
+import androidx.compose.ui.platform.ClipboardManager
 import res.StringResources
 import app.lambdas.ComposeNodeState
 import androidx.compose.runtime.Composer
@@ -73,7 +73,7 @@ import layout.box
 import layout.measure
 import material.render
 import strings.StringChecks
-import textstyle.TextStyle
+import androidx.compose.ui.text.TextStyle
 import transform.ActiveIcon
 import transform.IconPainter
 import transform.PasswordTransformation
@@ -266,7 +266,7 @@ class ScreenContent private constructor(
                     } else {
                         composer.startGroup(-634873599)
                         composer.startGroup(-634869641)
-                        val copyTarget = clipboard as CopyAction
+                        val copyTarget = clipboard as ClipboardManager
                         val copyTargetChanged = composer.changedInstance(copyTarget)
                         val address = subject as String
                         // The copy action depends on both the copy target instance and the
@@ -414,7 +414,7 @@ class ScreenContent private constructor(
                             WalletFormSingletons.launchButtonContent, composer, 805306368, 508
                         )
                         composer.startGroup(1062442037)
-                        val copyTarget = clipboard as CopyAction
+                        val copyTarget = clipboard as ClipboardManager
                         val copyTargetChanged = composer.changedInstance(copyTarget)
                         var onPaste = composer.rememberedValue()
                         // The paste action is keyed only on the copy target instance. pastedState
@@ -568,12 +568,12 @@ class ScreenContent private constructor(
                                 composer, 0, 0, 65530
                             )
                             composer.startGroup(724054286)
-                            val copyTarget = clipboard as CopyAction
+                            val copyTarget = clipboard as ClipboardManager
                             // The action is keyed on the copy target instance, the key, the task
                             // scope instance and the message. The NetworkType in option is not one
                             // of the keys, so a new notifier alone does not rebuild it.
                             val copyChanged = composer.changedInstance(copyTarget) or composer.changed(addressValue)
-                            val taskScope = resource as TaskScope
+                            val taskScope = resource as CoroutineScope
                             val scopeChanged = copyChanged or composer.changedInstance(taskScope)
                             val message = argument as String
                             val messageChanged = scopeChanged or composer.changed(message)
@@ -728,7 +728,7 @@ class ScreenContent private constructor(
         pastedState: MutableState<*>,
         scanLauncher: ScanResultLauncher,
         input: String,
-        copyTarget: CopyAction
+        copyTarget: ClipboardManager
     ) : this(1, text, input, state, focusController, copyTarget, scanLauncher, addressType, pastedState)
 
     /**
@@ -737,8 +737,8 @@ class ScreenContent private constructor(
      */
     constructor(
         key: String?,
-        copyTarget: CopyAction,
-        taskScope: TaskScope,
+        copyTarget: ClipboardManager,
+        taskScope: CoroutineScope,
         message: String,
         state: MutableState<*>,
         context: Context,
@@ -753,7 +753,7 @@ class ScreenContent private constructor(
     constructor(
         address: String,
         image: Bitmap,
-        copyTarget: CopyAction,
+        copyTarget: ClipboardManager,
         scanLauncher: ScanResultLauncher,
         input: String,
         model: NavHostController,

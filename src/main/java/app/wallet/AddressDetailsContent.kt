@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.ixdevo.zagyvakey.crypto.AddressType
 import app.backnav.ScanResultLauncher
 import app.ui2.ScreenContent
-import app.input2.CopyAction
+import androidx.compose.ui.platform.ClipboardManager
 
 /**
  * Every MutableState here is owned by the caller. Edits made on this screen stay in that state
@@ -55,7 +55,7 @@ internal class AddressDetailsContent(
     private val errorState: MutableState<String?>,
     private val scanWif: ScanResultLauncher,
     private val scanPrompt: String,
-    private val clipboard: CopyAction,
+    private val clipboard: ClipboardManager,
     private val onContinue: () -> Unit,
     private val addressTypeState: MutableState<AddressType>,
     private val xpubModeState: MutableState<Boolean>,

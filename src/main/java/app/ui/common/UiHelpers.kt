@@ -53,7 +53,7 @@ import effects.BackHandlerRestarter
 import effects.BackRegistration
 import effects.PopupUpdater
 import flows.StateFlowImpl
-import focus.FocusControl
+import androidx.compose.ui.focus.FocusManager
 import fonts.FontWeights
 import foundation.BorderStrokeSpec
 import foundation.MutationPriority

@@ -6,6 +6,7 @@ package app.ui.common
 import addressbook.MoveEntryHandler
 import addressbook.TopBarContent
 import androidx.compose.foundation.layout.c_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavHostController
 import composables.ComposableLambdas
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -34,7 +35,7 @@ import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.journeyapps.barcodescanner.ScanContract
 import flows.StateFlowImpl
-import focus.FocusControl
+import androidx.compose.ui.focus.FocusManager
 import guide.GuideRestarter
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -283,7 +284,7 @@ abstract class UiHelpers {
                     composer.startReplaceableGroup(1729797275)
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val created = ComposeFactories.createViewModel(WalletsViewModel::class, owner, null, extras, composer)
                     composer.endGroup(false)
                     usedViewModel = created as WalletsViewModel
@@ -634,7 +635,7 @@ abstract class UiHelpers {
                     // Composition fails if no ViewModelStoreOwner is in scope.
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val created = ComposeFactories.createViewModel(TransactionsViewModel::class, owner, factory, extras, composer)
                     composer.endGroup(false)
                     usedViewModel = created as TransactionsViewModel
@@ -749,7 +750,7 @@ abstract class UiHelpers {
                     scopeHolder = holder
                 }
                 val scope = (scopeHolder as ScopeHolder).scope
-                val focus = composer.consume(PlatformLocals.focusManager) as FocusControl
+                val focus = composer.consume(PlatformLocals.focusManager) as FocusManager
                 composer.startReplaceGroup(1988318977)
                 var labelState = composer.rememberedValue()
                 val policy = SharedMarker.structuralPolicy

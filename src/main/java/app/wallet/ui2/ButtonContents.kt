@@ -3,7 +3,7 @@ package app.wallet.ui2
 import functions.ContentLambda
 import graphics.Color
 import layout.FillWidth
-import lazy.LazyScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.AppColors
 import material.LocalAppColors
 import material.Text
@@ -49,7 +49,7 @@ class ButtonContents(@JvmField val index: Int) : ContentLambda {
                 return Unit
             }
             2 -> {
-                val scope = p1 as LazyScope
+                val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
                     composer.skipToGroupEnd()

@@ -7,7 +7,7 @@ import j.b
 import N.*
 import Q.*
 import G1.G_2
-import G1.m_2
+import androidx.navigation.NavBackStackEntry
 import N.k2_2
 import P2.F_2
 import androidx.compose.runtime.Composer
@@ -45,7 +45,7 @@ fun SettingsScreen(navController: G_2, action: () -> Unit, composer: Composer, c
             entryValue = navController.g("wallets")
             composer.updateRememberedValue(entryValue)
         }
-        val entry = entryValue as m_2?
+        val entry = entryValue as NavBackStackEntry?
         composer.endReplaceGroup()
         composer.startReplaceableGroup(1729797275)
         val extras: CreationExtras = if (entry != null) entry.defaultViewModelCreationExtras else CreationExtras.Empty

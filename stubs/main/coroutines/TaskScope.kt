@@ -1,4 +1,0 @@
-// Hand-on for coroutines.TaskScope: the CoroutineScope rememberCoroutineScope hands in.
-package coroutines
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

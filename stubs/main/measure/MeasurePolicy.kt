@@ -1,4 +1,0 @@
-// Hand-on for measure.MeasurePolicy: compose-ui's MeasurePolicy.
-package measure
-
-typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,0 @@
-// Hand-on for platform.CopyAction: the ClipboardManager that LocalClipboardManager hands in.
-package platform
-
-typealias CopyAction = androidx.compose.ui.platform.ClipboardManager
