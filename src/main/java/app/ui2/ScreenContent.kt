@@ -37,7 +37,7 @@ import layout.RowPolicy
 import layout.SpacedArrangement
 import layout.Spacers
 import layout.Weights
-import lazylist.WalletViewModel
+import androidx.compose.foundation.lazy.LazyListState
 import lists.LazyLists
 import material.AppColors
 import material.AppTypography
@@ -103,7 +103,7 @@ class ScreenContent private constructor(
      * items.
      */
     constructor(
-        listState: WalletViewModel,
+        listState: LazyListState,
         callback: ChangeCallback,
         state: State<*>,
         selection: State<*>,
@@ -703,9 +703,9 @@ class ScreenContent private constructor(
                     }
                     val listContent = content as (Any?) -> Unit
                     composer.end(false)
-                    // subject is the WalletViewModel that the lazy column uses as its list state.
+                    // subject is the LazyListState that the lazy column uses as its list state.
                     LazyLists.column(
-                        listModifier, subject as WalletViewModel, contentPadding, false, itemSpacing, null, null,
+                        listModifier, subject as LazyListState, contentPadding, false, itemSpacing, null, null,
                         false, listContent, composer, 24960, 232
                     )
                     composer.end(false)

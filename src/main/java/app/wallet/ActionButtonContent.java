@@ -5,7 +5,7 @@ import app.lambdas.ComposerSetters;
 import app.ui.common.CallbackRegistry;
 import core.Unit;
 import functions.AddressState;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Redraws ActionButton with the captured view model, label and click action.
@@ -13,11 +13,11 @@ import functions.ClickAction;
 public final class ActionButtonContent implements AddressState {
     public final int $$changed;
     public final String $label;
-    public final ClickAction $onClick;
+    public final Function0 $onClick;
     public final WalletListViewModel $viewModel;
     public final int variant;
 
-    public ActionButtonContent(WalletListViewModel viewModel, String label, ClickAction onClick, int changed, int variant) {
+    public ActionButtonContent(WalletListViewModel viewModel, String label, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.$viewModel = viewModel;
         this.$label = label;

@@ -8,7 +8,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency;
 import com.ixdevo.zagyvakey.data.model.WalletBalance;
 import core.Unit;
 import functions.AddressState;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import ui.Modifier;
 
 /**
@@ -21,12 +21,12 @@ public final class BalanceCardContent implements AddressState {
     public final WalletBalance $balance;
     public final BalanceCurrency $currency;
     public final Modifier $modifier;
-    public final ClickAction $onClick;
-    public final ClickAction $onDelete;
-    public final ClickAction $onEdit;
+    public final Function0 $onClick;
+    public final Function0 $onDelete;
+    public final Function0 $onEdit;
     public final WalletEntity $wallet;
 
-    public BalanceCardContent(WalletEntity wallet, WalletBalance balance, BalanceCurrency currency, float amount, Modifier modifier, ClickAction onClick, ClickAction onDelete, ClickAction onEdit, int changed) {
+    public BalanceCardContent(WalletEntity wallet, WalletBalance balance, BalanceCurrency currency, float amount, Modifier modifier, Function0 onClick, Function0 onDelete, Function0 onEdit, int changed) {
         this.$wallet = wallet;
         this.$balance = balance;
         this.$currency = currency;

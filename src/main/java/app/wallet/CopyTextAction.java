@@ -30,7 +30,7 @@ public final class CopyTextAction implements Function0<Object> {
         this.message = message;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 launches AddressCopyCallback and any other value launches
         // TextCopyCallback. Both set the same text first.

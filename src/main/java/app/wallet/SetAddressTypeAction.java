@@ -2,12 +2,12 @@ package app.wallet;
 
 import com.ixdevo.zagyvakey.crypto.AddressType;
 import core.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action whose variant, fixed at construction, picks the address type to set.
  */
-public final class SetAddressTypeAction implements ClickAction {
+public final class SetAddressTypeAction implements Function0 {
     public final int variant;
     public final SeedImportViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class SetAddressTypeAction implements ClickAction {
         this.viewModel = viewModel;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 selects SEGWIT; every other value, negatives included, falls through to
         // LEGACY.

@@ -5,7 +5,7 @@ import app.lambdas.EmptySlot;
 import clipboard.CopyAction;
 import core.Unit;
 import functions.AddressState;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import material.ButtonComposable;
 import material.NetworkType;
 import util.heap.FlowProvider;
@@ -50,7 +50,7 @@ public final class WalletCardContent implements AddressState {
                 objRememberedValue = new CopyTextAction(copyAction, this.$text, flowProvider, this.$snackbarHostState, this.$message, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ClickAction clickAction = (ClickAction) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             composer.endReplaceableGroup(false);
             ButtonComposable.Button(clickAction, null, false, null, null, null, null, null, null, WalletFormSingletons.WALLET_CARD_BUTTON_CONTENT, composer, 805306368, 510);
         }

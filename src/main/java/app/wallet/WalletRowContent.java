@@ -5,7 +5,7 @@ import app.lambdas.ComposerSetters;
 import app.ui.common.CallbackRegistry;
 import core.Unit;
 import functions.AddressState;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Redraws WalletRow. Field names do not match their contents: $viewModel holds the String and
@@ -14,12 +14,12 @@ import functions.ClickAction;
 public final class WalletRowContent implements AddressState {
     public final int $$changed;
     public final int $$default;
-    public final ClickAction $label;
-    public final ClickAction $onSend;
+    public final Function0 $label;
+    public final Function0 $onSend;
     public final String $viewModel;
     public final WalletListViewModel $wallet;
 
-    public WalletRowContent(WalletListViewModel walletListViewModel, ClickAction clickAction, String str, ClickAction clickAction2, int i, int i2) {
+    public WalletRowContent(WalletListViewModel walletListViewModel, Function0 clickAction, String str, Function0 clickAction2, int i, int i2) {
         this.$wallet = walletListViewModel;
         this.$onSend = clickAction;
         this.$viewModel = str;
@@ -33,7 +33,7 @@ public final class WalletRowContent implements AddressState {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = ComposerSetters.updateChangedFlags(this.$$changed | 1);
-        ClickAction clickAction = this.$label;
+        Function0 clickAction = this.$label;
         // $$default is forwarded unchanged, unlike $$changed, which gets bit 1 set.
         int i = this.$$default;
         CallbackRegistry.WalletRow(this.$wallet, this.$onSend, this.$viewModel, clickAction, composer, iUpdateChangedFlags, i);

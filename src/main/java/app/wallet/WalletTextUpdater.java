@@ -4,14 +4,14 @@ import app.lambdas.MutableState;
 import clipboard.CopyAction;
 import clipboard.WalletRepository2;
 import core.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import strings.StringUtils;
 import text.WalletAddress;
 
 /**
  * Copies the repository text into textState and resets clearedState to null.
  */
-public final class WalletTextUpdater implements ClickAction {
+public final class WalletTextUpdater implements Function0 {
     public final int variant;
     public final CopyAction copyAction;
     public final MutableState textState;
@@ -24,7 +24,7 @@ public final class WalletTextUpdater implements ClickAction {
         this.clearedState = clearedState;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 stores the text as it is; any other variant trims it first.
         switch (this.variant) {

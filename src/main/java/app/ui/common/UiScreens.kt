@@ -34,7 +34,7 @@ import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.journeyapps.barcodescanner.ScanContract
-import flows.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.focus.FocusManager
 import guide.GuideRestarter
 import java.io.BufferedReader
@@ -58,29 +58,29 @@ import markdownspans.SpanFactory
 import markdowntables.ConfiguredVisitor
 import markdowntables.TableTheme
 import markdowntables.TableThemeBuilder
-import mdnodes.BlockQuoteNode
-import mdnodes.BulletListNode
-import mdnodes.CodeNode
-import mdnodes.EmphasisNode
-import mdnodes.FencedCodeBlockNode
-import mdnodes.HardLineBreakNode
-import mdnodes.HeadingNode
-import mdnodes.ImageNode
-import mdnodes.IndentedCodeBlockNode
-import mdnodes.LinkNode
-import mdnodes.ListItemNode
-import mdnodes.OrderedListNode
-import mdnodes.ParagraphNode
-import mdnodes.SoftLineBreakNode
-import mdnodes.StrongEmphasisNode
-import mdnodes.TextNode
-import mdnodes.ThematicBreakNode
+import org.commonmark.node.BlockQuote
+import org.commonmark.node.BulletList
+import org.commonmark.node.Code
+import org.commonmark.node.Emphasis
+import org.commonmark.node.FencedCodeBlock
+import org.commonmark.node.HardLineBreak
+import org.commonmark.node.Heading
+import org.commonmark.node.Image
+import org.commonmark.node.IndentedCodeBlock
+import org.commonmark.node.Link
+import org.commonmark.node.ListItem
+import org.commonmark.node.OrderedList
+import org.commonmark.node.Paragraph
+import org.commonmark.node.SoftLineBreak
+import org.commonmark.node.StrongEmphasis
+import org.commonmark.node.Text
+import org.commonmark.node.ThematicBreak
 import mdtableparse.TableParserFactory
-import mdtables.TableBlockNode
-import mdtables.TableBodyNode
-import mdtables.TableCellNode
-import mdtables.TableHeadNode
-import mdtables.TableRowNode
+import org.commonmark.ext.gfm.tables.TableBlock
+import org.commonmark.ext.gfm.tables.TableBody
+import org.commonmark.ext.gfm.tables.TableCell
+import org.commonmark.ext.gfm.tables.TableHead
+import org.commonmark.ext.gfm.tables.TableRow
 import mdtables.TablesExtension
 import androidx.compose.ui.platform.ClipboardManager
 import platform.KeyedRegistry
@@ -731,7 +731,7 @@ abstract class UiHelpers {
                 if (idChanged || entryValue === empty) {
                     entryValue = if (id != null) {
                         val wanted = id
-                        ((viewModel.entries as StateFlowImpl).value as Iterable<*>)
+                        ((viewModel.entries as StateFlow<*>).value as Iterable<*>)
                             .firstOrNull { (it as AddressBookEntry).id == wanted }
                     } else {
                         null
@@ -975,49 +975,49 @@ abstract class UiHelpers {
                         }
                         when (plugin.kind) {
                             0 -> {
-                                visitors.addVisitor(TextNode::class.java, ConfiguredVisitor(plugin, 4))
-                                visitors.addVisitor(StrongEmphasisNode::class.java, BuiltinVisitor(6))
-                                visitors.addVisitor(EmphasisNode::class.java, BuiltinVisitor(7))
-                                visitors.addVisitor(BlockQuoteNode::class.java, BuiltinVisitor(8))
-                                visitors.addVisitor(CodeNode::class.java, BuiltinVisitor(9))
-                                visitors.addVisitor(FencedCodeBlockNode::class.java, BuiltinVisitor(10))
-                                visitors.addVisitor(IndentedCodeBlockNode::class.java, BuiltinVisitor(11))
-                                visitors.addVisitor(ImageNode::class.java, BuiltinVisitor(12))
-                                visitors.addVisitor(BulletListNode::class.java, BuiltinVisitor(14))
-                                visitors.addVisitor(OrderedListNode::class.java, BuiltinVisitor(14))
-                                visitors.addVisitor(ListItemNode::class.java, BuiltinVisitor(13))
-                                visitors.addVisitor(ThematicBreakNode::class.java, BuiltinVisitor(0))
-                                visitors.addVisitor(HeadingNode::class.java, BuiltinVisitor(1))
-                                visitors.addVisitor(SoftLineBreakNode::class.java, BuiltinVisitor(2))
-                                visitors.addVisitor(HardLineBreakNode::class.java, BuiltinVisitor(3))
-                                visitors.addVisitor(ParagraphNode::class.java, BuiltinVisitor(4))
-                                visitors.addVisitor(LinkNode::class.java, BuiltinVisitor(5))
+                                visitors.addVisitor(Text::class.java, ConfiguredVisitor(plugin, 4))
+                                visitors.addVisitor(StrongEmphasis::class.java, BuiltinVisitor(6))
+                                visitors.addVisitor(Emphasis::class.java, BuiltinVisitor(7))
+                                visitors.addVisitor(BlockQuote::class.java, BuiltinVisitor(8))
+                                visitors.addVisitor(Code::class.java, BuiltinVisitor(9))
+                                visitors.addVisitor(FencedCodeBlock::class.java, BuiltinVisitor(10))
+                                visitors.addVisitor(IndentedCodeBlock::class.java, BuiltinVisitor(11))
+                                visitors.addVisitor(Image::class.java, BuiltinVisitor(12))
+                                visitors.addVisitor(BulletList::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(OrderedList::class.java, BuiltinVisitor(14))
+                                visitors.addVisitor(ListItem::class.java, BuiltinVisitor(13))
+                                visitors.addVisitor(ThematicBreak::class.java, BuiltinVisitor(0))
+                                visitors.addVisitor(Heading::class.java, BuiltinVisitor(1))
+                                visitors.addVisitor(SoftLineBreak::class.java, BuiltinVisitor(2))
+                                visitors.addVisitor(HardLineBreak::class.java, BuiltinVisitor(3))
+                                visitors.addVisitor(Paragraph::class.java, BuiltinVisitor(4))
+                                visitors.addVisitor(Link::class.java, BuiltinVisitor(5))
                             }
                             1 -> {
                                 val tables = plugin.config as TableTheme
-                                visitors.addVisitor(TableBlockNode::class.java, BuiltinVisitor(15))
-                                visitors.addVisitor(TableBodyNode::class.java, ConfiguredVisitor(tables, 3))
-                                visitors.addVisitor(TableRowNode::class.java, ConfiguredVisitor(tables, 2))
-                                visitors.addVisitor(TableHeadNode::class.java, ConfiguredVisitor(tables, 1))
-                                visitors.addVisitor(TableCellNode::class.java, ConfiguredVisitor(tables, 0))
+                                visitors.addVisitor(TableBlock::class.java, BuiltinVisitor(15))
+                                visitors.addVisitor(TableBody::class.java, ConfiguredVisitor(tables, 3))
+                                visitors.addVisitor(TableRow::class.java, ConfiguredVisitor(tables, 2))
+                                visitors.addVisitor(TableHead::class.java, ConfiguredVisitor(tables, 1))
+                                visitors.addVisitor(TableCell::class.java, ConfiguredVisitor(tables, 0))
                             }
                             else -> {}
                         }
                         when (plugin.kind) {
                             0 -> {
                                 val codeBlockFactory = SpanFactory(1)
-                                spanFactories.addSpanFactory(StrongEmphasisNode::class.java, SpanFactory(7))
-                                spanFactories.addSpanFactory(EmphasisNode::class.java, SpanFactory(3))
-                                spanFactories.addSpanFactory(BlockQuoteNode::class.java, SpanFactory(0))
-                                spanFactories.addSpanFactory(CodeNode::class.java, SpanFactory(2))
-                                spanFactories.addSpanFactory(FencedCodeBlockNode::class.java, codeBlockFactory)
-                                spanFactories.addSpanFactory(IndentedCodeBlockNode::class.java, codeBlockFactory)
-                                spanFactories.addSpanFactory(ListItemNode::class.java, SpanFactory(6))
-                                spanFactories.addSpanFactory(HeadingNode::class.java, SpanFactory(4))
-                                spanFactories.addSpanFactory(LinkNode::class.java, SpanFactory(5))
-                                spanFactories.addSpanFactory(ThematicBreakNode::class.java, SpanFactory(8))
+                                spanFactories.addSpanFactory(StrongEmphasis::class.java, SpanFactory(7))
+                                spanFactories.addSpanFactory(Emphasis::class.java, SpanFactory(3))
+                                spanFactories.addSpanFactory(BlockQuote::class.java, SpanFactory(0))
+                                spanFactories.addSpanFactory(Code::class.java, SpanFactory(2))
+                                spanFactories.addSpanFactory(FencedCodeBlock::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(IndentedCodeBlock::class.java, codeBlockFactory)
+                                spanFactories.addSpanFactory(ListItem::class.java, SpanFactory(6))
+                                spanFactories.addSpanFactory(Heading::class.java, SpanFactory(4))
+                                spanFactories.addSpanFactory(Link::class.java, SpanFactory(5))
+                                spanFactories.addSpanFactory(ThematicBreak::class.java, SpanFactory(8))
                             }
-                            2 -> spanFactories.addSpanFactory(ImageNode::class.java, SpanFactory(9))
+                            2 -> spanFactories.addSpanFactory(Image::class.java, SpanFactory(9))
                             else -> {}
                         }
                     }

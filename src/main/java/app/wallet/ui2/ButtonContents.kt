@@ -1,6 +1,5 @@
 package app.wallet.ui2
 
-import functions.ContentLambda
 import graphics.Color
 import layout.FillWidth
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -14,7 +13,7 @@ import style.TextAlignment
 import unit.Dp
 
 /** Label contents for buttons and list items; [index] selects the label that is drawn. */
-class ButtonContents(@JvmField val index: Int) : ContentLambda {
+class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
     /**
      * Each branch casts p1 and p2 to the scope and composer its call site supplies; a mismatch
      * throws ClassCastException.

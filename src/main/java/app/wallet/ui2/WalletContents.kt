@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import com.ixdevo.zagyvakey.crypto.Bolt11Invoice
 import components.StatusLine
 import font.FontWeights
-import functions.ClickAction
-import functions.ContentLambda
 import graphics.BitmapHolder
 import graphics.Color
 import images.Image
@@ -41,10 +39,10 @@ import java.util.Date
 import java.util.Locale
 
 /** Card and top bar contents of the wallet screens; [index] selects the content and [payload] carries its state. */
-class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : ContentLambda {
+class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
     /**
      * payload must match index: 0 BalanceDisplayState, 1 BalanceViewModel, 2 Bolt11Invoice, 3
-     * Bitmap, 4 SendUiState, any other index a ClickAction. A mismatch throws ClassCastException
+     * Bitmap, 4 SendUiState, any other index a click action (() -> Unit). A mismatch throws ClassCastException
      * when the content is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -153,7 +151,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : Co
                         remembered = CurrencyToggleAction(balanceViewModel, 0)
                         composer.updateRememberedValue(remembered)
                     }
-                    val clickAction = remembered as ClickAction
+                    val clickAction = remembered as () -> Unit
                     composer.end(false)
                     ButtonComposable.iconButton(clickAction, null, false, null, null, ComposableLambdas.iconLambda, composer, 196608, 30)
                 }
@@ -333,7 +331,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : Co
                     val iconContent = ChainSpecsSecondary.p2shSpec
                     // payload is passed straight through as the click action; the icon content is
                     // always the same.
-                    ButtonComposable.iconButton(payload as ClickAction, null, false, null, null, iconContent, composer, 196608, 30)
+                    ButtonComposable.iconButton(payload as () -> Unit, null, false, null, null, iconContent, composer, 196608, 30)
                 }
                 return Unit
             }
