@@ -3,6 +3,9 @@
 // effects, handlers, card contents and restart lambdas).
 package send
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -40,7 +43,7 @@ fun SendViewModelFactory(walletId: String?): WalletViewModelFactory = WalletView
 /** The Scaffold content of the Send screen. */
 @Suppress("UNCHECKED_CAST")
 fun SendContent(
-    focusManager: FocusManager, viewModel: app.fees.SendViewModel, launcher: d.f_2, title: String,
+    focusManager: FocusManager, viewModel: app.fees.SendViewModel, launcher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>, title: String,
     amount: Long, maxAmount: Long, clipboard: ClipboardManager, fee: Long, state: State<SendUiState>, pickerVisible: MutableState<Any?>,
 ): (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
     val content = SendScreenContent(

@@ -1,6 +1,6 @@
 // Hand-ons for app.lambdas names of the wallet forms' written-out code (app.ui2.ScreenContent): the
-// MutableState type, an empty slot's value type (ComposerState), the replace group as startGroup, Updater.set as ComposeNodeState.set, a
-// composition local as CompositionLocalKey and EmptySlot.Value (Composer.Empty).
+// MutableState type, the replace group as startGroup, Updater.set as ComposeNodeState.set and a
+// composition local as CompositionLocalKey.
 package app.lambdas
 
 import androidx.compose.runtime.Composer
@@ -8,11 +8,8 @@ import androidx.compose.runtime.CompositionLocal
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias CompositionLocalKey = CompositionLocal<*>
-typealias ComposerState = Any
 
 fun Composer.startGroup(key: Int) = startReplaceGroup(key)
-
-val EmptySlot.Value: Any get() = marker
 
 object ComposeNodeState {
     @JvmStatic

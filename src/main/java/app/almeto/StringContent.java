@@ -2,6 +2,8 @@ package app.almeto;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.material3.ColorScheme;
 
@@ -65,9 +67,9 @@ public final class StringContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    // Index 3 draws through N0_2.a with s0.c_2.C() rather than z3_2.b, so it takes
+                    // Index 3 draws through N0_2.a with the back arrow icon rather than z3_2.b, so it takes
                     // a different argument list.
-                    N0_2.a(s0.c_2.C(), A_2.L(2131689522, composer4), null, 0L, composer4, 0, 12);
+                    N0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), A_2.L(2131689522, composer4), null, 0L, composer4, 0, 12);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:

@@ -1,5 +1,7 @@
 package app.fees
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import N.N0_2
@@ -8,7 +10,7 @@ import P2.A_2
 import Q.*
 import com.ixdevo.zagyvakey.R
 import java.util.Locale
-import z.scope.T_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Content of the app's text, outlined and filled buttons.
@@ -18,7 +20,7 @@ class ButtonContentFactory(@JvmField val type: Int) : (Any?, Any?, Any?) -> Any?
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         // The casts throw ClassCastException on any other argument types. p2 must be a Number.
-        val buttonScope: T_2 = p0 as T_2
+        val buttonScope: RowScope = p0 as RowScope
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
 
@@ -36,7 +38,7 @@ class ButtonContentFactory(@JvmField val type: Int) : (Any?, Any?, Any?) -> Any?
             4 -> {
                 // Type 4 draws the icon, then a spacer, then the label, so the icon leads the
                 // text.
-                N0_2.a(s0.c_2.E(), null, androidx.compose.foundation.layout.c_2.h(Modifier, 18), 0L, composer, 432, 8)
+                N0_2.a(Icons.Filled.Visibility, null, androidx.compose.foundation.layout.c_2.h(Modifier, 18), 0L, composer, 432, 8)
                 z.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
                 z3_2.b(A_2.L(R.string.seed_reveal_button, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FillPaymentFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,7 +56,7 @@ public final class FillPaymentFormCoroutine extends SuspendLambda implements Fun
          SendViewModel viewModel = this.viewModel;
          // Eight decimals with a dot whatever the device's locale (the field is read back as a
          // Double), trailing zeros and a trailing dot removed.
-         String formatted = j3.g_2.J0(j3.g_2.J0(String.format(Locale.ROOT, "%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');
+         String formatted = StringsKt.trimEnd(StringsKt.trimEnd(String.format(Locale.ROOT, "%.8f", Arrays.copyOf(new Object[]{amount}, 1)), '0'), '.');
          viewModel.onInputChanged(formatted);
       }
 

@@ -1,6 +1,5 @@
 package app.fees;
 
-import G1.G_2;
 import android.net.Uri;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,7 +51,7 @@ public final class LightningPayNavigationCoroutine extends SuspendLambda impleme
          route.append("/");
          // Uri.encode escapes '/', '?' and '#', so the invoice stays a single path segment.
          route.append(Uri.encode(invoice));
-         G_2.n(this.$navigator, route.toString());
+         this.$navigator.navigate(route.toString());
       }
 
       return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.fees;
 
-import G1.G_2;
 import android.net.Uri;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -60,7 +59,7 @@ public final class PsbtNavigationCoroutine extends SuspendLambda implements Func
          // Uri.encode escapes '+', '/', '=' and '&', so the whole PSBT is read back as one query
          // value.
          route.append(Uri.encode(psbt));
-         G_2.n(this.$navigator, route.toString());
+         this.$navigator.navigate(route.toString());
       }
 
       return kotlin.Unit.INSTANCE;

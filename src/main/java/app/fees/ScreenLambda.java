@@ -2,6 +2,8 @@ package app.fees;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.ColorScheme;
 
 import N.N0_2;
@@ -66,7 +68,7 @@ public final class ScreenLambda implements Function2 {
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Variants 2 and 8 make the same call with the same resource id, so the two back
             // icons render identically.
-            N0_2.a(s0.c_2.C(), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
+            N0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
          } else {
             composer.skipToGroupEnd();
          }
@@ -130,7 +132,7 @@ public final class ScreenLambda implements Function2 {
       case 8: {
          Composer composer = (Composer)composerObject;
          if ((((Number)changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-            N0_2.a(s0.c_2.C(), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
+            N0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), P2.A_2.L(2131689522, composer), null, 0L, composer, 0, 12);
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,5 +1,8 @@
 package app.fees
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +43,7 @@ import com.ixdevo.zagyvakey.R
 class SendScreenContent(
     private val focusManager: FocusManager,
     private val viewModel: SendViewModel,
-    private val scanLauncher: d.f_2,
+    private val scanLauncher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val scanPrompt: String,
     private val amountSats: Long,
     private val maxSats: Long,

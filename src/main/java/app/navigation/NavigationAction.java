@@ -1,6 +1,5 @@
 package app.navigation;
 
-import G1.G_2;
 
 import kotlin.Unit;
 
@@ -28,19 +27,19 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                G_2.n(this.navigator, "settings");
+                this.navigator.navigate("settings");
                 return Unit.INSTANCE;
 
             case 1:
-                G_2.n(this.navigator, "add_wallet");
+                this.navigator.navigate("add_wallet");
                 return Unit.INSTANCE;
 
             case 2:
-                G_2.n(this.navigator, "address_book");
+                this.navigator.navigate("address_book");
                 return Unit.INSTANCE;
 
             case 3:
-                G_2.n(this.navigator, "user_guide");
+                this.navigator.navigate("user_guide");
                 return Unit.INSTANCE;
 
             case 4:
@@ -48,11 +47,11 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
 
             case 5:
-                G_2.n(this.navigator, "seed_phrase_import");
+                this.navigator.navigate("seed_phrase_import");
                 return Unit.INSTANCE;
 
             case 6:
-                G_2.n(this.navigator, "add_contact");
+                this.navigator.navigate("add_contact");
                 return Unit.INSTANCE;
 
             case 7:

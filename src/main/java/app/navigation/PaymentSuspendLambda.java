@@ -1,6 +1,5 @@
 package app.navigation;
 
-import G1.G_2;
 
 import kotlin.Unit;
 
@@ -76,7 +75,7 @@ public final class PaymentSuspendLambda extends SuspendLambda implements Functio
                     // Navigates to the send route for the only wallet's address, then calls
                     // onComplete.
                     String route = MainScreens.sendRoute(((WalletEntity) P2.m_2.b0((List) walletsState.getValue())).getAddress(), bip21Payment);
-                    G_2.n(this.navigator, route);
+                    this.navigator.navigate(route);
                     this.onComplete.invoke();
                 } else {
                     // The payment is stored before the picker flag is raised, so whatever observes

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import N.z3_2;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import P2.A_2;
 
@@ -45,7 +46,7 @@ public final class WalletLabelLambda implements Function2 {
                     // last 6, 19 characters in all.
                     WalletEntity entity = this.entity;
                     // Shortened address: first 12 and last 6 characters.
-                    z3_2.b(A0.E_2.s(j3.g_2.G0(12, entity.getAddress()), "\u2026", j3.g_2.H0(6, entity.getAddress())), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    z3_2.b(A0.E_2.s(StringsKt.take(entity.getAddress(), 12), "\u2026", StringsKt.takeLast(entity.getAddress(), 6)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import N.a0_2
 import N.c0_2
 import N.z3_2
-import z.T_2
+import androidx.compose.foundation.layout.RowScope
 import com.ixdevo.zagyvakey.R
 
 /**
@@ -43,7 +43,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
         // Any variant outside 0..6 falls to the else branch and draws variant 7's label.
         when (variant) {
             0 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The test needs bit 4 set and bit 0 clear: changed = 16 passes, 17 or 0 does not.
@@ -57,7 +57,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             1 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -68,7 +68,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             2 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -79,7 +79,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             3 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -90,7 +90,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             4 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -103,7 +103,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             5 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -114,7 +114,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             6 -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -125,7 +125,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3 {
                 }
             }
             else -> {
-                receiver as T_2
+                receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {

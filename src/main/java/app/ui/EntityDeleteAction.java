@@ -12,7 +12,7 @@ import com.ixdevo.zagyvakey.data.model.Transaction;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Field roles depend on kind. For kind 1, target is a G1.G_2, item a String and state a
+ * Field roles depend on kind. For kind 1, target is a NavHostController, item a String and state a
  * Transaction. For the other kinds, state is a MutableState that gets set to false.
  */
 public final class EntityDeleteAction implements Function0 {
@@ -44,7 +44,7 @@ public final class EntityDeleteAction implements Function0 {
                 // Route is "bump_fee/" + item + "/" + txid. For example, item "w1" and txid "ab"
                 // give "bump_fee/w1/ab".
                 String route = "bump_fee/" + ((String) this.item) + "/" + txid;
-                G1.G_2.n((NavHostController) this.target, route);
+                ((NavHostController) this.target).navigate(route);
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 casts target and item to the wallet types.
             default:

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -87,7 +88,7 @@ class WalletPanel(
     ) : this(themeState, settingsViewModel, onAction, currencyState, 3)
 
     /**
-     * Invoice payment content (caseId 2). It expects payload to be a G1.G_2 navController,
+     * Invoice payment content (caseId 2). It expects payload to be a NavHostController,
      * viewState the LightningViewModel, handler the focus manager and selection the MutableState
      * holding LightningUiState. A field of another type throws ClassCastException at its cast.
      */
@@ -165,7 +166,7 @@ class WalletPanel(
                 val emptyMarker = Composer.Empty
                 if (ordinal != 1 && ordinal != 2) {
                     if (ordinal != 3) {
-                        val navController = payload as G1.G_2
+                        val navController = payload as NavHostController
                         if (ordinal != 4) {
                             if (ordinal != 5) {
                                 composer.startReplaceGroup(-207031376)
@@ -505,9 +506,9 @@ class WalletPanel(
                         null, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754
                     )
                     composer.startReplaceGroup(52687829)
-                    // The notes line is emitted only when j3.g_2.w0 returns false for entry.notes.
+                    // The notes line is emitted only when entry.notes is not blank.
                     // The startReplaceGroup/endReplaceGroup pair around it is emitted either way.
-                    if (!j3.g_2.w0(entry.notes)) {
+                    if (!entry.notes.isBlank()) {
                         val notes = entry.notes
                         val notesSize = I3.h_2.A(12)
                         z3_2.b(

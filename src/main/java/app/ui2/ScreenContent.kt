@@ -24,7 +24,9 @@ import icons.VisibilityToggle
 import androidx.navigation.NavHostController
 import keyboard.FieldParams
 import keyboard.KeyboardCallbacks
-import app.backnav.ScanResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import layout.Arrangement
 import layout.CardPadding
 import layout.CardScope
@@ -60,12 +62,9 @@ import res.StringResources
 import app.lambdas.ComposeNodeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap as ComposerSetters
-import app.lambdas.ComposerState
 import app.lambdas.CompositionLocalKey
-import app.lambdas.EmptySlot
 import app.lambdas.MutableState
 import androidx.compose.runtime.State
-import app.lambdas.Value
 import app.lambdas.currentLocals
 import app.lambdas.end
 import app.lambdas.startGroup
@@ -120,7 +119,7 @@ class ScreenContent private constructor(
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val modifier = ModifierCompanion.instance
-        val empty: ComposerState = EmptySlot.Value
+        val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
                 val columnScopeParam = p0 as ColumnScope
@@ -280,7 +279,7 @@ class ScreenContent private constructor(
                         val copy = onCopy as () -> Unit
                         composer.end(false)
                         composer.startGroup(-634866677)
-                        val scanLauncher = launcher as ScanResultLauncher
+                        val scanLauncher = launcher as ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>
                         val launcherChanged = composer.changedInstance(scanLauncher)
                         val input = argument as String
                         // The launch action is keyed on the launcher instance and on the input
@@ -396,7 +395,7 @@ class ScreenContent private constructor(
                         }
                         ComposeNodeState.set(composer, setModifier, rowMaterialized)
                         composer.startGroup(1062417801)
-                        val scanLauncher = launcher as ScanResultLauncher
+                        val scanLauncher = launcher as ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>
                         val launcherChanged = composer.changedInstance(scanLauncher)
                         val input = argument as String
                         val launchChanged = launcherChanged or composer.changed(input)
@@ -726,7 +725,7 @@ class ScreenContent private constructor(
         addressType: AddressType?,
         state: MutableState<*>,
         pastedState: MutableState<*>,
-        scanLauncher: ScanResultLauncher,
+        scanLauncher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
         input: String,
         copyTarget: ClipboardManager
     ) : this(1, text, input, state, focusController, copyTarget, scanLauncher, addressType, pastedState)
@@ -754,7 +753,7 @@ class ScreenContent private constructor(
         address: String,
         image: Bitmap,
         copyTarget: ClipboardManager,
-        scanLauncher: ScanResultLauncher,
+        scanLauncher: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
         input: String,
         model: NavHostController,
         viewModel: PsbtViewModel,

@@ -2,7 +2,6 @@ package app.wallet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.lambdas.EmptySlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,7 @@ public final class AddressButtonContent implements Function2<Object, Object, Obj
             Object objRememberedValue = composer.rememberedValue();
             // The action is rebuilt only when a checked input changed or nothing is stored yet.
             // $state is not checked, so a new state on its own reuses the old action.
-            if (zChanged2 || objRememberedValue == EmptySlot.marker) {
+            if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ToggleAction(walletListViewModel, this.$label, clickAction, this.$state, 1);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -298,9 +298,9 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.endReplaceGroup()
                     val current = uiState.value as FormUiState
-                    // Submit is enabled only when parsed is non-null and j3.g_2.w0 returns false
-                    // for the current input.
-                    val canSubmit = current.parsed != null && !j3.g_2.w0(current.input)
+                    // Submit is enabled only when parsed is non-null and the current input
+                    // is not blank.
+                    val canSubmit = current.parsed != null && !current.input.isBlank()
                     composer.startReplaceGroup(610606415)
                     val viewModelChangedForSubmit = composer.changedInstance(viewModel)
                     val walletViewModel = typeOrWalletViewModel as WalletListViewModel

@@ -37,7 +37,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.ixdevo.zagyvakey.crypto.AddressType
-import app.backnav.ScanResultLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import app.ui2.ScreenContent
 import androidx.compose.ui.platform.ClipboardManager
 
@@ -53,7 +55,7 @@ internal class AddressDetailsContent(
     private val wifState: MutableState<String>,
     private val keyVisibleState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val scanWif: ScanResultLauncher,
+    private val scanWif: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val scanPrompt: String,
     private val clipboard: ClipboardManager,
     private val onContinue: () -> Unit,
@@ -62,12 +64,12 @@ internal class AddressDetailsContent(
     private val xpubInvalid: Boolean,
     private val firstXpubAddress: String?,
     private val xpubState: MutableState<String>,
-    private val scanXpub: ScanResultLauncher,
+    private val scanXpub: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val infoState: MutableState<Boolean>,
     private val shownAddress: String,
     private val addressType: AddressType?,
     private val watchAddressState: MutableState<String>,
-    private val scanAddress: ScanResultLauncher,
+    private val scanAddress: ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>,
     private val onDismiss: () -> Unit,
     private val viewModel: WalletListViewModel,
     private val enabled: Boolean

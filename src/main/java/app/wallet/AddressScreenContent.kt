@@ -226,8 +226,8 @@ class AddressScreenContent(
             // Close and Next both use weight 1.0f inside the row, so they split the width equally.
             d1_2.i(onClose, z.T_2.a(1.0f), false, null, null, null, null, null, null,
                     AddressScreenSingletons.closeButtonContent, composer, 805306368, 508)
-            // Next is enabled only when j3.g_2.w0 returns false for the current input.
-            val canContinue = !j3.g_2.w0(addressInput.value as String)
+            // Next is enabled only when the current input is not blank.
+            val canContinue = !(addressInput.value as String).isBlank()
             val nextModifier = z.T_2.a(1.0f)
             composer.startReplaceGroup(-924510078)
             // The next handler captures walletViewModel, address, onClose and addressInput. Only

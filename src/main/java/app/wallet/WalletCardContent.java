@@ -1,7 +1,6 @@
 package app.wallet;
 
 import androidx.compose.runtime.Composer;
-import app.lambdas.EmptySlot;
 import clipboard.CopyAction;
 import core.Unit;
 import functions.AddressState;
@@ -45,7 +44,7 @@ public final class WalletCardContent implements AddressState {
             Object objRememberedValue = composer.rememberedValue();
             // The snackbar host state is not among the checked inputs, so changing only it reuses the old
             // action.
-            if (zChanged2 || objRememberedValue == EmptySlot.INSTANCE) {
+            if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Variant 1 makes the action launch TextCopyCallback.
                 objRememberedValue = new CopyTextAction(copyAction, this.$text, flowProvider, this.$snackbarHostState, this.$message, 1);
                 composer.updateRememberedValue(objRememberedValue);

@@ -28,7 +28,6 @@ import app.lambdas.shouldSkip
 import app.lambdas.currentLocals
 import app.lambdas.end
 import app.lambdas.ComposerSetters
-import app.lambdas.EmptySlot
 import app.fees.SendUiState
 import ui.Alignments
 import ui.ModifierCompanion
@@ -143,11 +142,11 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     composer.startReplaceGroup(-1912865681)
                     val balanceViewModel = payload as BalanceViewModel
                     // A new action is built only when the view model instance changes or nothing
-                    // has been remembered yet, which EmptySlot.marker signals.
+                    // has been remembered yet, which Composer.Empty signals.
                     val changed = composer.changed(balanceViewModel)
                     var remembered = composer.rememberedValue()
                     // Create the click action once per view model
-                    if (changed || remembered === EmptySlot.marker) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = CurrencyToggleAction(balanceViewModel, 0)
                         composer.updateRememberedValue(remembered)
                     }

@@ -6,7 +6,7 @@ import G1.g
 import j.b
 import N.*
 import Q.*
-import G1.G_2
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import N.k2_2
 import P2.F_2
@@ -22,7 +22,7 @@ import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 /**
  * Bits 0x6 of changed track navController and bits 0x30 track action.
  */
-fun SettingsScreen(navController: G_2, action: () -> Unit, composer: Composer, changed: Int) {
+fun SettingsScreen(navController: NavHostController, action: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1515365458)
     // If the caller left navController's bits unset, 4 marks it changed and 2 marks it unchanged.
     val dirty = if ((changed and 6) == 0) {
