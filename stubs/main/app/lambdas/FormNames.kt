@@ -1,15 +1,8 @@
-// Hand-ons for app.lambdas names of the wallet forms' written-out code (app.ui2.ScreenContent): the
-// MutableState type, the replace group as startGroup, Updater.set as ComposeNodeState.set and a
-// composition local as CompositionLocalKey.
+// Hand-on for an app.lambdas name of the wallet forms' written-out code (app.ui2.ScreenContent):
+// Updater.set as ComposeNodeState.set.
 package app.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-typealias CompositionLocalKey = CompositionLocal<*>
-
-fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 
 object ComposeNodeState {
     @JvmStatic

@@ -41,13 +41,10 @@ import rowcolumn.RowScopeModifiers
 import rowcolumn.SpacedArrangement
 import rowcolumn.Spacers
 import rowcolumn.start
-import runtime.Composers
 import runtime.MutableValue
 import runtime.RuntimeHelpers
-import runtime.StateMarkers
-import runtime.canSkip
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.collectAsState
-import runtime.currentLocals
 import runtime.defaultsInvalid
 import runtime.endGroup
 import runtime.mutableStateOf
@@ -83,7 +80,7 @@ object SeedImportScreens {
             dirty = dirty or 0x400
         }
         val resolvedModel: WalletViewModel?
-        if ((dirty and 0x493) == 1170 && composer.canSkip()) {
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             resolvedModel = viewModel
         } else {
@@ -108,9 +105,9 @@ object SeedImportScreens {
             val state = RuntimeHelpers.collectAsState(model!!.state, composer)
             composer.startReplaceableGroup(1933568968)
             var remembered = composer.rememberedValue()
-            if (remembered === Composers.EMPTY) {
+            if (remembered === Composer.Empty) {
                 // The form state starts as null and survives recompositions at this call site.
-                remembered = RuntimeHelpers.mutableStateOf(null, StateMarkers.policy)
+                remembered = RuntimeHelpers.mutableStateOf(null, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
             val formState = remembered as MutableValue
@@ -144,7 +141,7 @@ object SeedImportScreens {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.changedInstance(highlighted)) 32 else 16)
         }
-        if ((dirty and 0x13) == 18 && composer.canSkip()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val rows: ArrayList<List<*>>
@@ -191,7 +188,7 @@ object SeedImportScreens {
             val columnModifier = EmptyModifier.INSTANCE
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 6)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val modifier = ComposedModifiers.materialize(composer, columnModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
@@ -223,7 +220,7 @@ object SeedImportScreens {
                 Arrangements.start
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(spacing), Alignments.centerVertically, composer, 6)
                 val rowHash = composer.compoundKeyHash
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifiers.materialize(composer, fill)
                 val rowFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()

@@ -116,11 +116,10 @@ import rows.FieldRestarter
 import rows.RowRestarter
 import rows.StateRestarter
 import androidx.compose.runtime.Composer
-import runtime.Composers
 import runtime.DisposableEffectEntry
 import runtime.MutableValue
 import runtime.RuntimeHelpers
-import runtime.StateMarkers
+import androidx.compose.runtime.structuralEqualityPolicy
 import saveable.LocalStore
 import saveable.LocalStoreInit
 import saveable.RegistryLocals
@@ -528,7 +527,7 @@ abstract class TypefaceCompatBase : CompatContract {
             // The holder and the launcher are remembered once per call site. Callers keep the same
             // launcher object even when the registration behind it is replaced.
             var holder = composer.rememberedValue()
-            val empty = Composers.EMPTY
+            val empty = Composer.Empty
             if (holder === empty) {
                 holder = LauncherHolder()
                 composer.updateRememberedValue(holder)
@@ -676,7 +675,7 @@ abstract class TypefaceCompatBase : CompatContract {
             // Recomposition is skipped only when bit 0 is clear and every slot carries its
             // unchanged bit. Example: a new items list sets slot 0 to 4, bit 1 is then missing,
             // and the dialog redraws.
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 SupportUtils.showDialog(
@@ -722,7 +721,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onMax)) 1048576 else 524288)
             }
-            if ((dirty and 0x92493) == 599186 && composer.canSkip()) {
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The slider fraction is amount / maxAmount clamped to [0, 1]. A maxAmount of 0 or
@@ -755,7 +754,7 @@ abstract class TypefaceCompatBase : CompatContract {
             }
             // With only state to compare, a skip needs state unchanged and no forced
             // recomposition.
-            if ((dirty and 3) == 2 && composer.canSkip()) {
+            if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Cards.card(
@@ -789,7 +788,7 @@ abstract class TypefaceCompatBase : CompatContract {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (boldDefault != 0) {
@@ -798,7 +797,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 val fill = c_2.a
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val modifier = ComposedModifiers.materialize(composer, fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -858,7 +857,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
@@ -907,7 +906,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val balance: WalletBalance? = state.balance
@@ -958,7 +957,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(colorFilter)) 1048576 else 524288)
             }
-            if ((0x92493 and dirty) == 599186 && composer.canSkip()) {
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 var semantics: Modifier = EmptyModifier.INSTANCE
@@ -971,7 +970,7 @@ abstract class TypefaceCompatBase : CompatContract {
                     // reads changed (32).
                     val descriptionChanged = (dirty and 0x70) == 32
                     var block = composer.rememberedValue()
-                    if (descriptionChanged || block === Composers.EMPTY) {
+                    if (descriptionChanged || block === Composer.Empty) {
                         block = ContentDescriptionSetter(contentDescription, 8)
                         composer.updateRememberedValue(block)
                     }
@@ -987,7 +986,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 val policy = EmptyMeasurePolicy.INSTANCE
                 val hash = composer.compoundKeyHash
                 val materialized = ComposedModifiers.materialize(composer, painted)
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1023,7 +1022,7 @@ abstract class TypefaceCompatBase : CompatContract {
             var painter = composer.rememberedValue()
             // The painter is rebuilt only for a new bitmap. Its size is taken from the bitmap's
             // pixel dimensions.
-            if (bitmapChanged || painter === Composers.EMPTY) {
+            if (bitmapChanged || painter === Composer.Empty) {
                 val androidBitmap = bitmap.bitmap
                 val size = IntSizes.of(androidBitmap.width, androidBitmap.height)
                 val created = BitmapPainter(bitmap, 0L, size)
@@ -1061,7 +1060,7 @@ abstract class TypefaceCompatBase : CompatContract {
             }
             // Six slots are checked here, one per parameter, and all must read unchanged for a
             // skip.
-            if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
+            if ((dirty and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
@@ -1098,7 +1097,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(initialAmount)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.canSkip()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val factory = SendViewModelFactory(walletId)
@@ -1124,9 +1123,9 @@ abstract class TypefaceCompatBase : CompatContract {
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 composer.startReplaceableGroup(708363178)
                 var remembered = composer.rememberedValue()
-                val empty = Composers.EMPTY
+                val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = RuntimeHelpers.mutableStateOf(false, StateMarkers.policy)
+                    remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
                 val pickerVisible = remembered as MutableValue
@@ -1331,7 +1330,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(balance)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The total in satoshis is converted to BTC for display. Example: 90 000 + 10 000
@@ -1371,7 +1370,7 @@ abstract class TypefaceCompatBase : CompatContract {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (boldDefault != 0) {
@@ -1380,7 +1379,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 val fill = c_2.a
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val modifier = ComposedModifiers.materialize(composer, fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1438,15 +1437,15 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(-1464731862)
                 var remembered = composer.rememberedValue()
-                if (remembered === Composers.EMPTY) {
+                if (remembered === Composer.Empty) {
                     // The secret starts hidden (false). The flag survives recomposition at this
                     // call site but resets when the card leaves composition.
-                    remembered = RuntimeHelpers.mutableStateOf(false, StateMarkers.policy)
+                    remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
                 val visible = remembered as MutableValue
@@ -1540,9 +1539,9 @@ abstract class TypefaceCompatBase : CompatContract {
         @JvmStatic
         public fun rememberMutableBoolean(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableValue {
             var remembered = composer.rememberedValue()
-            val empty = Composers.EMPTY
+            val empty = Composer.Empty
             if (remembered === empty) {
-                remembered = RuntimeHelpers.mutableStateOf(false, StateMarkers.policy)
+                remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
             val pressed = remembered as MutableValue

@@ -48,14 +48,11 @@ import rows.FieldRestarter
 import rows.RowRestarter
 import rows.StateRestarter
 import androidx.compose.runtime.Composer
-import runtime.Composers
 import runtime.MutableValue
 import runtime.RuntimeHelpers
-import runtime.StateMarkers
-import runtime.canSkip
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.changedBoolean
 import runtime.changedLong
-import runtime.currentLocals
 import runtime.endGroup
 import restarts.updateBlock
 import runtime.collectAsState
@@ -117,7 +114,7 @@ abstract class TypefaceCompatBase {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(initialAmount)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.canSkip()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val factory = SendViewModelFactory(walletId)
@@ -143,9 +140,9 @@ abstract class TypefaceCompatBase {
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 composer.startReplaceableGroup(708363178)
                 var remembered = composer.rememberedValue()
-                val empty = Composers.EMPTY
+                val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = RuntimeHelpers.mutableStateOf(false, StateMarkers.policy)
+                    remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
                 val pickerVisible = remembered as MutableValue
@@ -358,7 +355,7 @@ abstract class TypefaceCompatBase {
             // Recomposition is skipped only when bit 0 is clear and every slot carries its
             // unchanged bit. Example: a new items list sets slot 0 to 4, bit 1 is then missing,
             // and the dialog redraws.
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 SupportUtils.showDialog(
@@ -402,7 +399,7 @@ abstract class TypefaceCompatBase {
             }
             // Six slots are checked here, one per parameter, and all must read unchanged for a
             // skip.
-            if ((dirty and 0x12493) == 74898 && composer.canSkip()) {
+            if ((dirty and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
@@ -442,15 +439,15 @@ abstract class TypefaceCompatBase {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(-1464731862)
                 var remembered = composer.rememberedValue()
-                if (remembered === Composers.EMPTY) {
+                if (remembered === Composer.Empty) {
                     // The secret starts hidden (false). The flag survives recomposition at this
                     // call site but resets when the card leaves composition.
-                    remembered = RuntimeHelpers.mutableStateOf(false, StateMarkers.policy)
+                    remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
                 val visible = remembered as MutableValue
@@ -501,7 +498,7 @@ abstract class TypefaceCompatBase {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onMax)) 1048576 else 524288)
             }
-            if ((dirty and 0x92493) == 599186 && composer.canSkip()) {
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The slider fraction is amount / maxAmount clamped to [0, 1]. A maxAmount of 0 or
@@ -538,7 +535,7 @@ abstract class TypefaceCompatBase {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val balance: WalletBalance? = state.balance
@@ -574,7 +571,7 @@ abstract class TypefaceCompatBase {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(balance)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The total in satoshis is converted to BTC for display. Example: 90 000 + 10 000
@@ -604,7 +601,7 @@ abstract class TypefaceCompatBase {
             }
             // With only state to compare, a skip needs state unchanged and no forced
             // recomposition.
-            if ((dirty and 3) == 2 && composer.canSkip()) {
+            if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Cards.card(
@@ -641,7 +638,7 @@ abstract class TypefaceCompatBase {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
@@ -684,7 +681,7 @@ abstract class TypefaceCompatBase {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (boldDefault != 0) {
@@ -693,7 +690,7 @@ abstract class TypefaceCompatBase {
                 val fill = c_2.a
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val modifier = ComposedModifiers.materialize(composer, fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -750,7 +747,7 @@ abstract class TypefaceCompatBase {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (boldDefault != 0) {
@@ -759,7 +756,7 @@ abstract class TypefaceCompatBase {
                 val fill = c_2.a
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val modifier = ComposedModifiers.materialize(composer, fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()

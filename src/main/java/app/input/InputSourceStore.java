@@ -2,7 +2,7 @@ package app.input;
 
 import app.lambdas.ComposerSetters;
 import app.lambdas.ComposerState;
-import app.lambdas.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class InputSourceStore implements InputSourceHolder {
     public final MutableState state;

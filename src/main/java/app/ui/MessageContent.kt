@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -49,7 +50,7 @@ class MessageContent(
                     composer.startReplaceGroup(829703185)
                     val verticalAlignment = Alignment.CenterVertically
                     val horizontalArrangement = Arrangement.Start
-                    val spacing = z.j_2(8)
+                    val spacing = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
                     // Row layout node emitted by hand: measure policy, locals, key hash and modifier
                     val measurePolicy = Q_2.a(spacing, verticalAlignment, composer, 54)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -137,7 +138,7 @@ class WalletPanel(
             val scrollable = V1.i_2.a0(widthLimited.then(fillWidth), V1.i_2.Q(composer))
             val contentPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(scrollable, contentPadding)
-            val columnPolicy = z.t_2.a(z.j_2(contentPadding), Alignment.Start, composer, 6)
+            val columnPolicy = z.t_2.a(Arrangement.spacedBy(contentPadding.dp), Alignment.Start, composer, 6)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -348,7 +349,7 @@ class WalletPanel(
                     org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(loadingBoxHash, composer, loadingBoxHash, setHash)
                 }
                 Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
-                val loadingColumnPolicy = z.t_2.a(z.j_2(12f), alignCenterHorizontally, composer, 54)
+                val loadingColumnPolicy = z.t_2.a(Arrangement.spacedBy(12.dp), alignCenterHorizontally, composer, 54)
                 val loadingColumnHash = composer.compoundKeyHash
                 val loadingColumnLocals = composer.currentCompositionLocalMap
                 val loadingColumnMaterialized = composer.materialize(modifierCompanion)
@@ -407,7 +408,7 @@ class WalletPanel(
                     val outerSpacing = 12f
                     val columnModifier = androidx.compose.foundation.layout.a.g(modifierCompanion, outerSpacing)
                     val itemSpacing = 8f
-                    val columnArrangement = z.j_2(itemSpacing)
+                    val columnArrangement = Arrangement.spacedBy(itemSpacing.dp)
                     val alignStart = Alignment.Start
                     val columnPolicy = z.t_2.a(columnArrangement, alignStart, composer, 6)
                     val columnHash = composer.compoundKeyHash
@@ -431,7 +432,7 @@ class WalletPanel(
                     val setModifier = A0.j_2.d
                     Q.d_2.Q(composer, setModifier, columnMaterialized)
                     val alignCenterVertically = Alignment.CenterVertically
-                    val rowPolicy = Q_2.a(z.j_2(outerSpacing), alignCenterVertically, composer, 54)
+                    val rowPolicy = Q_2.a(Arrangement.spacedBy(outerSpacing.dp), alignCenterVertically, composer, 54)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(modifierCompanion)
@@ -471,7 +472,7 @@ class WalletPanel(
                         )
                     }
                     Q.d_2.Q(composer, setModifier, textColumnMaterialized)
-                    val titleRowPolicy = Q_2.a(z.j_2(itemSpacing), alignCenterVertically, composer, 54)
+                    val titleRowPolicy = Q_2.a(Arrangement.spacedBy(itemSpacing.dp), alignCenterVertically, composer, 54)
                     val titleRowHash = composer.compoundKeyHash
                     val titleRowLocals = composer.currentCompositionLocalMap
                     val titleRowMaterialized = composer.materialize(modifierCompanion)
@@ -520,7 +521,7 @@ class WalletPanel(
                     composer.endNode()
                     composer.endNode()
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
-                    val buttonRowPolicy = Q_2.a(z.j_2(itemSpacing), Alignment.Top, composer, 6)
+                    val buttonRowPolicy = Q_2.a(Arrangement.spacedBy(itemSpacing.dp), Alignment.Top, composer, 6)
                     val buttonRowHash = composer.compoundKeyHash
                     val buttonRowLocals = composer.currentCompositionLocalMap
                     val buttonRowMaterialized = composer.materialize(fillWidth)
@@ -597,7 +598,7 @@ class WalletPanel(
                         16f
                     )
                     val smallSpacing = 8f
-                    val columnPolicy = z.t_2.a(z.j_2(smallSpacing), Alignment.Start, composer, 6)
+                    val columnPolicy = z.t_2.a(Arrangement.spacedBy(smallSpacing.dp), Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(contentModifier)

@@ -3,6 +3,8 @@
 // state it reads (isConnected, balances, selectedAsset, twoFactor...) exists nowhere.
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -109,7 +111,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                     )
                 }
                 Q.d_2.Q(composer, setModifier, loadingBoxMaterialized)
-                val loadingColumnPolicy = z.t_2.a(z.j_2(16f), alignCenterHorizontally, composer, 54)
+                val loadingColumnPolicy = z.t_2.a(Arrangement.spacedBy(16.dp), alignCenterHorizontally, composer, 54)
                 val loadingColumnHash = composer.compoundKeyHash
                 val loadingColumnLocals = composer.currentCompositionLocalMap
                 val loadingColumnMaterialized = composer.materialize(modifierCompanion)
@@ -157,7 +159,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                 val tappable = u0.x_2.a(scrollable, unit, onTap)
                 val formPadding = 16f
                 val formModifier = androidx.compose.foundation.layout.a.g(tappable, formPadding)
-                val formPolicy = z.t_2.a(z.j_2(formPadding), Alignment.Start, composer, 6)
+                val formPolicy = z.t_2.a(Arrangement.spacedBy(formPadding.dp), Alignment.Start, composer, 6)
                 val formHash = composer.compoundKeyHash
                 val formLocals = composer.currentCompositionLocalMap
                 val formMaterialized = composer.materialize(formModifier)

@@ -62,12 +62,10 @@ import res.StringResources
 import app.lambdas.ComposeNodeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap as ComposerSetters
-import app.lambdas.CompositionLocalKey
-import app.lambdas.MutableState
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.lambdas.currentLocals
 import app.lambdas.end
-import app.lambdas.startGroup
 import layout.box
 import layout.measure
 import material.render
@@ -141,7 +139,7 @@ class ScreenContent private constructor(
                     val boxModifier = a.f(c_2.c, columnScopeParam)
                     val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.topStart, false)
                     val boxHash = composer.compoundKeyHash
-                    val boxLocals: ComposerSetters = composer.currentLocals()
+                    val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -177,7 +175,7 @@ class ScreenContent private constructor(
                     val columnPolicy: ColumnMeasureResult =
                         ColumnMeasurer.measure(SpacedArrangement(spacing), Alignments.centerHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals: ComposerSetters = composer.currentLocals()
+                    val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -201,18 +199,18 @@ class ScreenContent private constructor(
                                 if (ordinal != 3) {
                                     // The group is opened and closed before throwing, so its start
                                     // and end stay paired.
-                                    composer.startGroup(-634874684)
+                                    composer.startReplaceGroup(-634874684)
                                     composer.end(false)
                                     throw NoWhenBranchMatchedException()
                                 }
-                                composer.startGroup(-634837905)
+                                composer.startReplaceGroup(-634837905)
                                 // A null message leaves the text as the empty string it started
                                 // with.
                                 val message = (state.value as PsbtUiState).message
                                 if (message != null) {
                                     text = message
                                 }
-                                composer.startGroup(-634834951)
+                                composer.startReplaceGroup(-634834951)
                                 val viewModel = holder as PsbtViewModel
                                 val viewModelChanged = composer.changedInstance(viewModel)
                                 var onAction = composer.rememberedValue()
@@ -228,13 +226,13 @@ class ScreenContent private constructor(
                                 StatusViews.messageView(text, action, composer, 0)
                                 composer.end(false)
                             } else {
-                                composer.startGroup(-634844159)
+                                composer.startReplaceGroup(-634844159)
                                 // A null errorMessage falls back to the empty string.
                                 val errorMessage = (state.value as PsbtUiState).errorMessage
                                 if (errorMessage != null) {
                                     text = errorMessage
                                 }
-                                composer.startGroup(-634841019)
+                                composer.startReplaceGroup(-634841019)
                                 val model = option as NavHostController
                                 val modelChanged = composer.changedInstance(model)
                                 var onAction = composer.rememberedValue()
@@ -250,7 +248,7 @@ class ScreenContent private constructor(
                                 composer.end(false)
                             }
                         } else {
-                            composer.startGroup(1794329870)
+                            composer.startReplaceGroup(1794329870)
                             Spacers.spacer(composer, c_2.b(modifier, 40f))
                             DividerComposable.render(null, 0L, 0f, 0L, 0, composer, 0, 31)
                             Spacers.spacer(composer, c_2.b(modifier, spacing))
@@ -263,8 +261,8 @@ class ScreenContent private constructor(
                             composer.end(false)
                         }
                     } else {
-                        composer.startGroup(-634873599)
-                        composer.startGroup(-634869641)
+                        composer.startReplaceGroup(-634873599)
+                        composer.startReplaceGroup(-634869641)
                         val copyTarget = clipboard as ClipboardManager
                         val copyTargetChanged = composer.changedInstance(copyTarget)
                         val address = subject as String
@@ -278,7 +276,7 @@ class ScreenContent private constructor(
                         }
                         val copy = onCopy as () -> Unit
                         composer.end(false)
-                        composer.startGroup(-634866677)
+                        composer.startReplaceGroup(-634866677)
                         val scanLauncher = launcher as ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>
                         val launcherChanged = composer.changedInstance(scanLauncher)
                         val input = argument as String
@@ -318,7 +316,7 @@ class ScreenContent private constructor(
                     val columnPolicy: ColumnMeasureResult =
                         ColumnMeasurer.measure(SpacedArrangement(gap), Alignments.start, composer, 6)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals: ComposerSetters = composer.currentLocals()
+                    val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -341,7 +339,7 @@ class ScreenContent private constructor(
                     // again on every recomposition.
                     val activeText = !StringChecks.isBlank(state.value as String)
                     val fieldParams = FieldParams(null, 0, 7, 119)
-                    composer.startGroup(-166667974)
+                    composer.startReplaceGroup(-166667974)
                     val focusController = resource as FocusManager
                     val focusChanged = composer.changedInstance(focusController)
                     var onDone = composer.rememberedValue()
@@ -354,7 +352,7 @@ class ScreenContent private constructor(
                     composer.end(false)
                     val keyboardCallbacks = KeyboardCallbacks(62, done)
                     val fillWidth: FillElement = c_2.a
-                    composer.startGroup(-166680378)
+                    composer.startReplaceGroup(-166680378)
                     var onChange = composer.rememberedValue()
                     // In kind 1 the holder slot holds pastedState, which is shared by the change
                     // callback, the paste action and the hint below.
@@ -373,14 +371,14 @@ class ScreenContent private constructor(
                         null, null, null, null, false, null, fieldParams, keyboardCallbacks, true, 0, 0, null, null,
                         null, composer, 1573296, 12779520, 0, 8159144
                     )
-                    composer.startGroup(-166661797)
+                    composer.startReplaceGroup(-166661797)
                     // The scan and paste row, and the hint under it, are shown only while the text
                     // in state is blank.
                     if (StringChecks.isBlank(state.value as String)) {
                         val rowPolicy: RowPolicy =
                             RowMeasurePolicy.row(SpacedArrangement(gap), Alignments.centerVertically, composer, 6)
                         val rowHash = composer.compoundKeyHash
-                        val rowLocals: ComposerSetters = composer.currentLocals()
+                        val rowLocals: ComposerSetters = composer.currentCompositionLocalMap
                         val rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -394,7 +392,7 @@ class ScreenContent private constructor(
                             org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(rowHash, composer, rowHash, setKeyHash)
                         }
                         ComposeNodeState.set(composer, setModifier, rowMaterialized)
-                        composer.startGroup(1062417801)
+                        composer.startReplaceGroup(1062417801)
                         val scanLauncher = launcher as ManagedActivityResultLauncher<ScanOptions, ScanIntentResult>
                         val launcherChanged = composer.changedInstance(scanLauncher)
                         val input = argument as String
@@ -412,7 +410,7 @@ class ScreenContent private constructor(
                             launch, Weights.weight(1f), false, null, null, null, null, null, null,
                             WalletFormSingletons.launchButtonContent, composer, 805306368, 508
                         )
-                        composer.startGroup(1062442037)
+                        composer.startReplaceGroup(1062442037)
                         val copyTarget = clipboard as ClipboardManager
                         val copyTargetChanged = composer.changedInstance(copyTarget)
                         var onPaste = composer.rememberedValue()
@@ -445,7 +443,7 @@ class ScreenContent private constructor(
                         }
                     }
                     composer.end(false)
-                    composer.startGroup(-166600911)
+                    composer.startReplaceGroup(-166600911)
                     // A null address type shows nothing. SEGWIT and LEGACY each load their own
                     // label, and any other value throws after closing its group.
                     val type = option as AddressType?
@@ -454,17 +452,17 @@ class ScreenContent private constructor(
                         val typeName: String
                         when (type) {
                             AddressType.SEGWIT -> {
-                                composer.startGroup(-166594423)
+                                composer.startReplaceGroup(-166594423)
                                 typeName = StringResources.load(R.string.wif_type_segwit, composer)
                                 composer.end(false)
                             }
                             AddressType.LEGACY -> {
-                                composer.startGroup(-166591255)
+                                composer.startReplaceGroup(-166591255)
                                 typeName = StringResources.load(R.string.wif_type_legacy, composer)
                                 composer.end(false)
                             }
                             else -> {
-                                composer.startGroup(-166596650)
+                                composer.startReplaceGroup(-166596650)
                                 composer.end(false)
                                 throw NoWhenBranchMatchedException()
                             }
@@ -476,11 +474,11 @@ class ScreenContent private constructor(
                         val typeColor: Long
                         // SEGWIT uses the primary color. LEGACY uses onSurface at 0.7 alpha.
                         if (type == AddressType.SEGWIT) {
-                            composer.startGroup(-166583292)
+                            composer.startReplaceGroup(-166583292)
                             typeColor = (composer.consume(LocalAppColors.local) as AppColors).primary.value.toLong()
                             composer.end(false)
                         } else {
-                            composer.startGroup(-166580561)
+                            composer.startReplaceGroup(-166580561)
                             typeColor = Color.withAlpha(0.7f, (composer.consume(LocalAppColors.local) as AppColors).onSurface)
                             composer.end(false)
                         }
@@ -509,7 +507,7 @@ class ScreenContent private constructor(
                     val columnPolicy: ColumnMeasureResult =
                         ColumnMeasurer.measure(SpacedArrangement(8f), Alignments.start, composer, 6)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals: ComposerSetters = composer.currentLocals()
+                    val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -529,13 +527,13 @@ class ScreenContent private constructor(
                     // and buttons.
                     val addressValue = subject as String?
                     if (addressValue != null) {
-                        composer.startGroup(968201902)
+                        composer.startReplaceGroup(968201902)
                         // state drives both the icon passed to the field and whether the error
                         // text and filled button appear.
                         val icon: IconPainter =
                             if (state.value as Boolean) ActiveIcon.instance else PasswordTransformation()
                         val btnModifier: FillElement = c_2.a
-                        composer.startGroup(723969712)
+                        composer.startReplaceGroup(723969712)
                         var onChange = composer.rememberedValue()
                         // Remembered once with no keys, so the same FixedCallback is passed to the
                         // field on every recomposition.
@@ -555,7 +553,7 @@ class ScreenContent private constructor(
                             null, null, null, false, icon, null, null, true, 0, 0, null, null, null, composer,
                             806904240, 12582912, 0, 8240552
                         )
-                        composer.startGroup(724041930)
+                        composer.startReplaceGroup(724041930)
                         // The error text and the filled button are composed only while state is
                         // true.
                         if (state.value as Boolean) {
@@ -566,7 +564,7 @@ class ScreenContent private constructor(
                                 (composer.consume(LocalAppTypography.local) as AppTypography).bodyMedium,
                                 composer, 0, 0, 65530
                             )
-                            composer.startGroup(724054286)
+                            composer.startReplaceGroup(724054286)
                             val copyTarget = clipboard as ClipboardManager
                             // The action is keyed on the copy target instance, the key, the task
                             // scope instance and the message. The NetworkType in option is not one
@@ -603,7 +601,7 @@ class ScreenContent private constructor(
                         val toggle = onToggle as () -> Unit
                         composer.end(false)
                         val contentPadding = ButtonStyle.contentPadding
-                        val colorsLocal: CompositionLocalKey = LocalAppColors.local
+                        val colorsLocal: CompositionLocal<*> = LocalAppColors.local
                         // Both the outline color and the 1-unit border read the error color from
                         // the same local.
                         ButtonComposable.outlined(
@@ -614,7 +612,7 @@ class ScreenContent private constructor(
                         )
                         composer.end(false)
                     } else {
-                        composer.startGroup(971759648)
+                        composer.startReplaceGroup(971759648)
                         val label = StringResources.load(R.string.button_address_stub, composer)
                         val labelStyle: TextStyle = (composer.consume(LocalAppTypography.local) as AppTypography).bodyLarge
                         Text.render(
@@ -640,11 +638,11 @@ class ScreenContent private constructor(
                 if ((dirty and 19) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (((holder as MutableState<*>).value as List<*>).isEmpty()) {
-                    composer.startGroup(1410598318)
+                    composer.startReplaceGroup(1410598318)
                     val boxModifier = a.f(c_2.c, columnScopeParam)
                     val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.center, false)
                     val boxHash = composer.compoundKeyHash
-                    val boxLocals: ComposerSetters = composer.currentLocals()
+                    val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -669,14 +667,14 @@ class ScreenContent private constructor(
                     composer.end(true)
                     composer.end(false)
                 } else {
-                    composer.startGroup(1411026304)
+                    composer.startReplaceGroup(1411026304)
                     val listModifier = a.f(c_2.c, columnScopeParam)
                     val edge = 16f
                     // 16 on all four sides, with 8 between items.
                     val contentPadding = CardPadding(edge, edge, edge, edge)
                     val arrangement = Arrangement.top
                     val itemSpacing = SpacedArrangement(8f)
-                    composer.startGroup(599714573)
+                    composer.startReplaceGroup(599714573)
                     // These inputs are compared by equality. The view model is compared by
                     // instance. The items holder and the list state in subject are not keys.
                     val inputsChanged = composer.changed(argument as ChangeCallback) or composer.changed(state) or

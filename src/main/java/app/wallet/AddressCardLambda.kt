@@ -1,5 +1,7 @@
 package app.wallet
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -85,7 +87,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val paddedModifier = androidx.compose.foundation.layout.a.g(modifierBase, 12f)
                     // The 8f column gap is separate from the 12f outer padding above; both only
                     // affect this card.
-                    val columnPolicy = z.t_2.a(z.j_2(8f), Alignment.Start, composer, 6)
+                    val columnPolicy = z.t_2.a(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(paddedModifier)
@@ -229,7 +231,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     // so changing it moves all three.
                     val spacing = 16f
                     val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
-                    val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
+                    val columnPolicy = z.t_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
                     val columnKey = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)

@@ -1,5 +1,7 @@
 package app.wallet
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -107,7 +109,7 @@ class AddressScreenContent(
             val tappable = u0.x_2.a(scrollable, unit, onTap)
             val spacing = 16f
             val columnModifier = androidx.compose.foundation.layout.a.g(tappable, spacing)
-            val columnPolicy = z.t_2.a(z.j_2(spacing), Alignment.Start, composer, 6)
+            val columnPolicy = z.t_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
             val columnKey = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
@@ -207,7 +209,7 @@ class AddressScreenContent(
                             composer),
                     composer, 196614, 30)
             val rowModifier = androidx.compose.foundation.layout.a.j(fillWidth, 0f, 8f, 0f, 0f, 13)
-            val rowPolicy = z.Q_2.a(z.j_2(12f), Alignment.Top, composer, 6)
+            val rowPolicy = z.Q_2.a(Arrangement.spacedBy(12.dp), Alignment.Top, composer, 6)
             val rowKey = composer.compoundKeyHash
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.lambdas.MutableState;
+import androidx.compose.runtime.MutableState;
 import clipboard.CopyAction;
 import clipboard.WalletRepository2;
 import core.Unit;

@@ -8,7 +8,6 @@ import material.LocalAppColors
 import material.Text
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import app.lambdas.shouldSkip
 import style.TextAlignment
 import unit.Dp
 
@@ -28,7 +27,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 val scope = p1 as FillWidth
                 val composer = p2 as Composer
                 // Parameters unchanged: skip recomposition
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Text.show(StringResources.string(2131689531, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -40,7 +39,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 val composer = p2 as Composer
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer also allows
                 // skipping; the same test guards every branch.
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Text.show(StringResources.string(2131689535, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -50,7 +49,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
             2 -> {
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val s = StringResources.string(2131689585, composer)
@@ -64,7 +63,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
             3 -> {
                 val scope = p1 as FillWidth
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Same label style as the plain FillWidth labels but with an explicit 13 sp
@@ -76,7 +75,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
             4 -> {
                 val scope = p1 as FillWidth
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Text.show(StringResources.string(2131689524, composer), null, 0L, Dp.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
@@ -86,7 +85,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
             else -> {
                 val scope = p1 as FillWidth
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Text.show(StringResources.string(2131689586, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

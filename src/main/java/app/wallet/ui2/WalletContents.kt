@@ -24,8 +24,6 @@ import material.Text
 import node.LayoutNodeSetters
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import app.lambdas.shouldSkip
-import app.lambdas.currentLocals
 import app.lambdas.end
 import app.lambdas.ComposerSetters
 import app.fees.SendUiState
@@ -54,14 +52,14 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 val cardScope = p1 as CardScope
                 val composer = p2 as Composer
                 // Parameters unchanged: skip recomposition
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 24f).then(androidx.compose.foundation.layout.c_2.a)
                     val horizontalAlignment = Alignments.centerHorizontally
                     val measurePolicy = ColumnMeasurer.columnPolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, modifier)
                     // Emit the layout node and set its policy, locals, key hash and modifier
                     val factory = LayoutNodeSetters.factory
@@ -136,7 +134,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
             1 -> {
                 val fillWidth = p1 as FillWidth
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-1912865681)
@@ -159,7 +157,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
             2 -> {
                 val cardScope = p1 as CardScope
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 16f)
@@ -167,7 +165,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     val horizontalAlignment = Alignments.start
                     val measurePolicy = ColumnMeasurer.columnPolicy(ColumnContent(8f), horizontalAlignment, composer, 6)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -226,13 +224,13 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
             3 -> {
                 val cardScope = p1 as CardScope
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c_2.a, 16f)
                     val measurePolicy = ColumnMeasurePolicy.boxPolicy(Alignments.center, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -258,14 +256,14 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
             4 -> {
                 val cardScope = p1 as CardScope
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 20f).then(androidx.compose.foundation.layout.c_2.a)
                     val horizontalAlignment = Alignments.centerHorizontally
                     val measurePolicy = ColumnMeasurer.columnPolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(composer, modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
@@ -324,7 +322,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
             else -> {
                 val fillWidth = p1 as FillWidth
                 val composer = p2 as Composer
-                if ((intValue and 0x11) == 16 && composer.shouldSkip()) {
+                if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val iconContent = ChainSpecsSecondary.p2shSpec

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import N.*
 import Q.*
@@ -13,7 +14,6 @@ import N.z3_2
 import P2.A_2
 import z.Q_2
 import z.T_2
-import z.j_2
 import androidx.compose.foundation.layout.Arrangement
 
 /**
@@ -38,7 +38,7 @@ internal class CardContent(
                     val modifier = androidx.compose.foundation.layout.a.h(Modifier, 16f, spacing)
                     val alignment = Alignment.CenterVertically
                     // The same 12f value sets both the padding and the gap between row children.
-                    val measurePolicy = Q_2.a(j_2(spacing), alignment, composer, 54)
+                    val measurePolicy = Q_2.a(Arrangement.spacedBy(spacing.dp), alignment, composer, 54)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
