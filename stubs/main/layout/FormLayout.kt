@@ -10,9 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
-typealias ColumnMeasureResult = MeasurePolicy
-typealias RowPolicy = MeasurePolicy
-
 fun ColumnMeasurePolicy.box(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
     BoxPolicies.boxMeasurePolicy(alignment, propagateMinConstraints)
 

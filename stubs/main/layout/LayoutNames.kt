@@ -1,16 +1,11 @@
-// Hand-ons for layout.*: the scopes, arrangements, measure policies and Spacer as the wallet
+// Hand-ons for layout.*: the arrangements, measure policies and Spacer as the wallet
 // screens' written-out code names them.
 package layout
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-
-typealias CardScope = ColumnScope
-typealias FillWidth = RowScope
 
 object Arrangement {
     @JvmField val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top

@@ -6,9 +6,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.CompositionLocal
 
-typealias AppColors = ColorScheme
-typealias AppTypography = Typography
-
 object LocalAppColors {
     @JvmField val local: CompositionLocal<ColorScheme> = ColorLocals.local
 }

@@ -1,4 +1,4 @@
-// Hand-ons for material.ColorPalette's amount colors (the color scheme's roles the app uses for
+// Hand-ons for the ColorScheme's amount colors (the color scheme's roles the app uses for
 // incoming and outgoing amounts, as in the transaction sheet: primary and error), as packed longs.
 package material
 

@@ -7,8 +7,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-typealias UiModifier = Modifier
-
 object ModifierRoot {
     @JvmField val base: Modifier = Modifier
 }

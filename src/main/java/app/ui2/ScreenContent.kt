@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 import actions.ItemAction
@@ -29,20 +29,18 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 import layout.Arrangement
 import layout.CardPadding
-import layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnMeasurePolicy
-import layout.ColumnMeasureResult
 import layout.ColumnMeasurer
-import androidx.compose.foundation.layout.PaddingValues as ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicy
-import layout.RowPolicy
 import layout.SpacedArrangement
 import layout.Spacers
 import layout.Weights
 import androidx.compose.foundation.lazy.LazyListState
 import lists.LazyLists
-import material.AppColors
-import material.AppTypography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import material.ButtonComposable
 import material.ButtonStyle
 import material.DividerComposable
@@ -71,9 +69,8 @@ import layout.measure
 import material.render
 import strings.StringChecks
 import androidx.compose.ui.text.TextStyle
-import transform.ActiveIcon
-import transform.IconPainter
-import transform.PasswordTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.wallet.WalletFormSingletons
 import app.wallet.CopyTextAction
 import app.wallet.WalletListContent
@@ -120,7 +117,7 @@ class ScreenContent private constructor(
         val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
-                val columnScopeParam = p0 as ColumnScope
+                val paddingValues = p0 as PaddingValues
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 var dirty = changed
@@ -128,7 +125,7 @@ class ScreenContent private constructor(
                 // scope changed, so the composer is asked. It records 4 for changed and 2 for
                 // same. For example, changed = 16 with an unchanged scope gives dirty = 18.
                 if ((changed and 6) == 0) {
-                    dirty = if (composer.changed(columnScopeParam)) changed or 4 else changed or 2
+                    dirty = if (composer.changed(paddingValues)) changed or 4 else changed or 2
                 }
                 // Skips only when bit 16 is set, the scope bits equal 2 (unchanged) and bit 1 is
                 // clear, and the composer allows skipping. For example, 18 and 19 = 18 skips,
@@ -136,7 +133,7 @@ class ScreenContent private constructor(
                 if ((dirty and 19) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxModifier = a.f(c_2.c, columnScopeParam)
+                    val boxModifier = a.f(c_2.c, paddingValues)
                     val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.topStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -172,7 +169,7 @@ class ScreenContent private constructor(
                     val spacing = 16f
                     val columnModifier = a.g(scrollModifier, spacing)
                     val arrangement = Arrangement.top
-                    val columnPolicy: ColumnMeasureResult =
+                    val columnPolicy: MeasurePolicy =
                         ColumnMeasurer.measure(SpacedArrangement(spacing), Alignments.centerHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -255,7 +252,7 @@ class ScreenContent private constructor(
                             Text.render(
                                 StringResources.load(R.string.psbt_preparing, composer), null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(LocalAppTypography.local) as AppTypography).bodyLarge,
+                                (composer.consume(LocalAppTypography.local) as Typography).bodyLarge,
                                 composer, 0, 0, 65534
                             )
                             composer.end(false)
@@ -302,7 +299,7 @@ class ScreenContent private constructor(
                 return Unit
             }
             1 -> {
-                val cardScopeParam = p0 as CardScope
+                val cardScopeParam = p0 as ColumnScope
                 val composer = p1 as Composer
                 val paramBits = (p2 as Number).toInt()
                 // Kinds 1 and 2 never compare their scope. They skip only when bit 16 is set and
@@ -313,7 +310,7 @@ class ScreenContent private constructor(
                     val columnModifier = a.g(modifier, 12f)
                     val arrangement = Arrangement.top
                     val gap = 8f
-                    val columnPolicy: ColumnMeasureResult =
+                    val columnPolicy: MeasurePolicy =
                         ColumnMeasurer.measure(SpacedArrangement(gap), Alignments.start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -351,7 +348,7 @@ class ScreenContent private constructor(
                     val done = onDone as (Any?) -> Unit
                     composer.end(false)
                     val keyboardCallbacks = KeyboardCallbacks(62, done)
-                    val fillWidth: FillElement = c_2.a
+                    val fillWidth: Modifier = c_2.a
                     composer.startReplaceGroup(-166680378)
                     var onChange = composer.rememberedValue()
                     // In kind 1 the holder slot holds pastedState, which is shared by the change
@@ -375,7 +372,7 @@ class ScreenContent private constructor(
                     // The scan and paste row, and the hint under it, are shown only while the text
                     // in state is blank.
                     if (StringChecks.isBlank(state.value as String)) {
-                        val rowPolicy: RowPolicy =
+                        val rowPolicy: MeasurePolicy =
                             RowMeasurePolicy.row(SpacedArrangement(gap), Alignments.centerVertically, composer, 6)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -433,9 +430,9 @@ class ScreenContent private constructor(
                         if (StringChecks.isBlank(pastedState.value as String)) {
                             val label = StringResources.load(R.string.textfield_label_address, composer)
                             val typography: TextStyle =
-                                (composer.consume(LocalAppTypography.local) as AppTypography).bodyMedium
+                                (composer.consume(LocalAppTypography.local) as Typography).bodyMedium
                             // onSurface at 0.6 alpha.
-                            val color = Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as AppColors).onSurface)
+                            val color = Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface)
                             Text.render(
                                 label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 typography, composer, 0, 0, 65530
@@ -470,16 +467,16 @@ class ScreenContent private constructor(
                         // Joins the prefix, a space and the type name, giving for example
                         // "<prefix> <name>".
                         val typeText = StringFormatter.join(prefix, " ", typeName)
-                        val typeStyle: TextStyle = (composer.consume(LocalAppTypography.local) as AppTypography).bodyMedium
+                        val typeStyle: TextStyle = (composer.consume(LocalAppTypography.local) as Typography).bodyMedium
                         val typeColor: Long
                         // SEGWIT uses the primary color. LEGACY uses onSurface at 0.7 alpha.
                         if (type == AddressType.SEGWIT) {
                             composer.startReplaceGroup(-166583292)
-                            typeColor = (composer.consume(LocalAppColors.local) as AppColors).primary.value.toLong()
+                            typeColor = (composer.consume(LocalAppColors.local) as ColorScheme).primary.value.toLong()
                             composer.end(false)
                         } else {
                             composer.startReplaceGroup(-166580561)
-                            typeColor = Color.withAlpha(0.7f, (composer.consume(LocalAppColors.local) as AppColors).onSurface)
+                            typeColor = Color.withAlpha(0.7f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface)
                             composer.end(false)
                         }
                         Text.render(
@@ -496,7 +493,7 @@ class ScreenContent private constructor(
                 return Unit
             }
             2 -> {
-                val cardScopeParam2 = p0 as CardScope
+                val cardScopeParam2 = p0 as ColumnScope
                 val composer = p1 as Composer
                 val paramBits = (p2 as Number).toInt()
                 if ((paramBits and 17) == 16 && composer.skipping) {
@@ -504,7 +501,7 @@ class ScreenContent private constructor(
                 } else {
                     val columnModifier = a.g(modifier, 12f)
                     val arrangement = Arrangement.top
-                    val columnPolicy: ColumnMeasureResult =
+                    val columnPolicy: MeasurePolicy =
                         ColumnMeasurer.measure(SpacedArrangement(8f), Alignments.start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -530,9 +527,9 @@ class ScreenContent private constructor(
                         composer.startReplaceGroup(968201902)
                         // state drives both the icon passed to the field and whether the error
                         // text and filled button appear.
-                        val icon: IconPainter =
-                            if (state.value as Boolean) ActiveIcon.instance else PasswordTransformation()
-                        val btnModifier: FillElement = c_2.a
+                        val icon: VisualTransformation =
+                            if (state.value as Boolean) VisualTransformation.None else PasswordVisualTransformation()
+                        val btnModifier: Modifier = c_2.a
                         composer.startReplaceGroup(723969712)
                         var onChange = composer.rememberedValue()
                         // Remembered once with no keys, so the same FixedCallback is passed to the
@@ -559,9 +556,9 @@ class ScreenContent private constructor(
                         if (state.value as Boolean) {
                             Text.render(
                                 StringResources.load(R.string.wif_warning, composer), null,
-                                (composer.consume(LocalAppColors.local) as AppColors).error, 0L, null, null, null, 0L,
+                                (composer.consume(LocalAppColors.local) as ColorScheme).error, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(LocalAppTypography.local) as AppTypography).bodyMedium,
+                                (composer.consume(LocalAppTypography.local) as Typography).bodyMedium,
                                 composer, 0, 0, 65530
                             )
                             composer.startReplaceGroup(724054286)
@@ -606,17 +603,17 @@ class ScreenContent private constructor(
                         // the same local.
                         ButtonComposable.outlined(
                             toggle, btnModifier, false, null,
-                            ButtonStyle.outlinedColors((composer.consume(colorsLocal) as AppColors).error, composer),
-                            null, WidgetHelpers.border(1f, (composer.consume(colorsLocal) as AppColors).error),
+                            ButtonStyle.outlinedColors((composer.consume(colorsLocal) as ColorScheme).error, composer),
+                            null, WidgetHelpers.border(1f, (composer.consume(colorsLocal) as ColorScheme).error),
                             null, null, WalletFormSingletons.toggleButtonContent, composer, 805306422, 428
                         )
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(971759648)
                         val label = StringResources.load(R.string.button_address_stub, composer)
-                        val labelStyle: TextStyle = (composer.consume(LocalAppTypography.local) as AppTypography).bodyLarge
+                        val labelStyle: TextStyle = (composer.consume(LocalAppTypography.local) as Typography).bodyLarge
                         Text.render(
-                            label, null, (composer.consume(LocalAppColors.local) as AppColors).secondary, 0L, null,
+                            label, null, (composer.consume(LocalAppColors.local) as ColorScheme).secondary, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530
                         )
                         composer.end(false)
@@ -626,20 +623,20 @@ class ScreenContent private constructor(
                 return Unit
             }
             else -> {
-                val columnScopeParam = p0 as ColumnScope
+                val paddingValues = p0 as PaddingValues
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 var dirty = changed
                 // Same change-bit handling as kind 0. A scope that is not yet known is compared
                 // and marked 4 or 2.
                 if ((changed and 6) == 0) {
-                    dirty = if (composer.changed(columnScopeParam)) changed or 4 else changed or 2
+                    dirty = if (composer.changed(paddingValues)) changed or 4 else changed or 2
                 }
                 if ((dirty and 19) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (((holder as MutableState<*>).value as List<*>).isEmpty()) {
                     composer.startReplaceGroup(1410598318)
-                    val boxModifier = a.f(c_2.c, columnScopeParam)
+                    val boxModifier = a.f(c_2.c, paddingValues)
                     val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
@@ -660,7 +657,7 @@ class ScreenContent private constructor(
                     ComposeNodeState.set(composer, LayoutNodeSetters.setModifier, boxMaterialized)
                     Text.render(
                         StringResources.load(R.string.expandable_card_notice, composer), null,
-                        Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as AppColors).onSurface), 0L,
+                        Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                     // Closes the box node, then the branch group opened for the empty case.
@@ -668,7 +665,7 @@ class ScreenContent private constructor(
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1411026304)
-                    val listModifier = a.f(c_2.c, columnScopeParam)
+                    val listModifier = a.f(c_2.c, paddingValues)
                     val edge = 16f
                     // 16 on all four sides, with 8 between items.
                     val contentPadding = CardPadding(edge, edge, edge, edge)

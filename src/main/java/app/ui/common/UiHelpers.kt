@@ -119,14 +119,14 @@ import markdowntables.TableTheme
 import markdowntables.TableThemeBuilder
 import material.Buttons
 import material.ColorLocals
-import material.ColorPalette
+import androidx.compose.material3.ColorScheme
 import material.OverlayHostRestarter
 import material.PopupContent
 import material.ScaffoldLayout
 import material.Sheets
 import material.TextLabel
 import material.TypographyLocals
-import material.TypographySet
+import androidx.compose.material3.Typography
 import org.commonmark.node.BlockQuote
 import org.commonmark.node.BulletList
 import org.commonmark.node.Code
@@ -154,7 +154,7 @@ import mdtables.TablesExtension
 import modifier.Alignments
 import modifier.ModifierComposition
 import modifier.ModifierRoot
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import overlay.OverlayKeys
 import overlay.OverlayModel
@@ -680,7 +680,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun scrollableModifier(modifier: UiModifier, position: ScrollPosition): UiModifier {
+        fun scrollableModifier(modifier: Modifier, position: ScrollPosition): Modifier {
             return ModifierComposition.chain(modifier, androidx.compose.foundation.e_2(position, false, null, true))
         }
 
@@ -737,7 +737,7 @@ abstract class UiHelpers {
         fun OverlayPresenter(
             state: OverlayState,
             onDismiss: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             feedback: PressFeedback,
             composer: ComposeContext,
             changed: Int,
@@ -752,7 +752,7 @@ abstract class UiHelpers {
             if (changed and 0xc00 == 0) {
                 dirty = dirty or if (composer.changedInstance(feedback)) 2048 else 1024
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (dirty and 0x493 == 1170 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
@@ -789,7 +789,7 @@ abstract class UiHelpers {
             state: OverlayState,
             onDismiss: () -> Unit,
             feedback: PressFeedback,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             dismissOnOutside: Boolean,
             content: ComposableLambda,
             composer: ComposeContext,
@@ -811,7 +811,7 @@ abstract class UiHelpers {
             if (0x30000 and changed == 0) {
                 flags = flags or if (composer.changedInstance(content)) 131072 else 65536
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (0x12493 and flags == 74898 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
@@ -819,7 +819,7 @@ abstract class UiHelpers {
                 val base = ModifierRoot.base
                 // Outside presses are only intercepted when `dismissOnOutside` is set. Otherwise
                 // the box passes pointer events through.
-                val boxModifier: UiModifier = if (dismissOnOutside) {
+                val boxModifier: Modifier = if (dismissOnOutside) {
                     PointerInput.pointerInput(base, OverlayKeys.pointerKey, OverlayPointerHandler(state, null))
                 } else {
                     base
@@ -1036,7 +1036,7 @@ abstract class UiHelpers {
             balance: WalletBalance?,
             currency: BalanceCurrency,
             elevation: Float,
-            modifier: UiModifier,
+            modifier: Modifier,
             onClick: () -> Unit,
             onSecondaryAction: () -> Unit,
             onTertiaryAction: () -> Unit,
@@ -1090,7 +1090,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun SimpleLayout(modifier: UiModifier, content: ComposableLambda, composer: ComposeContext, changed: Int) {
+        fun SimpleLayout(modifier: Modifier, content: ComposableLambda, composer: ComposeContext, changed: Int) {
             composer.startRestartGroup(-1177876616)
             var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {

@@ -106,10 +106,10 @@ import lock.LockRestarter
 import lock.LockScreenParts
 import material.Buttons
 import material.ColorLocals
-import material.ColorPalette
+import androidx.compose.material3.ColorScheme
 import material.TextLabel
 import material.TypographyLocals
-import material.TypographySet
+import androidx.compose.material3.Typography
 import material.*
 import modifier.Alignments
 import modifier.ModifierComposition
@@ -215,17 +215,17 @@ abstract class UiHelpers {
                 val typographyLocal = TypographyLocals.local
                 TextLabel.text(
                     "\ud83d\udd10", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typographyLocal) as TypographySet).displayStyle, composer, 6, 0, 65534
+                    (composer.consume(typographyLocal) as Typography).displayMedium, composer, 6, 0, 65534
                 )
                 TextLabel.text(
                     "ZagyvaKey", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typographyLocal) as TypographySet).headlineStyle, composer, 6, 0, 65534
+                    (composer.consume(typographyLocal) as Typography).headlineMedium, composer, 6, 0, 65534
                 )
                 val subtitle = StringResources.stringResource(R.string.lock_subtitle, composer)
-                val bodyStyle = (composer.consume(typographyLocal) as TypographySet).bodyStyle
+                val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 TextLabel.text(
                     subtitle, null,
-                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorPalette).onSurface),
+                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorScheme).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530
                 )
                 Spacers.spacer(composer, c_2.b(base, 8))
@@ -387,7 +387,7 @@ abstract class UiHelpers {
                         dirty = dirty and 0x380.inv()
                     }
                 } else if (defaults and 4 != 0) {
-                    color = (composer.consume(ColorLocals.local) as ColorPalette).textColor
+                    color = (composer.consume(ColorLocals.local) as ColorScheme).textColor
                     // The color slot bits are cleared because the default color comes from a
                     // local, not from the caller. Stale caller bits must not be forwarded to the
                     // text call.
@@ -417,7 +417,7 @@ abstract class UiHelpers {
                 // alpha of onSurface.
                 TextLabel.text(
                     label, null,
-                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorPalette).onSurface),
+                    ColorOps.withAlpha(0.6f, (composer.consume(ColorLocals.local) as ColorScheme).onSurface),
                     SharedHelpers.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, (dirty and 0xe) or 0xc00, 0, 131058
                 )
@@ -543,10 +543,10 @@ abstract class UiHelpers {
                 // received and sent swaps the group instead of reusing slots.
                 if (transaction.isReceived) {
                     composer.startReplaceGroup(2006961678)
-                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).positiveColor
+                    amountColor = (composer.consume(ColorLocals.local) as ColorScheme).positiveColor
                 } else {
                     composer.startReplaceGroup(2006962924)
-                    amountColor = (composer.consume(ColorLocals.local) as ColorPalette).negativeColor
+                    amountColor = (composer.consume(ColorLocals.local) as ColorScheme).negativeColor
                 }
                 composer.endGroup(false)
                 val timestamp = transaction.timestamp

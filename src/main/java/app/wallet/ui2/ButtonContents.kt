@@ -1,9 +1,9 @@
 package app.wallet.ui2
 
 import graphics.Color
-import layout.FillWidth
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import material.AppColors
+import androidx.compose.material3.ColorScheme
 import material.LocalAppColors
 import material.Text
 import resources.StringResources
@@ -24,7 +24,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
         // with index 5.
         when (index) {
             0 -> {
-                val scope = p1 as FillWidth
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 // Parameters unchanged: skip recomposition
                 if ((intValue and 0x11) == 16 && composer.skipping) {
@@ -35,7 +35,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val scope = p1 as FillWidth
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer also allows
                 // skipping; the same test guards every branch.
@@ -53,27 +53,27 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                     composer.skipToGroupEnd()
                 } else {
                     val s = StringResources.string(2131689585, composer)
-                    // The onSurface color of the current AppColors at half alpha, so the label
+                    // The onSurface color of the current ColorScheme at half alpha, so the label
                     // tracks the active theme.
-                    val color = Color.withAlpha(0.5f, (composer.consume(LocalAppColors.local) as AppColors).onSurface)
+                    val color = Color.withAlpha(0.5f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface)
                     Text.show(s, androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 32f, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130552)
                 }
                 return Unit
             }
             3 -> {
-                val scope = p1 as FillWidth
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Same label style as the plain FillWidth labels but with an explicit 13 sp
+                    // Same label style as the plain RowScope labels but with an explicit 13 sp
                     // size; index 4 uses 15 sp.
                     Text.show(StringResources.string(2131689539, composer), null, 0L, Dp.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
                 }
                 return Unit
             }
             4 -> {
-                val scope = p1 as FillWidth
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -83,7 +83,7 @@ class ButtonContents(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 return Unit
             }
             else -> {
-                val scope = p1 as FillWidth
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()

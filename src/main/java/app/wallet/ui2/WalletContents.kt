@@ -8,14 +8,14 @@ import graphics.BitmapHolder
 import graphics.Color
 import images.Image
 import layout.Arrangement
-import layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnContent
 import layout.ColumnMeasurePolicy
 import layout.ColumnMeasurer
-import layout.FillWidth
+import androidx.compose.foundation.layout.RowScope
 import layout.Spacer
-import material.AppColors
-import material.AppTypography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import material.ButtonComposable
 import material.DividerComposable
 import material.LocalAppColors
@@ -49,7 +49,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
         val intValue = (p3 as Number).toInt()
         when (index) {
             0 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 // Parameters unchanged: skip recomposition
                 if ((intValue and 0x11) == 16 && composer.skipping) {
@@ -104,8 +104,8 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                             3 -> if (walletBalance != null) String.format("€%.2f", walletBalance.eurValue) else "— EUR"
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        val textStyle = (composer.consume(LocalAppTypography.local) as AppTypography).headlineMedium
-                        val color = (composer.consume(LocalAppColors.local) as AppColors).primary
+                        val textStyle = (composer.consume(LocalAppTypography.local) as Typography).headlineMedium
+                        val color = (composer.consume(LocalAppColors.local) as ColorScheme).primary
                         Text.show(balanceText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
                         // The optional price line sits in its own group, so its appearing or
                         // vanishing does not shift the slots of the label below.
@@ -117,13 +117,13 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                             // eurPrice 60000.6 give "1 BTC = $65000 · €60001".
                             val priceText = String.format("1 BTC = " + String.format("$%.0f", walletBalance.usdPrice) + " · €%.0f", walletBalance.eurPrice)
                             val fontSize = Dp.sp(15)
-                            Text.show(priceText, null, Color.withAlpha(0.5f, (composer.consume(LocalAppColors.local) as AppColors).onSurface), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                            Text.show(priceText, null, Color.withAlpha(0.5f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                         }
                         composer.end(false)
                         Spacer.place(composer, androidx.compose.foundation.layout.c_2.b(companion, 4f))
                         val label = StringResources.string(2131689590, composer)
                         val fontSize = Dp.sp(14)
-                        val labelColor = (composer.consume(LocalAppColors.local) as AppColors).onSurface
+                        val labelColor = (composer.consume(LocalAppColors.local) as ColorScheme).onSurface
                         Text.show(label, null, Color.withAlpha(0.3f, labelColor), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                         composer.end(false)
                     }
@@ -132,7 +132,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 return Unit
             }
             1 -> {
-                val fillWidth = p1 as FillWidth
+                val fillWidth = p1 as RowScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -155,7 +155,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 return Unit
             }
             2 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -181,7 +181,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                         org.bouncycastle.jcajce.provider.asymmetric.mldsa.a.u(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposerSetters.set(composer, LayoutNodeSetters.setModifier, materialized)
-                    Text.show(StringResources.string(2131689638, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalAppTypography.local) as AppTypography).titleMedium, composer, 0, 0, 65534)
+                    Text.show(StringResources.string(2131689638, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalAppTypography.local) as Typography).titleMedium, composer, 0, 0, 65534)
                     val bolt11Invoice = payload as Bolt11Invoice
                     // Without an amount the row shows a fixed resource string; an amount of 1500
                     // shows as "1,500 sat".
@@ -205,7 +205,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     // expiry time is listed.
                     if (bolt11Invoice.isExpired()) {
                         composer.startReplaceGroup(346638150)
-                        Text.show(StringResources.string(2131689633, composer), null, (composer.consume(LocalAppColors.local) as AppColors).error, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034)
+                        Text.show(StringResources.string(2131689633, composer), null, (composer.consume(LocalAppColors.local) as ColorScheme).error, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034)
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(346795971)
@@ -222,7 +222,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 return Unit
             }
             3 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -254,7 +254,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 return Unit
             }
             4 -> {
-                val cardScope = p1 as CardScope
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -281,7 +281,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     ComposerSetters.set(composer, LayoutNodeSetters.setModifier, materialized)
                     val label = StringResources.string(2131689761, composer)
                     val fontSize = Dp.sp(14)
-                    val labelColor = (composer.consume(LocalAppColors.local) as AppColors).onSurface
+                    val labelColor = (composer.consume(LocalAppColors.local) as ColorScheme).onSurface
                     Text.show(label, null, Color.withAlpha(0.6f, labelColor), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                     val sendUiState = payload as SendUiState
                     // Three states: loading shows a spacer and a divider, a known balance shows
@@ -297,18 +297,18 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                             composer.startReplaceGroup(-277062937)
                             Spacer.place(composer, androidx.compose.foundation.layout.c_2.b(companion, 4f))
                             val btcText = String.format("%.8f BTC", walletBalance.btc)
-                            val textStyle = (composer.consume(LocalAppTypography.local) as AppTypography).headlineSmall
-                            Text.show(btcText, null, (composer.consume(LocalAppColors.local) as AppColors).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
+                            val textStyle = (composer.consume(LocalAppTypography.local) as Typography).headlineSmall
+                            Text.show(btcText, null, (composer.consume(LocalAppColors.local) as ColorScheme).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
                             // Example: satoshis 150000, usdValue 97.5 and eurValue 90.1 give
                             // "150,000 sat · $97.50 · €90.10".
                             val detailText = String.format("%,d sat · $%.2f · €%.2f", walletBalance.satoshis, walletBalance.usdValue, walletBalance.eurValue)
                             val detailFontSize = Dp.sp(15)
-                            Text.show(detailText, null, Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as AppColors).onSurface), detailFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                            Text.show(detailText, null, Color.withAlpha(0.6f, (composer.consume(LocalAppColors.local) as ColorScheme).onSurface), detailFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                             composer.end(false)
                         } else {
                             composer.startReplaceGroup(-276494335)
                             Spacer.place(composer, androidx.compose.foundation.layout.c_2.b(companion, 4f))
-                            val textStyle = (composer.consume(LocalAppTypography.local) as AppTypography).headlineSmall
+                            val textStyle = (composer.consume(LocalAppTypography.local) as Typography).headlineSmall
                             // The placeholder passes no color, unlike the loaded value drawn in
                             // the primary color.
                             Text.show("— BTC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65534)
@@ -320,7 +320,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 return Unit
             }
             else -> {
-                val fillWidth = p1 as FillWidth
+                val fillWidth = p1 as RowScope
                 val composer = p2 as Composer
                 if ((intValue and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
