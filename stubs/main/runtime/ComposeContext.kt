@@ -1,20 +1,10 @@
 // Hand-ons for the names that the written-out compiled code gives the Compose runtime (package
-// runtime): ComposeContext is the Composer; its calls under the names that code uses.
+// runtime): the Composer's calls that no single library call stands for under the names that code uses.
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias ComposeContext = Composer
-
-fun Composer.getSkipping(): Boolean = skipping
-fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
-fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-fun Composer.changedLong(value: Long): Boolean = changed(value)
-fun Composer.changedFloat(value: Float): Boolean = changed(value)
-fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
 /** The restart block of a restart group: the function to call again with the same arguments. */

@@ -4,6 +4,8 @@ package app.fonts
 // out of TypefaceCompatBase.kt (whose library rest is left out of the build). They sit apart from
 // TypefaceScreens.kt, which holds the send screens.
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.runtime.Composer
@@ -25,10 +27,7 @@ import material.Scaffolds
 import material.Surfaces
 import material.cardColor
 import material.highlightColor
-import modifiers.Alignments
-import modifiers.ComposedModifiers
-import modifiers.EmptyModifier
-import modifiers.start
+import androidx.compose.ui.Modifier
 import ownerlocals.LocalOwners
 import parts.GridRestarter
 import platform.PlatformLocals
@@ -185,11 +184,11 @@ object SeedImportScreens {
             Arrangements.start
             val spacing = 4f
             val columnArrangement = SpacedArrangement(spacing)
-            val columnModifier = EmptyModifier.INSTANCE
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 6)
+            val columnModifier = Modifier
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val modifier = ComposedModifiers.materialize(composer, columnModifier)
+            val modifier = composer.materialize(columnModifier)
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
@@ -218,10 +217,10 @@ object SeedImportScreens {
                 }
                 val fill = c_2.a
                 Arrangements.start
-                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(spacing), Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(spacing), Alignment.CenterVertically, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifiers.materialize(composer, fill)
+                val rowModifier = composer.materialize(fill)
                 val rowFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -1,5 +1,8 @@
 package app.fonts
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -80,11 +83,6 @@ import material.Scaffolds
 import material.Sheets
 import material.Surfaces
 import material.Texts
-import modifiers.Alignment
-import modifiers.Alignments
-import modifiers.ComposedModifiers
-import modifiers.EmptyModifier
-import modifiers.Modifier
 import navactions.NavCallbacks
 import navactions.ViewModelCallbacks
 import navigation.ContentDescriptionSetter
@@ -704,10 +702,10 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(maxAmount)) 256 else 128)
+                dirty = dirty or (if (composer.changed(maxAmount)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAmountChange)) 2048 else 1024)
@@ -786,7 +784,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if (boldDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isBold)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -795,10 +793,10 @@ abstract class TypefaceCompatBase : CompatContract {
                     isBold = false
                 }
                 val fill = c_2.a
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val modifier = ComposedModifiers.materialize(composer, fill)
+                val modifier = composer.materialize(fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -846,10 +844,10 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(fee)) 256 else 128)
+                dirty = dirty or (if (composer.changed(fee)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onConfirm)) 2048 else 1024)
@@ -901,7 +899,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
@@ -952,7 +950,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = dirty or (if (composer.changed(contentScale)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedFloat(alpha)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(alpha)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(colorFilter)) 1048576 else 524288)
@@ -960,7 +958,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                var semantics: Modifier = EmptyModifier.INSTANCE
+                var semantics: Modifier = Modifier
                 // The semantics modifier is added only when a description is present. Each branch
                 // opens its own replaceable group, so switching between null and non-null does not
                 // misalign remembered slots.
@@ -985,7 +983,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 )
                 val policy = EmptyMeasurePolicy.INSTANCE
                 val hash = composer.compoundKeyHash
-                val materialized = ComposedModifiers.materialize(composer, painted)
+                val materialized = composer.materialize(painted)
                 val locals = composer.currentCompositionLocalMap
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1014,7 +1012,7 @@ abstract class TypefaceCompatBase : CompatContract {
             bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale?,
             composer: Composer, changed: Int, defaults: Int
         ) {
-            val alignment = Alignments.center
+            val alignment = Alignment.Center
             // Defaults bit 0x10 means contentScale was omitted, and Fit is used. Alignment is
             // always centered.
             val scale = if ((defaults and 0x10) != 0) ContentScales.fit else contentScale
@@ -1044,7 +1042,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = (if (composer.changed(address)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(valid)) 32 else 16)
+                dirty = dirty or (if (composer.changed(valid)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAddressChange)) 256 else 128)
@@ -1322,10 +1320,10 @@ abstract class TypefaceCompatBase : CompatContract {
             composer.startRestartGroup(-502828799)
             var dirty = changed
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedLong(amount)) 4 else 2) or changed
+                dirty = (if (composer.changed(amount)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(fee)) 32 else 16)
+                dirty = dirty or (if (composer.changed(fee)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(balance)) 256 else 128)
@@ -1368,7 +1366,7 @@ abstract class TypefaceCompatBase : CompatContract {
             if (boldDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isBold)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -1377,10 +1375,10 @@ abstract class TypefaceCompatBase : CompatContract {
                     isBold = false
                 }
                 val fill = c_2.a
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val modifier = ComposedModifiers.materialize(composer, fill)
+                val modifier = composer.materialize(fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1426,7 +1424,7 @@ abstract class TypefaceCompatBase : CompatContract {
                 dirty = (if (composer.changed(label)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(value)) 256 else 128)

@@ -3,6 +3,8 @@ package app.fonts
 // The app's screens of TypefaceCompatBase, moved unchanged out of TypefaceCompatBase.kt (whose
 // library rest is left out of the build). Each area keeps its functions between its markers.
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.journeyapps.barcodescanner.ScanContract
@@ -30,8 +32,6 @@ import material.Texts
 import material.alternateCardColor
 import material.cardColor
 import material.textColor
-import modifiers.Alignments
-import modifiers.ComposedModifiers
 import navactions.NavCallbacks
 import navactions.ViewModelCallbacks
 import androidx.navigation.NavHostController
@@ -51,8 +51,6 @@ import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.structuralEqualityPolicy
-import runtime.changedBoolean
-import runtime.changedLong
 import runtime.endGroup
 import restarts.updateBlock
 import runtime.collectAsState
@@ -383,7 +381,7 @@ abstract class TypefaceCompatBase {
                 dirty = (if (composer.changed(address)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(valid)) 32 else 16)
+                dirty = dirty or (if (composer.changed(valid)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAddressChange)) 256 else 128)
@@ -428,7 +426,7 @@ abstract class TypefaceCompatBase {
                 dirty = (if (composer.changed(label)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(value)) 256 else 128)
@@ -481,10 +479,10 @@ abstract class TypefaceCompatBase {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(maxAmount)) 256 else 128)
+                dirty = dirty or (if (composer.changed(maxAmount)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAmountChange)) 2048 else 1024)
@@ -530,7 +528,7 @@ abstract class TypefaceCompatBase {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
@@ -563,10 +561,10 @@ abstract class TypefaceCompatBase {
             composer.startRestartGroup(-502828799)
             var dirty = changed
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedLong(amount)) 4 else 2) or changed
+                dirty = (if (composer.changed(amount)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(fee)) 32 else 16)
+                dirty = dirty or (if (composer.changed(fee)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(balance)) 256 else 128)
@@ -627,10 +625,10 @@ abstract class TypefaceCompatBase {
                 dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedLong(amount)) 32 else 16)
+                dirty = dirty or (if (composer.changed(amount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(fee)) 256 else 128)
+                dirty = dirty or (if (composer.changed(fee)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onConfirm)) 2048 else 1024)
@@ -679,7 +677,7 @@ abstract class TypefaceCompatBase {
             if (boldDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isBold)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -688,10 +686,10 @@ abstract class TypefaceCompatBase {
                     isBold = false
                 }
                 val fill = c_2.a
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val modifier = ComposedModifiers.materialize(composer, fill)
+                val modifier = composer.materialize(fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -745,7 +743,7 @@ abstract class TypefaceCompatBase {
             if (boldDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isBold)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isBold)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -754,10 +752,10 @@ abstract class TypefaceCompatBase {
                     isBold = false
                 }
                 val fill = c_2.a
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val modifier = ComposedModifiers.materialize(composer, fill)
+                val modifier = composer.materialize(fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {

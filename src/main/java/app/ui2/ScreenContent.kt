@@ -50,9 +50,8 @@ import material.NetworkType
 import material.OutlinedTextFieldComposable
 import material.Text
 import androidx.compose.ui.layout.MeasurePolicy
-import modifier.Alignments
-import modifier.ModifierCompanion
-import modifier.ModifierMaterializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import node.LayoutNodeSetters
 import node.StringFormatter
 import androidx.compose.ui.platform.ClipboardManager
@@ -113,7 +112,7 @@ class ScreenContent private constructor(
      * bodies.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier
         val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
@@ -134,10 +133,10 @@ class ScreenContent private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val boxModifier = a.f(c_2.c, paddingValues)
-                    val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.topStart, false)
+                    val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -170,10 +169,10 @@ class ScreenContent private constructor(
                     val columnModifier = a.g(scrollModifier, spacing)
                     val arrangement = Arrangement.top
                     val columnPolicy: MeasurePolicy =
-                        ColumnMeasurer.measure(SpacedArrangement(spacing), Alignments.centerHorizontally, composer, 54)
+                        ColumnMeasurer.measure(SpacedArrangement(spacing), Alignment.CenterHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -311,10 +310,10 @@ class ScreenContent private constructor(
                     val arrangement = Arrangement.top
                     val gap = 8f
                     val columnPolicy: MeasurePolicy =
-                        ColumnMeasurer.measure(SpacedArrangement(gap), Alignments.start, composer, 6)
+                        ColumnMeasurer.measure(SpacedArrangement(gap), Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -373,10 +372,10 @@ class ScreenContent private constructor(
                     // in state is blank.
                     if (StringChecks.isBlank(state.value as String)) {
                         val rowPolicy: MeasurePolicy =
-                            RowMeasurePolicy.row(SpacedArrangement(gap), Alignments.centerVertically, composer, 6)
+                            RowMeasurePolicy.row(SpacedArrangement(gap), Alignment.CenterVertically, composer, 6)
                         val rowHash = composer.compoundKeyHash
                         val rowLocals: ComposerSetters = composer.currentCompositionLocalMap
-                        val rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth)
+                        val rowMaterialized = composer.materialize(fillWidth)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -502,10 +501,10 @@ class ScreenContent private constructor(
                     val columnModifier = a.g(modifier, 12f)
                     val arrangement = Arrangement.top
                     val columnPolicy: MeasurePolicy =
-                        ColumnMeasurer.measure(SpacedArrangement(8f), Alignments.start, composer, 6)
+                        ColumnMeasurer.measure(SpacedArrangement(8f), Alignment.Start, composer, 6)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: ComposerSetters = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -637,10 +636,10 @@ class ScreenContent private constructor(
                 } else if (((holder as MutableState<*>).value as List<*>).isEmpty()) {
                     composer.startReplaceGroup(1410598318)
                     val boxModifier = a.f(c_2.c, paddingValues)
-                    val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignments.center, false)
+                    val boxPolicy: MeasurePolicy = ColumnMeasurePolicy.box(Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals: ComposerSetters = composer.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {

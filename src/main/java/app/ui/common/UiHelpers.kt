@@ -1,5 +1,6 @@
 package app.ui.common
 
+import androidx.compose.ui.materialize
 import activity.BackDispatcherOwner
 import activity.BarStyle
 import activity.OwnerLookups
@@ -151,9 +152,7 @@ import org.commonmark.ext.gfm.tables.TableCell
 import org.commonmark.ext.gfm.tables.TableHead
 import org.commonmark.ext.gfm.tables.TableRow
 import mdtables.TablesExtension
-import modifier.Alignments
-import modifier.ModifierComposition
-import modifier.ModifierRoot
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import overlay.OverlayKeys
@@ -175,7 +174,7 @@ import popup.PopupWindowHost
 import popup.SimpleLayoutPolicy
 import precomputed.TextMetricsParams
 import results.ResultLaunchers
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableValue
 import runtime.RuntimeHelpers
@@ -665,8 +664,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberScrollPositionState(composer: ComposeContext): ScrollPosition {
-            val restoreChanged = composer.changedInt(0)
+        fun rememberScrollPositionState(composer: Composer): ScrollPosition {
+            val restoreChanged = composer.changed(0)
             var init = composer.rememberedValue()
             if (restoreChanged || init === ComposerConstants.empty) {
                 // The first creation starts at position 0. The saver is then used to restore the
@@ -681,7 +680,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun scrollableModifier(modifier: Modifier, position: ScrollPosition): Modifier {
-            return ModifierComposition.chain(modifier, androidx.compose.foundation.e_2(position, false, null, true))
+            return modifier.then(androidx.compose.foundation.e_2(position, false, null, true))
         }
 
         @JvmStatic
@@ -739,7 +738,7 @@ abstract class UiHelpers {
             onDismiss: () -> Unit,
             modifier: Modifier?,
             feedback: PressFeedback,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(645832757)
@@ -753,11 +752,11 @@ abstract class UiHelpers {
                 dirty = dirty or if (composer.changedInstance(feedback)) 2048 else 1024
             }
             val usedModifier: Modifier?
-            if (dirty and 0x493 == 1170 && composer.getSkipping()) {
+            if (dirty and 0x493 == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = ModifierRoot.base
+                val base = Modifier
                 val phase = state.current.value as OverlayPhase
                 // Anything other than a visible phase renders nothing.
                 if (phase !is VisiblePhase) {
@@ -792,7 +791,7 @@ abstract class UiHelpers {
             modifier: Modifier?,
             dismissOnOutside: Boolean,
             content: ComposableLambda,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-84584070)
@@ -806,17 +805,17 @@ abstract class UiHelpers {
                 dirty
             }) or 0xc00
             if (changed and 0x6000 == 0) {
-                flags = flags or if (composer.changedBoolean(dismissOnOutside)) 16384 else 8192
+                flags = flags or if (composer.changed(dismissOnOutside)) 16384 else 8192
             }
             if (0x30000 and changed == 0) {
                 flags = flags or if (composer.changedInstance(content)) 131072 else 65536
             }
             val usedModifier: Modifier?
-            if (0x12493 and flags == 74898 && composer.getSkipping()) {
+            if (0x12493 and flags == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = ModifierRoot.base
+                val base = Modifier
                 // Outside presses are only intercepted when `dismissOnOutside` is set. Otherwise
                 // the box passes pointer events through.
                 val boxModifier: Modifier = if (dismissOnOutside) {
@@ -824,10 +823,10 @@ abstract class UiHelpers {
                 } else {
                     base
                 }
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
-                val materialized = ModifierComposition.materialize(composer, boxModifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
                 val factory = UiNodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -861,7 +860,7 @@ abstract class UiHelpers {
             onDismiss: () -> Unit,
             props: PopupProps,
             content: ComposableLambda,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-2032877254)
@@ -874,7 +873,7 @@ abstract class UiHelpers {
             } else {
                 dirty
             }
-            if (flags and 0x93 == 146 && composer.getSkipping()) {
+            if (flags and 0x93 == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val view = composer.consume(LocalView) as View
@@ -937,15 +936,15 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun BackPressHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: ComposeContext, changed: Int) {
+        fun BackPressHandler(enabled: Boolean, onBack: Function2<*, *, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-642000585)
-            val dirtyEnabled = if (changed and 6 == 0) (if (composer.changedBoolean(enabled)) 4 else 2) or changed else changed
+            val dirtyEnabled = if (changed and 6 == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
             val dirty = if (changed and 0x30 == 0) {
                 dirtyEnabled or (if (composer.changed(onBack)) 32 else 16)
             } else {
                 dirtyEnabled
             }
-            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+            if (dirty and 0x13 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // Reading `onBack` through updated state lets the callback always invoke the
@@ -1040,7 +1039,7 @@ abstract class UiHelpers {
             onClick: () -> Unit,
             onSecondaryAction: () -> Unit,
             onTertiaryAction: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1859082578)
@@ -1052,7 +1051,7 @@ abstract class UiHelpers {
                 dirty = dirty or if (composer.changed(currency)) 256 else 128
             }
             if (changed and 0xc00 == 0) {
-                dirty = dirty or if (composer.changedFloat(elevation)) 2048 else 1024
+                dirty = dirty or if (composer.changed(elevation)) 2048 else 1024
             }
             if (changed and 0x6000 == 0) {
                 dirty = dirty or if (composer.changed(modifier)) 16384 else 8192
@@ -1066,7 +1065,7 @@ abstract class UiHelpers {
             if (0xc00000 and changed == 0) {
                 dirty = dirty or if (composer.changedInstance(onTertiaryAction)) 8388608 else 4194304
             }
-            if (0x492493 and dirty == 4793490 && composer.getSkipping()) {
+            if (0x492493 and dirty == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // A null `isWatchOnly` counts as false.
@@ -1090,19 +1089,19 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun SimpleLayout(modifier: Modifier, content: ComposableLambda, composer: ComposeContext, changed: Int) {
+        fun SimpleLayout(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1177876616)
             var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
                 dirty = dirty or if (composer.changedInstance(content)) 32 else 16
             }
-            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+            if (dirty and 0x13 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val policy = SimpleLayoutPolicy.instance
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
-                val materialized = ModifierComposition.materialize(composer, modifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 val factory = UiNodeSetters.constructor
                 // Worked example of the slot shuffle: if `content` changed, `dirty` holds 32. Then
                 // `(32 shr 3) and 0xe` is 4, `contentFlags` is `4 shl 6 or 6` = 262, and `(262 shr

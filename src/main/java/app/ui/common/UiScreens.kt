@@ -3,6 +3,8 @@ package app.ui.common
 // The app's screens of UiHelpers, moved unchanged out of UiHelpers.kt (whose library rest is left
 // out of the build).
 
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 import addressbook.MoveEntryHandler
 import addressbook.TopBarContent
 import androidx.compose.foundation.layout.c_2
@@ -111,9 +113,8 @@ import material.TextLabel
 import material.TypographyLocals
 import androidx.compose.material3.Typography
 import material.*
-import modifier.Alignments
-import modifier.ModifierComposition
-import modifier.ModifierRoot
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import graphics.ColorOps
 import helpers.StringResources
 import runtime.*
@@ -151,18 +152,18 @@ abstract class UiHelpers {
             unlocked: Boolean,
             onUnlock: () -> Unit,
             content: ComposableLambda,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-192604985)
-            var dirty = if (changed and 6 == 0) (if (composer.changedBoolean(unlocked)) 4 else 2) or changed else changed
+            var dirty = if (changed and 6 == 0) (if (composer.changed(unlocked)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
                 dirty = dirty or if (composer.changedInstance(onUnlock)) 32 else 16
             }
             if (changed and 0x180 == 0) {
                 dirty = dirty or if (composer.changedInstance(content)) 256 else 128
             }
-            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+            if (dirty and 0x93 == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else if (unlocked) {
                 composer.startReplaceGroup(973464154)
@@ -172,12 +173,12 @@ abstract class UiHelpers {
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(973521163)
-                val base = ModifierRoot.base
+                val base = Modifier
                 val fillSize = c_2.c
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocalMap()
-                val boxModifier = ModifierComposition.materialize(composer, fillSize)
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(fillSize)
                 val factory = UiNodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -195,11 +196,11 @@ abstract class UiHelpers {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 RuntimeHelpers.applySetter(composer, setModifier, boxModifier)
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(16), centerHorizontally, composer, 54)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
-                val columnModifier = ModifierComposition.materialize(composer, base)
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -249,7 +250,7 @@ abstract class UiHelpers {
             onOpenSettings: () -> Unit,
             onSelectWallet: Function1<*, *>,
             onOpenAbout: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1565410605)
@@ -273,12 +274,12 @@ abstract class UiHelpers {
             } else {
                 dirty
             }
-            if (flags and 0x12493 == 74898 && composer.getSkipping()) {
+            if (flags and 0x12493 == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 val empty = ComposerConstants.empty
-                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(1729797275)
@@ -362,7 +363,7 @@ abstract class UiHelpers {
             label: String,
             value: String,
             valueColor: Long,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -375,13 +376,13 @@ abstract class UiHelpers {
             if (changed and 0x180 == 0) {
                 // When bit 2 of `defaults` is set, the color slot is not compared, because the
                 // value passed in is not used.
-                dirty = dirty or if (defaults and 4 == 0 && composer.changedLong(color)) 256 else 128
+                dirty = dirty or if (defaults and 4 == 0 && composer.changed(color)) 256 else 128
             }
-            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+            if (dirty and 0x93 == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if (defaults and 4 != 0) {
                         dirty = dirty and 0x380.inv()
@@ -395,10 +396,10 @@ abstract class UiHelpers {
                 }
                 composer.endDefaults()
                 val fillWidth = c_2.a
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Top, composer, 6)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
-                val rowModifier = ModifierComposition.materialize(composer, fillWidth)
+                val localMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(fillWidth)
                 val factory = UiNodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -434,7 +435,7 @@ abstract class UiHelpers {
             composer.endRestartGroup()?.updateBlock = LabelValueRestarter(label, value, color, changed, defaults, 1)
         }
         @JvmStatic
-        fun TransactionsStateCard(state: TransactionsUiState, onClick: () -> Unit, composer: ComposeContext, changed: Int) {
+        fun TransactionsStateCard(state: TransactionsUiState, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-941695036)
             val dirtyState = if (changed and 6 == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
             val dirty = if (changed and 0x30 == 0) {
@@ -442,7 +443,7 @@ abstract class UiHelpers {
             } else {
                 dirtyState
             }
-            if (dirty and 0x13 == 18 && composer.getSkipping()) {
+            if (dirty and 0x13 == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Buttons.surfaceBox(
@@ -459,7 +460,7 @@ abstract class UiHelpers {
             transaction: Transaction,
             balance: WalletBalance?,
             onDismiss: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(2019400898)
@@ -472,7 +473,7 @@ abstract class UiHelpers {
             } else {
                 dirty
             }
-            if (flags and 0x93 == 146 && composer.getSkipping()) {
+            if (flags and 0x93 == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val sheetState = Sheets.rememberSheetState(0, 3, composer, false)
@@ -515,7 +516,7 @@ abstract class UiHelpers {
             balance: WalletBalance?,
             onClick: () -> Unit,
             onDetails: (() -> Unit)?,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-280866359)
@@ -534,7 +535,7 @@ abstract class UiHelpers {
             } else {
                 dirty
             }
-            if (flags and 0x2493 == 9362 && composer.getSkipping()) {
+            if (flags and 0x2493 == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val sign = if (transaction.isReceived) "+" else "-"
@@ -601,7 +602,7 @@ abstract class UiHelpers {
             currency: BalanceCurrency,
             showActions: Boolean,
             viewModel: TransactionsViewModel?,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1649930483)
@@ -616,16 +617,16 @@ abstract class UiHelpers {
                 dirty = dirty or if (composer.changed(currency)) 2048 else 1024
             }
             if (changed and 0x6000 == 0) {
-                dirty = dirty or if (composer.changedBoolean(showActions)) 16384 else 8192
+                dirty = dirty or if (composer.changed(showActions)) 16384 else 8192
             }
             var usedViewModel: TransactionsViewModel? = viewModel
             // The view model slot is always marked 0x10000 and never compared with the composer.
             val flags = if (0x30000 and changed == 0) dirty or 0x10000 else dirty
-            if (flags and 0x12493 == 74898 && composer.getSkipping()) {
+            if (flags and 0x12493 == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     // Outside the skipped-defaults path, the view model always comes from the
@@ -687,7 +688,7 @@ abstract class UiHelpers {
             viewModel: AddressBookViewModel,
             entryId: Long?,
             onDismiss: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -710,13 +711,13 @@ abstract class UiHelpers {
             }
             // Skipping requires bit 0 to be clear and each parameter slot to report unchanged (2,
             // 16, 128). Example: all three unchanged gives `dirty and 0x93` == 146.
-            if (dirty and 0x93 == 146 && composer.getSkipping()) {
+            if (dirty and 0x93 == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 // With bit 0 set and defaults still valid, the defaults computed earlier stand and
                 // are not recomputed.
-                if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else if (idDefaulted != 0) {
                     id = null
@@ -836,10 +837,10 @@ abstract class UiHelpers {
             composer.endRestartGroup()?.updateBlock = EntryRestarter(viewModel, id, onDismiss, changed, defaults)
         }
         @JvmStatic
-        fun UserGuideScreen(navController: NavHostController, composer: ComposeContext, changed: Int) {
+        fun UserGuideScreen(navController: NavHostController, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2131565870)
             val dirty = if (changed and 6 == 0) (if (composer.changedInstance(navController)) 4 else 2) or changed else changed
-            if (dirty and 3 == 2 && composer.getSkipping()) {
+            if (dirty and 3 == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(LocalContext) as Context

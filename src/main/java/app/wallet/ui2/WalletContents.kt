@@ -1,5 +1,8 @@
 package app.wallet.ui2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import com.ixdevo.zagyvakey.crypto.Bolt11Invoice
 import components.StatusLine
@@ -27,9 +30,6 @@ import androidx.compose.runtime.Composer
 import app.lambdas.end
 import app.lambdas.ComposerSetters
 import app.fees.SendUiState
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactory
 import unit.Dp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,7 +43,7 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
      * when the content is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         // p3 holds the change flags; each branch skips only when bit 0x10 is set, bit 0x01 is
         // clear and the composer allows skipping.
         val intValue = (p3 as Number).toInt()
@@ -56,11 +56,11 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 24f).then(androidx.compose.foundation.layout.c_2.a)
-                    val horizontalAlignment = Alignments.centerHorizontally
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = ColumnMeasurer.columnPolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     // Emit the layout node and set its policy, locals, key hash and modifier
                     val factory = LayoutNodeSetters.factory
                     // The node opened here must be closed by composer.end(true) before the branch
@@ -162,11 +162,11 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 16f)
                     val arrangement = Arrangement.start
-                    val horizontalAlignment = Alignments.start
+                    val horizontalAlignment = Alignment.Start
                     val measurePolicy = ColumnMeasurer.columnPolicy(ColumnContent(8f), horizontalAlignment, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -228,10 +228,10 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c_2.a, 16f)
-                    val measurePolicy = ColumnMeasurePolicy.boxPolicy(Alignments.center, false)
+                    val measurePolicy = ColumnMeasurePolicy.boxPolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -260,11 +260,11 @@ class WalletContents(@JvmField val payload: Any?, @JvmField val index: Int) : (A
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.g(companion, 20f).then(androidx.compose.foundation.layout.c_2.a)
-                    val horizontalAlignment = Alignments.centerHorizontally
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = ColumnMeasurer.columnPolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = LayoutNodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
