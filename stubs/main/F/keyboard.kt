@@ -1,5 +1,5 @@
 // Hand-ons for the shrunk build's F: a0_2(...) builds KeyboardOptions, Z_2(mask, action) builds
-// KeyboardActions, both as compiled with their $default masks; Y_2 is KeyboardActionScope.
+// KeyboardActions, both as compiled with their $default masks.
 // a0_2's shrunk form keeps only its imeAction (third argument, mask bit 3); the first two arguments
 // are placeholders for parameters left at their defaults.
 package F
@@ -8,8 +8,6 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
-
-typealias Y_2 = KeyboardActionScope
 
 private val imeActions = listOf(
     ImeAction.Unspecified, ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send,

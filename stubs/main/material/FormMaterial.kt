@@ -1,11 +1,9 @@
 // Hand-ons for material.* names of the wallet forms' written-out code (app.ui2.ScreenContent): Text as
-// Text.render, the outlined button's colors and padding (ButtonStyle), the snackbar host state the copy
-// action reports to (NetworkType).
+// Text.render and the outlined button's colors and padding (ButtonStyle).
 package material
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,8 +14,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import compiled.Compiled
-
-typealias NetworkType = SnackbarHostState
 
 fun Text.render(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,

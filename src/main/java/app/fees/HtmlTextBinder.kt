@@ -1,5 +1,6 @@
 package app.fees
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import A.a
 import android.text.SpannableStringBuilder
@@ -33,7 +34,7 @@ class HtmlTextBinder(
                 return Unit
             }
             1 -> {
-                val scope = p1 as A.i_2
+                val scope = p1 as LazyListScope
                 val listItems = source as List<*>
                 val size = listItems.size
                 val contentType = app.ui.ItemContentType(listItems, 2)

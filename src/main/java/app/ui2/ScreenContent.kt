@@ -46,7 +46,7 @@ import material.ButtonStyle
 import material.DividerComposable
 import material.LocalAppColors
 import material.LocalAppTypography
-import material.NetworkType
+import androidx.compose.material3.SnackbarHostState
 import material.OutlinedTextFieldComposable
 import material.Text
 import androidx.compose.ui.layout.MeasurePolicy
@@ -563,7 +563,7 @@ class ScreenContent private constructor(
                             composer.startReplaceGroup(724054286)
                             val copyTarget = clipboard as ClipboardManager
                             // The action is keyed on the copy target instance, the key, the task
-                            // scope instance and the message. The NetworkType in option is not one
+                            // scope instance and the message. The SnackbarHostState in option is not one
                             // of the keys, so a new notifier alone does not rebuild it.
                             val copyChanged = composer.changedInstance(copyTarget) or composer.changed(addressValue)
                             val taskScope = resource as CoroutineScope
@@ -572,7 +572,7 @@ class ScreenContent private constructor(
                             val messageChanged = scopeChanged or composer.changed(message)
                             var onCopy = composer.rememberedValue()
                             if (messageChanged || onCopy === empty) {
-                                val notifier = option as NetworkType
+                                val notifier = option as SnackbarHostState
                                 onCopy = CopyTextAction(copyTarget, addressValue, taskScope, notifier, message, 0)
                                 composer.updateRememberedValue(onCopy)
                             }
@@ -735,7 +735,7 @@ class ScreenContent private constructor(
         message: String,
         state: MutableState<*>,
         context: Context,
-        notifier: NetworkType,
+        notifier: SnackbarHostState,
         toggleState: MutableState<*>
     ) : this(2, key, message, state, taskScope, copyTarget, context, notifier, toggleState)
 

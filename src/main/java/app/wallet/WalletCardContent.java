@@ -6,7 +6,7 @@ import core.Unit;
 import functions.AddressState;
 import kotlin.jvm.functions.Function0;
 import material.ButtonComposable;
-import material.NetworkType;
+import androidx.compose.material3.SnackbarHostState;
 import util.heap.FlowProvider;
 
 /**
@@ -14,12 +14,12 @@ import util.heap.FlowProvider;
  */
 public final class WalletCardContent implements AddressState {
     public final String $text;
-    public final NetworkType $snackbarHostState;
+    public final SnackbarHostState $snackbarHostState;
     public final FlowProvider $scope;
     public final String $message;
     public final CopyAction $clipboard;
 
-    public WalletCardContent(CopyAction clipboard, String text, FlowProvider scope, String message, NetworkType snackbarHostState) {
+    public WalletCardContent(CopyAction clipboard, String text, FlowProvider scope, String message, SnackbarHostState snackbarHostState) {
         this.$clipboard = clipboard;
         this.$text = text;
         this.$scope = scope;

@@ -16,10 +16,10 @@ import app.navigation.ContentLambda
 import com.ixdevo.zagyvakey.crypto.BiometricHelper
 import com.ixdevo.zagyvakey.crypto.Bip21Parser
 import com.ixdevo.zagyvakey.worker.TransactionCheckWorker
-import j.i_2
+import androidx.appcompat.app.AppCompatActivity
 import notification.ChannelFactory
 
-class MainActivity : i_2() {
+class MainActivity : AppCompatActivity() {
 
     @JvmField
     val unlockedState = mutableStateOf(ZagyvaKeyApplication.instance.unlocked)
