@@ -13,7 +13,7 @@ import color.Color
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.AddressType
 import com.ixdevo.zagyvakey.data.repository.RepositoryAction
-import app.wallet.ui.ChangeCallback
+import sh.calvin.reorderable.ReorderableLazyListState
 import common.FixedCallback
 import common.StateChange
 import common.StateToggle
@@ -97,7 +97,7 @@ class ScreenContent private constructor(
      */
     constructor(
         listState: LazyListState,
-        callback: ChangeCallback,
+        callback: ReorderableLazyListState,
         state: State<*>,
         selection: State<*>,
         onItem: Function2<*, *, *>,
@@ -673,7 +673,7 @@ class ScreenContent private constructor(
                     composer.startReplaceGroup(599714573)
                     // These inputs are compared by equality. The view model is compared by
                     // instance. The items holder and the list state in subject are not keys.
-                    val inputsChanged = composer.changed(argument as ChangeCallback) or composer.changed(state) or
+                    val inputsChanged = composer.changed(argument as ReorderableLazyListState) or composer.changed(state) or
                         composer.changed(resource as MutableState<*>) or
                         composer.changed(clipboard as (Any?, Any?) -> Unit) or
                         composer.changed(launcher as (Any?) -> Unit)
@@ -688,7 +688,7 @@ class ScreenContent private constructor(
                         // separately to the column itself.
                         val listState = this.state
                         val items = holder as MutableState<*>
-                        val callback = argument as ChangeCallback
+                        val callback = argument as ReorderableLazyListState
                         val onItem = clipboard as (Any?, Any?) -> Unit
                         val selection = resource as MutableState<*>
                         content = WalletListContent(items, callback, onItem, onSelect, listState, selection, viewModel)

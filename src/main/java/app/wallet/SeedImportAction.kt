@@ -1,6 +1,5 @@
 package app.wallet
 
-import app.callback.StringCallback
 import com.ixdevo.zagyvakey.crypto.Bip39Manager
 import kotlinx.coroutines.flow.update
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.update
 class SeedImportAction(
     val viewModel: SeedImportViewModel,
     val caseIndex: Int,
-) : StringCallback {
+) : (Any?) -> Any? {
 
     /**
      * caseIndex 0 sets the label, 1 the mnemonic, 2 toggles the passphrase view, and any other
