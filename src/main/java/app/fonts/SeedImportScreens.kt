@@ -40,7 +40,7 @@ import rowcolumn.RowScopeModifiers
 import rowcolumn.SpacedArrangement
 import rowcolumn.Spacers
 import rowcolumn.start
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.collectAsState
@@ -109,7 +109,7 @@ object SeedImportScreens {
                 remembered = RuntimeHelpers.mutableStateOf(null, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
-            val formState = remembered as MutableValue
+            val formState = remembered as MutableState<Any?>
             composer.endGroup(false)
             val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
             resolvedModel = model

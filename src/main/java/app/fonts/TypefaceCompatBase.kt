@@ -115,7 +115,7 @@ import rows.RowRestarter
 import rows.StateRestarter
 import androidx.compose.runtime.Composer
 import runtime.DisposableEffectEntry
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.structuralEqualityPolicy
 import saveable.LocalStore
@@ -1126,7 +1126,7 @@ abstract class TypefaceCompatBase : CompatContract {
                     remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
-                val pickerVisible = remembered as MutableValue
+                val pickerVisible = remembered as MutableState<Any?>
                 composer.endGroup(false)
                 composer.startReplaceableGroup(708367502)
                 // The prefill block is rebuilt when initialAddress or initialAmount is flagged
@@ -1446,7 +1446,7 @@ abstract class TypefaceCompatBase : CompatContract {
                     remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
-                val visible = remembered as MutableValue
+                val visible = remembered as MutableState<Any?>
                 composer.endGroup(false)
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(
@@ -1535,14 +1535,14 @@ abstract class TypefaceCompatBase : CompatContract {
 
         // Tracks whether the interaction source currently reports a press.
         @JvmStatic
-        public fun rememberMutableBoolean(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableValue {
+        public fun rememberMutableBoolean(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableState<Any?> {
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (remembered === empty) {
                 remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
-            val pressed = remembered as MutableValue
+            val pressed = remembered as MutableState<Any?>
             // The source is compared only when the caller left its slot uncertain. A slot forced
             // to changed (4) rebuilds the collector without comparing.
             val sourceChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(interactionSource)) || (changed and 6) == 4

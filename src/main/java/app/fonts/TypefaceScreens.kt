@@ -48,7 +48,7 @@ import rows.FieldRestarter
 import rows.RowRestarter
 import rows.StateRestarter
 import androidx.compose.runtime.Composer
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.endGroup
@@ -143,7 +143,7 @@ abstract class TypefaceCompatBase {
                     remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
-                val pickerVisible = remembered as MutableValue
+                val pickerVisible = remembered as MutableState<Any?>
                 composer.endGroup(false)
                 composer.startReplaceableGroup(708367502)
                 // The prefill block is rebuilt when initialAddress or initialAmount is flagged
@@ -448,7 +448,7 @@ abstract class TypefaceCompatBase {
                     remembered = RuntimeHelpers.mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(remembered)
                 }
-                val visible = remembered as MutableValue
+                val visible = remembered as MutableState<Any?>
                 composer.endGroup(false)
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 Cards.card(

@@ -176,10 +176,10 @@ import precomputed.TextMetricsParams
 import results.ResultLaunchers
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.ScopeHolder
-import runtime.SharedMarker
+import androidx.compose.runtime.structuralEqualityPolicy
 import screencommon.LabelValueRestarter
 import screencommon.MarkdownBody
 import screencommon.NavigateBackLambda

@@ -90,10 +90,10 @@ import platform.PlatformLocals
 import results.ResultLaunchers
 import runtime.ComposerConstants
 import runtime.GroupShortcuts
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.ScopeHolder
-import runtime.SharedMarker
+import androidx.compose.runtime.structuralEqualityPolicy
 import screencommon.MarkdownBody
 import screencommon.NavigateBackLambda
 import screens.PickedImageHandler
@@ -311,10 +311,10 @@ abstract class UiHelpers {
                 // The displayed order is a local copy seeded from the first list value. Drag moves
                 // change this copy.
                 if (orderedWallets === empty) {
-                    orderedWallets = RuntimeHelpers.mutableStateOf(wallets.value as List<*>, SharedMarker.structuralPolicy)
+                    orderedWallets = RuntimeHelpers.mutableStateOf(wallets.value as List<*>, structuralEqualityPolicy())
                     composer.updateRememberedValue(orderedWallets)
                 }
-                val orderedState = orderedWallets as MutableValue
+                val orderedState = orderedWallets as MutableState<Any?>
                 composer.endGroup(false)
                 val currentList = wallets.value as List<*>
                 composer.startReplaceGroup(455597946)
@@ -648,10 +648,10 @@ abstract class UiHelpers {
                 var selected = composer.rememberedValue()
                 val empty = ComposerConstants.empty
                 if (selected === empty) {
-                    selected = RuntimeHelpers.mutableStateOf(null, SharedMarker.structuralPolicy)
+                    selected = RuntimeHelpers.mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(selected)
                 }
-                val selectedTransaction = selected as MutableValue
+                val selectedTransaction = selected as MutableState<Any?>
                 composer.endGroup(false)
                 ScaffoldLayout.scaffold(
                     null,
@@ -754,38 +754,38 @@ abstract class UiHelpers {
                 val focus = composer.consume(PlatformLocals.focusManager) as FocusManager
                 composer.startReplaceGroup(1988318977)
                 var labelState = composer.rememberedValue()
-                val policy = SharedMarker.structuralPolicy
+                val policy = structuralEqualityPolicy<Any?>()
                 // The form fields are seeded from `entry` only on first creation, with no key. A
                 // later change of `entryId` leaves what was typed in place.
                 if (labelState === empty) {
                     labelState = RuntimeHelpers.mutableStateOf(entry?.label ?: "", policy)
                     composer.updateRememberedValue(labelState)
                 }
-                val label = labelState as MutableValue
+                val label = labelState as MutableState<Any?>
                 var addressState = GroupShortcuts.restartReplaceGroup(composer, false, 1988321379)
                 if (addressState === empty) {
                     addressState = RuntimeHelpers.mutableStateOf(entry?.address ?: "", policy)
                     composer.updateRememberedValue(addressState)
                 }
-                val address = addressState as MutableValue
+                val address = addressState as MutableState<Any?>
                 var notesState = GroupShortcuts.restartReplaceGroup(composer, false, 1988323777)
                 if (notesState === empty) {
                     notesState = RuntimeHelpers.mutableStateOf(entry?.notes ?: "", policy)
                     composer.updateRememberedValue(notesState)
                 }
-                val notes = notesState as MutableValue
+                val notes = notesState as MutableState<Any?>
                 var avatarState = GroupShortcuts.restartReplaceGroup(composer, false, 1988326272)
                 if (avatarState === empty) {
                     avatarState = RuntimeHelpers.mutableStateOf(entry?.avatarPath, policy)
                     composer.updateRememberedValue(avatarState)
                 }
-                val avatar = avatarState as MutableValue
+                val avatar = avatarState as MutableState<Any?>
                 var pendingState = GroupShortcuts.restartReplaceGroup(composer, false, 1988328692)
                 if (pendingState === empty) {
                     pendingState = RuntimeHelpers.mutableStateOf(null, policy)
                     composer.updateRememberedValue(pendingState)
                 }
-                val pending = pendingState as MutableValue
+                val pending = pendingState as MutableState<Any?>
                 composer.endGroup(false)
                 // An empty address counts as valid until the user types something.
                 val addressValid = (address.value as String).isBlank() ||
