@@ -175,7 +175,6 @@ import popup.SimpleLayoutPolicy
 import precomputed.TextMetricsParams
 import results.ResultLaunchers
 import androidx.compose.runtime.Composer
-import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.ScopeHolder
@@ -667,7 +666,7 @@ abstract class UiHelpers {
         fun rememberScrollPositionState(composer: Composer): ScrollPosition {
             val restoreChanged = composer.changed(0)
             var init = composer.rememberedValue()
-            if (restoreChanged || init === ComposerConstants.empty) {
+            if (restoreChanged || init === Composer.Empty) {
                 // The first creation starts at position 0. The saver is then used to restore the
                 // position when state is saved.
                 init = ScrollStateInit(0)
@@ -770,7 +769,7 @@ abstract class UiHelpers {
                 var model = composer.rememberedValue()
                 // A new model is built whenever the visible phase changes, and is reused
                 // otherwise.
-                if (phaseChanged || model === ComposerConstants.empty) {
+                if (phaseChanged || model === Composer.Empty) {
                     model = OverlayModel(ComposeFactories.adaptState(phase.payload))
                     composer.updateRememberedValue(model)
                 }
@@ -890,7 +889,7 @@ abstract class UiHelpers {
                 ) as UUID
                 val hostChanged = composer.changed(view) or composer.changed(density)
                 var host = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // The popup host is rebuilt only when the view or density change. Layout
                 // direction, onDismiss and props are pushed into the existing host by the updater
                 // below.
@@ -953,7 +952,7 @@ abstract class UiHelpers {
                 composer.startReplaceableGroup(-723524056)
                 composer.startReplaceableGroup(-3687241)
                 var scopeHolder = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (scopeHolder === empty) {
                     val holder = ScopeHolder(RuntimeHelpers.createCoroutineScope(composer))
                     composer.updateRememberedValue(holder)

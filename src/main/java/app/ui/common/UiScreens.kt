@@ -88,7 +88,6 @@ import androidx.compose.ui.platform.ClipboardManager
 import platform.KeyedRegistry
 import platform.PlatformLocals
 import results.ResultLaunchers
-import runtime.ComposerConstants
 import runtime.GroupShortcuts
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
@@ -278,7 +277,7 @@ abstract class UiHelpers {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
@@ -646,7 +645,7 @@ abstract class UiHelpers {
                 val uiState = RuntimeHelpers.collectAsState(vm.uiState, composer)
                 composer.startReplaceGroup(-892871728)
                 var selected = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (selected === empty) {
                     selected = RuntimeHelpers.mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(selected)
@@ -726,7 +725,7 @@ abstract class UiHelpers {
                 composer.startReplaceGroup(1988309154)
                 val idChanged = dirty and 0x70 == 32
                 var entryValue = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // The entry is taken from the store's current value only when the id changes or
                 // nothing is remembered yet. Later store updates do not refresh it on their own.
                 if (idChanged || entryValue === empty) {
@@ -846,7 +845,7 @@ abstract class UiHelpers {
                 val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(1834246387)
                 var guideText = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // The guide is read once per entry into composition, with no key. A locale change
                 // while the screen is shown does not reload it.
                 if (guideText === empty) {
