@@ -15,7 +15,7 @@ import app.ui.WalletDetailScreen
 import app.ui.UserGuideScreen
 import app.ui.WalletListScreen
 import app.ui.WalletRoute
-import app.wallet.WalletListViewModel as WalletViewModel
+import app.wallet.WalletListViewModel
 
 /**
  * One composable serves every destination, selected by routeId. Ids 0 to 13 have their own branch;
@@ -82,7 +82,7 @@ class NavRouteContent(
             }
 
             5 -> {
-                val walletViewModel: WalletViewModel = viewModel()
+                val walletViewModel: WalletListViewModel = viewModel()
                 WalletListScreen(
                     null,
                     { address, label -> navController.navigate("wallet/$address?label=${Uri.encode(label)}") },
@@ -143,7 +143,7 @@ class NavRouteContent(
             11 -> {
                 // The ViewModel is shared through the "wallets" graph entry
                 val parentEntry = remember(navController) { navController.getBackStackEntry("wallets") }
-                val walletViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
+                val walletViewModel: WalletListViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 WalletRoute(
                     viewModel = walletViewModel,
                     onSuccess = { navController.popBackStack() },
@@ -155,7 +155,7 @@ class NavRouteContent(
                 // This is the same "wallets" owner as route 11, so the dialog sees the state that
                 // WalletRoute produced.
                 val parentEntry = remember(navController) { navController.getBackStackEntry("wallets") }
-                val walletViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
+                val walletViewModel: WalletListViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 // Both callbacks pop back one entry, so either dismissal returns to the previous
                 // screen.
                 app.wallet.ui.SeedImportScreen(
@@ -171,7 +171,7 @@ class NavRouteContent(
                 // This is scoped to the "wallets" graph entry like routes 11, 12 and the fallback,
                 // so the preselected address acts on the shared instance.
                 val parentEntry = remember(navController) { navController.getBackStackEntry("wallets") }
-                val mainViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
+                val mainViewModel: WalletListViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 WalletRoute(
                     viewModel = mainViewModel,
                     onSuccess = { navController.popBackStack() },
@@ -185,7 +185,7 @@ class NavRouteContent(
                 // instead.
                 val label = backStackEntry.arguments?.getString("label") ?: "Tárca"
                 val parentEntry = remember(navController) { navController.getBackStackEntry("wallets") }
-                val walletViewModel: WalletViewModel = viewModel(viewModelStoreOwner = parentEntry)
+                val walletViewModel: WalletListViewModel = viewModel(viewModelStoreOwner = parentEntry)
                 val currency = walletViewModel.currencyFlow.collectAsState().value
                 val wallets by walletViewModel.wallets.collectAsState()
                 // This is null until the wallet list holds this address, so isReceive stays false

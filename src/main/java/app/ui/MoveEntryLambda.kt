@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.wallet.ui.SaveWalletOrderLambda
-import app.wallet.ui.WalletViewModel
+import app.wallet.WalletListViewModel
 import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class MoveEntryLambda(
  * Moves a wallet from one list position to another and persists the new order.
  */
 class MoveWalletLambda<T>(
-    private val vm: WalletViewModel,
+    private val vm: WalletListViewModel,
     private val wallets: MutableState<List<T>>
 ) : suspend (CoroutineScope, LazyListItemInfo, LazyListItemInfo) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, from: LazyListItemInfo, to: LazyListItemInfo) {

@@ -18,11 +18,11 @@ import material.ScaffoldLayout
 import shared.SharedHelpers
 import transactions.SlotContent
 import viewmodelext.ViewModelOwners
-import walletlist.WalletListContent
-import wallets.LoadWalletsEffect
-import wallets.SyncWalletOrderEffect
-import wallets.WalletsRestarter
-import wallets.WalletsViewModel
+import app.ui2.ScreenContent
+import app.wallet.RefreshWalletsCoroutine
+import app.wallet.SyncWalletOrderEffect
+import app.wallet.WalletsRestarter
+import app.wallet.WalletListViewModel
 import restarts.updateBlock
 import addressbook.EntryFormContent
 import addressbook.EntryRestarter
@@ -243,7 +243,7 @@ abstract class UiHelpers {
         }
         @JvmStatic
         fun WalletsScreen(
-            viewModel: WalletsViewModel?,
+            viewModel: WalletListViewModel?,
             onOpenWallet: Function2<*, *, *>,
             onAddWallet: NavHostController,
             onOpenSettings: () -> Unit,
@@ -267,7 +267,7 @@ abstract class UiHelpers {
             if (changed and 0x6000 == 0) {
                 dirty = dirty or if (composer.changedInstance(onSelectWallet)) 16384 else 8192
             }
-            var usedViewModel: WalletsViewModel? = viewModel
+            var usedViewModel: WalletListViewModel? = viewModel
             val flags = if (0x30000 and changed == 0) {
                 dirty or (if (composer.changedInstance(onOpenAbout)) 131072 else 65536)
             } else {
@@ -285,9 +285,9 @@ abstract class UiHelpers {
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    val created = ComposeFactories.createViewModel(WalletsViewModel::class, owner, null, extras, composer)
+                    val created = ComposeFactories.createViewModel(WalletListViewModel::class, owner, null, extras, composer)
                     composer.endGroup(false)
-                    usedViewModel = created as WalletsViewModel
+                    usedViewModel = created as WalletListViewModel
                 }
                 composer.endDefaults()
                 val vm = usedViewModel!!
@@ -298,7 +298,7 @@ abstract class UiHelpers {
                 val vmChanged = composer.changedInstance(vm)
                 var loadEffect = composer.rememberedValue()
                 if (vmChanged || loadEffect === empty) {
-                    loadEffect = LoadWalletsEffect(vm, null)
+                    loadEffect = RefreshWalletsCoroutine(vm, null)
                     composer.updateRememberedValue(loadEffect)
                 }
                 composer.endGroup(false)
@@ -347,7 +347,7 @@ abstract class UiHelpers {
                     0, 0L, 0L, null,
                     ComposableLambdas.lambda(
                         -822109636,
-                        WalletListContent(listState, reorder, balances, currencyState, onOpenWallet, onSelectWallet, vm, orderedState),
+                        ScreenContent(listState, reorder, balances, currencyState, onOpenWallet, onSelectWallet, vm, orderedState),
                         composer
                     ),
                     composer, 805330992, 493

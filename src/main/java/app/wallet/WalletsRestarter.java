@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Redraws WalletListScreen with the captured view model, content and callbacks, using the Composer
  * it is given.
  */
-public final class WalletScreenContent implements Function2<Object, Object, Object> {
+public final class WalletsRestarter implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final Function2 $content;
     public final Function0 $onAction;
@@ -22,7 +22,7 @@ public final class WalletScreenContent implements Function2<Object, Object, Obje
     public final Function0 $onRefresh;
     public final WalletListViewModel $viewModel;
 
-    public WalletScreenContent(WalletListViewModel viewModel, Function2 content, NavHostController onBack, Function0 onAction, Function1 onEdit, Function0 onRefresh, int changed) {
+    public WalletsRestarter(WalletListViewModel viewModel, Function2 content, NavHostController onBack, Function0 onAction, Function1 onEdit, Function0 onRefresh, int changed) {
         this.$viewModel = viewModel;
         this.$content = content;
         this.$onBack = onBack;
