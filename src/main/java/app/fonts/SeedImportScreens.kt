@@ -52,15 +52,15 @@ import saved.ScreenRestarter
 import saved.TopBarContent
 import shape.CornerShapes
 import support.SupportExtensions
-import wallet.WalletAction
-import wallet.WalletFormContent
-import wallet.WalletViewModel
+import app.wallet.WalletListViewModel
+import app.wallet.AddressCardLambda
+import app.wallet.SeedImportViewModel
 import wallet.WordCell
 
 object SeedImportScreens {
     @JvmStatic
     public fun walletFormScreen(
-        action: WalletAction, onDismiss: () -> Unit, onSuccess: () -> Unit, viewModel: WalletViewModel?,
+        action: WalletListViewModel, onDismiss: () -> Unit, onSuccess: () -> Unit, viewModel: SeedImportViewModel?,
         composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(2125318079)
@@ -78,13 +78,13 @@ object SeedImportScreens {
             // The viewModel slot is always marked unchanged (0x400) without a comparison.
             dirty = dirty or 0x400
         }
-        val resolvedModel: WalletViewModel?
+        val resolvedModel: SeedImportViewModel?
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             resolvedModel = viewModel
         } else {
             composer.startDefaults()
-            val model: WalletViewModel?
+            val model: SeedImportViewModel?
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
                 model = viewModel
@@ -96,9 +96,9 @@ object SeedImportScreens {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val created = ViewModels.viewModel(WalletViewModel::class, owner, null, extras, composer)
+                val created = ViewModels.viewModel(SeedImportViewModel::class, owner, null, extras, composer)
                 composer.endGroup(false)
-                model = created as WalletViewModel
+                model = created as SeedImportViewModel
             }
             composer.endDefaults()
             val state = RuntimeHelpers.collectAsState(model!!.state, composer)
@@ -117,7 +117,7 @@ object SeedImportScreens {
                 null, ComposableLambdas.rememberComposableLambda(1392316035, TopBarContent(onDismiss, 11), composer),
                 null, null, null, 0, 0L, 0L, null,
                 ComposableLambdas.rememberComposableLambda(
-                    -1895227698, WalletFormContent(focusController, model, action, state, onSuccess, formState), composer
+                    -1895227698, AddressCardLambda(focusController, model, action, state, onSuccess, formState), composer
                 ),
                 composer, 805306416, 509
             )

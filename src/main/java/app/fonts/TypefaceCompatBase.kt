@@ -163,9 +163,9 @@ import vector.PathComponent
 import vector.VectorGroup
 import vector.VectorNode
 import vector.VectorPath
-import wallet.WalletAction
-import wallet.WalletFormContent
-import wallet.WalletViewModel
+import app.wallet.WalletListViewModel
+import app.wallet.AddressCardLambda
+import app.wallet.SeedImportViewModel
 import wallet.WordCell
 import widget.CompatContract
 import widget.EdgeEffectApi21Impl
