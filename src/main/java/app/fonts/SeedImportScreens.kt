@@ -49,7 +49,7 @@ import runtime.endGroup
 import runtime.mutableStateOf
 import runtime.setNodeValue
 import saved.ScreenRestarter
-import saved.TopBarContent
+import addressbook.TopBarContent
 import shape.CornerShapes
 import support.SupportExtensions
 import app.wallet.WalletListViewModel

@@ -124,7 +124,7 @@ import saveable.RegistryLocals
 import saveable.StateRegistry
 import saved.SavedItemsViewModel
 import saved.ScreenRestarter
-import saved.TopBarContent
+import addressbook.TopBarContent
 import scale.ContentScale
 import scale.ContentScales
 import scopes.ScopeCoroutine
