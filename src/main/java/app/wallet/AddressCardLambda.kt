@@ -50,7 +50,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         focusManager: FocusManager,
-        viewModel: FormViewModel,
+        viewModel: SeedImportViewModel,
         walletViewModel: WalletListViewModel,
         uiState: State<*>,
         onSubmitted: Function0<*>,
@@ -250,24 +250,24 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val colorsLocal: CompositionLocal<N.a0_2> = N.c0_2.a
                     d1_2.d(null, null, d1_2.l((composer.consume(colorsLocal) as N.a0_2).h, composer), null, null,
                             FormScreenSingletons.infoCardContent, composer, 196608, 27)
-                    val viewModel = messageOrViewModel as FormViewModel
+                    val viewModel = messageOrViewModel as SeedImportViewModel
                     val uiState = clipboardOrUiState as State<SeedImportUiState>
                     d1_2.d(fillWidth, null, null, null, null,
                             Y.f_2.b(-523690423, FormCardContent(focusManager, viewModel, uiState, 0), composer), composer, 196614, 30)
                     d1_2.d(fillWidth, null, null, null, null,
                             Y.f_2.b(-110784216, FormCardContent(focusManager, viewModel, uiState, 1), composer), composer, 196614, 30)
                     composer.startReplaceGroup(610519095)
-                    // The status card appears while inProgress, after completed, or once a result
+                    // The status card appears while isDerivingAddress, once derivedAddress is set, or once a derivationError
                     // exists; otherwise it is left out.
-                    if ((uiState.value as FormUiState).inProgress || (uiState.value as FormUiState).completed
-                            || (uiState.value as FormUiState).result != null) {
+                    if ((uiState.value as SeedImportUiState).isDerivingAddress || (uiState.value as SeedImportUiState).derivedAddress != null
+                            || (uiState.value as SeedImportUiState).derivationError != null) {
                         d1_2.d(fillWidth, null, null, null, null,
                                 Y.f_2.b(1321573541, StatusContent(uiState, 13), composer), composer, 196614, 30)
                     }
                     // Closes the replace group at 211 in both outcomes of the condition, so the group
                     // structure does not depend on uiState.
                     composer.endReplaceGroup()
-                    val input = (uiState.value as FormUiState).input
+                    val input = (uiState.value as SeedImportUiState).label
                     val keyboardOptions = F.a0_2(null, 0, 7, 119)
                     composer.startReplaceGroup(610596344)
                     val focusChangedForIme = composer.changedInstance(focusManager)
@@ -283,7 +283,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var changeHandler = composer.rememberedValue()
                     if (viewModelChanged || changeHandler === empty) {
-                        changeHandler = FormInputChanged(viewModel, 0)
+                        changeHandler = SeedImportAction(viewModel, 0)
                         composer.updateRememberedValue(changeHandler)
                     }
                     val onValueChange = changeHandler as Function1<*, *>
@@ -299,10 +299,10 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                     }
                     composer.endReplaceGroup()
-                    val current = uiState.value as FormUiState
-                    // Submit is enabled only when parsed is non-null and the current input
+                    val current = uiState.value as SeedImportUiState
+                    // Submit is enabled only when derivedAddress is non-null and the current label
                     // is not blank.
-                    val canSubmit = current.parsed != null && !current.input.isBlank()
+                    val canSubmit = current.derivedAddress != null && !current.label.isBlank()
                     composer.startReplaceGroup(610606415)
                     val viewModelChangedForSubmit = composer.changedInstance(viewModel)
                     val walletViewModel = typeOrWalletViewModel as WalletListViewModel

@@ -143,7 +143,7 @@ internal class AddressDetailsContent(
                         style = MaterialTheme.typography.titleSmall,
                     )
                     Card(modifier = Modifier.fillMaxWidth()) {
-                        SecondaryDetailsCard(
+                        AddressSummaryCard(
                             xpubInvalid,
                             focusManager,
                             firstXpubAddress,

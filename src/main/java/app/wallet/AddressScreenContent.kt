@@ -23,7 +23,7 @@ import androidx.compose.material3.SnackbarHostState
 import N.z3_2
 import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
-import app.address.CopyableTextCardContent
+import app.ui2.ScreenContent
 import app.shared.DismissButtonContent
 import app.shared.FocusCallback
 import app.state.StateReset
@@ -168,7 +168,7 @@ class AddressScreenContent(
             val snackbarHostState = this.snackbarHostState
             val showDialog = this.showDialog
             d1_2.d(fillWidth, null, null, null, null,
-                    Y.f_2.b(512003550, CopyableTextCardContent(copyableText, clipboard, scope, copiedMessage, cardState,
+                    Y.f_2.b(512003550, ScreenContent(copyableText, clipboard, scope, copiedMessage, cardState,
                             context, snackbarHostState, showDialog), composer),
                     composer, 196614, 30)
             // This group is opened and closed whether or not the dialog is shown, which keeps the
@@ -191,7 +191,7 @@ class AddressScreenContent(
                 composer.endReplaceGroup()
                 // The confirm button receives walletViewModel, address, onClose and showDialog. It
                 // is built only while dialogVisible is true.
-                d1_2.a(onDismiss, Y.f_2.b(633315711, ConfirmDialogButton(walletViewModel, address, onClose, showDialog), composer),
+                d1_2.a(onDismiss, Y.f_2.b(633315711, AddressButtonContent(walletViewModel, address, onClose, showDialog), composer),
                         null, Y.f_2.b(1640385469, DismissButtonContent(showDialog, 5), composer), null,
                         AddressScreenSingletons.dialogTitle, AddressScreenSingletons.dialogText, null, 0L, 0L, 0L, 0L, 0f,
                         null, composer, 1772598, 0, 16276)
@@ -237,7 +237,7 @@ class AddressScreenContent(
             val dependenciesChanged = composer.changedInstance(walletViewModel) or composer.changed(address) or composer.changed(onClose)
             var nextHandler = composer.rememberedValue()
             if (dependenciesChanged || nextHandler === empty) {
-                nextHandler = AddressNextAction(walletViewModel, address, onClose, addressInput, 0)
+                nextHandler = ToggleAction(walletViewModel, address, onClose, addressInput, 0)
                 composer.updateRememberedValue(nextHandler)
             }
             val onNext = nextHandler as Function0<*>
