@@ -23,8 +23,8 @@ import N.d1_2
 import androidx.compose.material3.SnackbarHostState
 import N.z3_2
 import androidx.compose.ui.Modifier as FillElement
-import app.shared.FocusCallback
-import app.state.NoOpCallback
+import callbacks.FocusAction
+import common.FixedCallback
 import app.status.StatusContent
 import app.submit.SubmitCallback
 import com.ixdevo.zagyvakey.R
@@ -115,7 +115,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     // compared before reuse.
                     var ignoreChange = composer.rememberedValue()
                     if (ignoreChange === empty) {
-                        ignoreChange = NoOpCallback(22)
+                        ignoreChange = FixedCallback(22)
                         composer.updateRememberedValue(ignoreChange)
                     }
                     val onValueChange = ignoreChange as Function1<*, *>
@@ -273,7 +273,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     val focusChangedForIme = composer.changedInstance(focusManager)
                     var imeHandler = composer.rememberedValue()
                     if (focusChangedForIme || imeHandler === empty) {
-                        imeHandler = FocusCallback(focusManager, 16)
+                        imeHandler = FocusAction(focusManager, 16)
                         composer.updateRememberedValue(imeHandler)
                     }
                     val onImeAction = imeHandler as Function1<*, *>

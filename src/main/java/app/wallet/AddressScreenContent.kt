@@ -25,7 +25,7 @@ import android.content.Context
 import androidx.compose.ui.Modifier as FillElement
 import app.ui2.ScreenContent
 import app.shared.DismissButtonContent
-import app.shared.FocusCallback
+import callbacks.FocusAction
 import app.state.StateReset
 import app.state.StateSetter
 import com.ixdevo.zagyvakey.crypto.AddressType
@@ -134,7 +134,7 @@ class AddressScreenContent(
             val focusChangedForIme = composer.changedInstance(focusManager)
             var imeHandler = composer.rememberedValue()
             if (focusChangedForIme || imeHandler === empty) {
-                imeHandler = FocusCallback(focusManager, 14)
+                imeHandler = FocusAction(focusManager, 14)
                 composer.updateRememberedValue(imeHandler)
             }
             val onImeAction = imeHandler as Function1<*, *>
