@@ -1,5 +1,5 @@
 // Hand-ons for send.*: the Send screen's pieces under the names TypefaceCompatBase's written-out code
-// gives them, joined to the app's own classes in app.fees (the view-model and its factory, the
+// gives them, joined to the app's own classes in app.fees (the view-model's factory, the
 // effects, handlers, card contents and restart lambdas).
 package send
 
@@ -23,7 +23,6 @@ import app.fees.SendUiState
 import app.fees.WalletViewModelFactory
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 
-typealias SendViewModel = app.fees.SendViewModel
 typealias PrefillEffect = app.fees.FillPaymentFormCoroutine
 typealias CompletionEffect = app.fees.PsbtNavigationCoroutine
 typealias FollowUpEffect = app.fees.LightningPayNavigationCoroutine

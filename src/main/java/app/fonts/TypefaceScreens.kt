@@ -79,7 +79,7 @@ import send.SendContent
 import send.SendRestarter
 import send.SendTexts
 import app.fees.SendUiState
-import send.SendViewModel
+import app.fees.SendViewModel
 import send.SendViewModelFactory
 import send.TotalContent
 import send.TotalRestarter

@@ -41,7 +41,7 @@ import settings.CardContent
 import send.ClearFocusOnTap
 import send.SendScreenSingletons
 import send.SendUiState
-import send.SendViewModel
+import app.fees.SendViewModel
 import send.StateCardContent
 import app.wallet.ui3.CurrencyOption
 import app.wallet.ui3.CardContent as OptionRowContent
