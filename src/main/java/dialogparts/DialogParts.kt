@@ -4,10 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-// The Send screen's error dialog: its button and top bar are ComposableContent's bodies (kinds 10
-// and 12) on the nav controller.
-typealias NavButtons = app.almeto.ComposableContent
-
 /** A dialog's message text (kind 1: the Send screen's error). */
 class MessageText(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { Text(text) }

@@ -1,6 +1,5 @@
 // Hand-ons for send.*: the Send screen's pieces under the names TypefaceCompatBase's written-out code
-// gives them, joined to the app's own classes in app.fees (the view-model's factory, the
-// effects, handlers, card contents and restart lambdas).
+// gives them, joined to the app's own classes in app.fees (the card contents).
 package send
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -20,24 +19,7 @@ import app.fees.FeeSummaryCard
 import app.fees.ConfirmSheetContent
 import app.fees.SendScreenContent
 import app.fees.SendUiState
-import app.fees.WalletViewModelFactory
 import com.ixdevo.zagyvakey.data.model.WalletBalance
-
-typealias PrefillEffect = app.fees.FillPaymentFormCoroutine
-typealias CompletionEffect = app.fees.PsbtNavigationCoroutine
-typealias FollowUpEffect = app.fees.LightningPayNavigationCoroutine
-typealias ScanResultHandler = app.fees.SendEventHandler
-typealias SendActions = app.fees.SendActionHandler
-typealias PickHandler = app.fees.HtmlTextBinder
-typealias PickerContent = app.fees.AddressBookPickerContent
-typealias SendRestarter = app.fees.SendScreenRestarter
-typealias ConfirmRestarter = app.fees.ConfirmSheetRestarter
-typealias FeeRestarter = app.fees.FeeCardRestarter
-typealias AmountRestarter = app.fees.AmountCardRestarter
-typealias TotalRestarter = app.fees.TotalCardRestarter
-
-/** The view-model factory for the wallet the route names. */
-fun SendViewModelFactory(walletId: String?): WalletViewModelFactory = WalletViewModelFactory(walletId!!)
 
 /** The Scaffold content of the Send screen. */
 @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import common.StringResources
 import common.ViewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import dialogparts.MessageText
-import dialogparts.NavButtons
+import app.almeto.ComposableContent
 import dialogs.DialogSettings
 import androidx.compose.ui.focus.FocusManager
 import graphics.ColorUtils
@@ -32,8 +32,8 @@ import material.Texts
 import material.alternateCardColor
 import material.cardColor
 import material.textColor
-import navactions.NavCallbacks
-import navactions.ViewModelCallbacks
+import app.navigation.NavigationAction
+import app.navigation.ContentLambda
 import androidx.navigation.NavHostController
 import ownerlocals.LocalOwners
 import parts.InputRestarter
@@ -59,30 +59,29 @@ import runtime.mutableStateOf
 import runtime.setNodeValue
 import platform.localClipboard
 import platform.localFocusManager
-import saved.SavedItemsViewModel
-import saved.items
+import app.ui.AddressBookViewModel
 import send.AmountContent
-import send.AmountRestarter
+import app.fees.AmountCardRestarter
 import send.CardContent
-import send.CompletionEffect
+import app.fees.PsbtNavigationCoroutine
 import send.ConfirmContent
-import send.ConfirmRestarter
+import app.fees.ConfirmSheetRestarter
 import send.FeeContent
-import send.FeeRestarter
-import send.FollowUpEffect
-import send.PickHandler
-import send.PickerContent
-import send.PrefillEffect
-import send.ScanResultHandler
-import send.SendActions
+import app.fees.FeeCardRestarter
+import app.fees.LightningPayNavigationCoroutine
+import app.fees.HtmlTextBinder
+import app.fees.AddressBookPickerContent
+import app.fees.FillPaymentFormCoroutine
+import app.fees.SendEventHandler
+import app.fees.SendActionHandler
 import send.SendContent
-import send.SendRestarter
+import app.fees.SendScreenRestarter
 import send.SendTexts
 import app.fees.SendUiState
 import app.fees.SendViewModel
-import send.SendViewModelFactory
+import app.fees.SendViewModelFactory
 import send.TotalContent
-import send.TotalRestarter
+import app.fees.TotalCardRestarter
 import support.SupportFunctions
 import support.SupportUtils
 import text.FontFamilies
@@ -115,7 +114,7 @@ abstract class TypefaceCompatBase {
             if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val factory = SendViewModelFactory(walletId)
+                val factory = SendViewModelFactory(walletId!!)
                 composer.startReplaceGroup(1729797275)
                 val owner = LocalOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -129,11 +128,11 @@ abstract class TypefaceCompatBase {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val savedExtras = if (savedOwner is HasDefaultViewModelProviderFactory)
                     savedOwner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val savedCreated = ViewModels.viewModel(SavedItemsViewModel::class, savedOwner, null, savedExtras, composer)
+                val savedCreated = ViewModels.viewModel(AddressBookViewModel::class, savedOwner, null, savedExtras, composer)
                 composer.endGroup(false)
-                val savedViewModel = savedCreated as SavedItemsViewModel
+                val savedViewModel = savedCreated as AddressBookViewModel
                 val state = RuntimeHelpers.collectAsState(viewModel.uiState, composer)
-                val savedItems = RuntimeHelpers.collectAsState(savedViewModel.items, composer)
+                val savedItems = RuntimeHelpers.collectAsState(savedViewModel.entries, composer)
                 val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardManager
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
                 composer.startReplaceableGroup(708363178)
@@ -152,7 +151,7 @@ abstract class TypefaceCompatBase {
                 val prefillChanged = ((dirty and 0x380) == 256) or composer.changedInstance(viewModel) or ((dirty and 0x1c00) == 2048)
                 var prefill = composer.rememberedValue()
                 if (prefillChanged || prefill === empty) {
-                    prefill = PrefillEffect(initialAddress, viewModel, initialAmount, null)
+                    prefill = FillPaymentFormCoroutine(initialAddress, viewModel, initialAmount, null)
                     composer.updateRememberedValue(prefill)
                 }
                 val prefillBlock = prefill as Function2<*, *, *>
@@ -163,7 +162,7 @@ abstract class TypefaceCompatBase {
                 val scanChanged = composer.changedInstance(viewModel)
                 var scanHandler = composer.rememberedValue()
                 if (scanChanged || scanHandler === empty) {
-                    scanHandler = ScanResultHandler(viewModel, 0)
+                    scanHandler = SendEventHandler(viewModel, 0)
                     composer.updateRememberedValue(scanHandler)
                 }
                 val onScanResult = scanHandler as (Any?) -> Unit
@@ -187,7 +186,7 @@ abstract class TypefaceCompatBase {
                 val completionChanged = (walletIdBits == 4) or completionInputsChanged
                 var completion = composer.rememberedValue()
                 if (completionChanged || completion === empty) {
-                    val effect = CompletionEffect(psbtBase64, viewModel, navController, walletId, null)
+                    val effect = PsbtNavigationCoroutine(psbtBase64, viewModel, navController, walletId, null)
                     composer.updateRememberedValue(effect)
                     completion = effect
                 }
@@ -202,7 +201,7 @@ abstract class TypefaceCompatBase {
                         composer.changedInstance(navController) or (walletIdBits == 4)
                 var followUpEffect = composer.rememberedValue()
                 if (followUpChanged || followUpEffect === empty) {
-                    val effect = FollowUpEffect(lightningInvoice, viewModel, navController, walletId, null)
+                    val effect = LightningPayNavigationCoroutine(lightningInvoice, viewModel, navController, walletId, null)
                     composer.updateRememberedValue(effect)
                     followUpEffect = effect
                 }
@@ -219,14 +218,14 @@ abstract class TypefaceCompatBase {
                     val navChanged = composer.changedInstance(navController)
                     var dismiss = composer.rememberedValue()
                     if (navChanged || dismiss === empty) {
-                        dismiss = NavCallbacks(navController, 23)
+                        dismiss = NavigationAction(navController, 23)
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismissError = dismiss as () -> Unit
                     composer.endGroup(false)
                     Cards.alertDialog(
                         onDismissError,
-                        ComposableLambdas.rememberComposableLambda(612339535, NavButtons(navController, 10), composer),
+                        ComposableLambdas.rememberComposableLambda(612339535, ComposableContent(navController, 10), composer),
                         null, null, null, SendTexts.errorTitle,
                         ComposableLambdas.rememberComposableLambda(-1427778540, MessageText(errorMessage, 1), composer),
                         null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 0, 16284
@@ -236,13 +235,13 @@ abstract class TypefaceCompatBase {
                     composer.endGroup(false)
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = SendRestarter(walletId, navController, initialAddress, initialAmount, changed, 0)
+                        scope.updateBlock = SendScreenRestarter(walletId, navController, initialAddress, initialAmount, changed, 0)
                     }
                     return
                 }
                 composer.endGroup(false)
                 Scaffolds.scaffold(
-                    null, ComposableLambdas.rememberComposableLambda(-668038890, NavButtons(navController, 12), composer),
+                    null, ComposableLambdas.rememberComposableLambda(-668038890, ComposableContent(navController, 12), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.rememberComposableLambda(
                         17109995,
@@ -258,7 +257,7 @@ abstract class TypefaceCompatBase {
                     val confirmChanged = composer.changedInstance(viewModel)
                     var confirm = composer.rememberedValue()
                     if (confirmChanged || confirm === empty) {
-                        confirm = SendActions(viewModel, 0)
+                        confirm = SendActionHandler(viewModel, 0)
                         composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as () -> Unit
@@ -267,7 +266,7 @@ abstract class TypefaceCompatBase {
                     val cancelChanged = composer.changedInstance(viewModel)
                     var cancel = composer.rememberedValue()
                     if (cancelChanged || cancel === empty) {
-                        cancel = SendActions(viewModel, 1)
+                        cancel = SendActionHandler(viewModel, 1)
                         composer.updateRememberedValue(cancel)
                     }
                     val onCancel = cancel as () -> Unit
@@ -283,14 +282,14 @@ abstract class TypefaceCompatBase {
                     val warningChanged = composer.changedInstance(viewModel)
                     var dismissWarning = composer.rememberedValue()
                     if (warningChanged || dismissWarning === empty) {
-                        dismissWarning = SendActions(viewModel, 2)
+                        dismissWarning = SendActionHandler(viewModel, 2)
                         composer.updateRememberedValue(dismissWarning)
                     }
                     val onDismissWarning = dismissWarning as () -> Unit
                     composer.endGroup(false)
                     Cards.alertDialog(
                         onDismissWarning,
-                        ComposableLambdas.rememberComposableLambda(-1236729968, ViewModelCallbacks(viewModel, 3), composer),
+                        ComposableLambdas.rememberComposableLambda(-1236729968, ContentLambda(viewModel, 3), composer),
                         null, null, null, SendTexts.warningTitle, SendTexts.warningText, null, 0L,
                         0L, 0L, 0L, 0.0f, null, composer, 1769520, 0, 16284
                     )
@@ -306,7 +305,7 @@ abstract class TypefaceCompatBase {
                     if (pickChanged || pick === empty) {
                         // pickerVisible is passed to the pick handler so that the handler can
                         // update the picker's visibility after a selection.
-                        pick = PickHandler(0, viewModel, pickerVisible)
+                        pick = HtmlTextBinder(0, viewModel, pickerVisible)
                         composer.updateRememberedValue(pick)
                     }
                     val onPick = pick as (Any?) -> Unit
@@ -328,7 +327,7 @@ abstract class TypefaceCompatBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SendRestarter(walletId, navController, initialAddress, initialAmount, changed, 1)
+                scope.updateBlock = SendScreenRestarter(walletId, navController, initialAddress, initialAmount, changed, 1)
             }
         }
 
@@ -358,7 +357,7 @@ abstract class TypefaceCompatBase {
             } else {
                 SupportUtils.showDialog(
                     onDismiss, DialogSettings(3),
-                    ComposableLambdas.rememberComposableLambda(-576721023, PickerContent(onDismiss, items, onSelect, 1), composer),
+                    ComposableLambdas.rememberComposableLambda(-576721023, AddressBookPickerContent(onDismiss, items, onSelect, 1), composer),
                     composer, ((dirty shr 6) and 0xe) or 0x1b0
                 )
             }
@@ -516,7 +515,7 @@ abstract class TypefaceCompatBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = AmountRestarter(state, amount, maxAmount, onAmountChange, onInputChange, onSliderChange, onMax, changed)
+                scope.updateBlock = AmountCardRestarter(state, amount, maxAmount, onAmountChange, onInputChange, onSliderChange, onMax, changed)
             }
         }
 
@@ -552,7 +551,7 @@ abstract class TypefaceCompatBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = FeeRestarter(state, amount, onSelect, changed)
+                scope.updateBlock = FeeCardRestarter(state, amount, onSelect, changed)
             }
         }
 
@@ -586,7 +585,7 @@ abstract class TypefaceCompatBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TotalRestarter(amount, fee, balance, changed)
+                scope.updateBlock = TotalCardRestarter(amount, fee, balance, changed)
             }
         }
 
@@ -656,7 +655,7 @@ abstract class TypefaceCompatBase {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ConfirmRestarter(state, amount, fee, onConfirm, onDismiss, changed)
+                scope.updateBlock = ConfirmSheetRestarter(state, amount, fee, onConfirm, onDismiss, changed)
             }
         }
 
