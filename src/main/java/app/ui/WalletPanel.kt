@@ -39,10 +39,10 @@ import com.ixdevo.zagyvakey.data.repository.DeferredAction
 
 import components.WalletComponents
 
-import lightning.LightningScreenSingletons
-import lightning.LightningUiState
-import lightning.LightningViewModel
-import lightning.PaymentStatus
+import app.swap.ComposableSingletons
+import app.swap.LightningPayUiState
+import app.swap.SwapViewModel
+import app.swap.SwapStatus
 
 import app.navigation.NavigationAction
 
@@ -51,7 +51,7 @@ import settings.CardContent
 
 
 
-import send.StateCardContent
+import app.almeto.WalletContent
 
 import app.wallet.ui3.CurrencyOption
 import app.wallet.ui3.CardContent as OptionRowContent
@@ -90,8 +90,8 @@ class WalletPanel(
 
     /**
      * Invoice payment content (caseId 2). It expects payload to be a NavHostController,
-     * viewState the LightningViewModel, handler the focus manager and selection the MutableState
-     * holding LightningUiState. A field of another type throws ClassCastException at its cast.
+     * viewState the SwapViewModel, handler the focus manager and selection the MutableState
+     * holding LightningPayUiState. A field of another type throws ClassCastException at its cast.
      */
     private fun payInvoiceContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as PaddingValues
@@ -161,7 +161,7 @@ class WalletPanel(
             // Branches on the status ordinal: 0 is the loading box, 1 and 2 the invoice form, 3 an
             // invoice summary with a state card, 4 the success card and 5 the failure card. Any
             // other ordinal balances its own startReplaceGroup/endReplaceGroup pair and then throws.
-            val ordinal = (uiState.value as LightningUiState).status.ordinal
+            val ordinal = (uiState.value as LightningPayUiState).status.ordinal
             val alignCenterHorizontally = Alignment.CenterHorizontally
             if (ordinal != 0) {
                 val emptyMarker = Composer.Empty
@@ -177,7 +177,7 @@ class WalletPanel(
                             composer.startReplaceGroup(-2120190496)
                             d1_2.d(
                                 fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).y, composer), null, null,
-                                Y.f_2.b(863182211, StateCardContent(uiState, 5), composer), composer, 196614, 26
+                                Y.f_2.b(863182211, WalletContent(uiState, 5), composer), composer, 196614, 26
                             )
                             composer.startReplaceGroup(-206915619)
                             val navChanged = composer.changedInstance(navController)
@@ -194,7 +194,7 @@ class WalletPanel(
                             composer.endReplaceGroup()
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
-                                LightningScreenSingletons.failureButtonContent, composer, 805306416, 508
+                                ComposableSingletons.failureButtonContent, composer, 805306416, 508
                             )
                             composer.endReplaceGroup()
                         } else {
@@ -203,7 +203,7 @@ class WalletPanel(
                             // the same field as the send screen's offline and fee error cards.
                             d1_2.d(
                                 fillWidth, null, d1_2.l((composer.consume(c0_2.a) as a0_2).c, composer), null, null,
-                                Y.f_2.b(-1333041083, StateCardContent(uiState, 3), composer), composer, 196614, 26
+                                Y.f_2.b(-1333041083, WalletContent(uiState, 3), composer), composer, 196614, 26
                             )
                             composer.startReplaceGroup(-206982595)
                             val navChanged = composer.changedInstance(navController)
@@ -216,13 +216,13 @@ class WalletPanel(
                             composer.endReplaceGroup()
                             d1_2.b(
                                 onBack, fillWidth, false, null, null, null, null, null, null,
-                                LightningScreenSingletons.successButtonContent, composer, 805306416, 508
+                                ComposableSingletons.successButtonContent, composer, 805306416, 508
                             )
                             composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(-2121223292)
-                        val invoice = (uiState.value as LightningUiState).invoice
+                        val invoice = (uiState.value as LightningPayUiState).invoice
                         composer.startReplaceGroup(-206973548)
                         // In this state a missing invoice only drops the summary, and the state
                         // card is still shown. In states 1 and 2 a missing invoice leaves the
@@ -233,14 +233,14 @@ class WalletPanel(
                         composer.endReplaceGroup()
                         d1_2.d(
                             fillWidth, null, null, null, null,
-                            Y.f_2.b(1912554212, StateCardContent(uiState, 4), composer), composer, 196614, 30
+                            Y.f_2.b(1912554212, WalletContent(uiState, 4), composer), composer, 196614, 30
                         )
                         composer.endReplaceGroup()
                     }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-2119056206)
-                    val invoice = (uiState.value as LightningUiState).invoice
+                    val invoice = (uiState.value as LightningPayUiState).invoice
                     // With no invoice, nothing is drawn in states 1 and 2. The two endReplaceGroup() calls
                     // close this branch's replace group and the one opened before the status switch, the same
                     // pair the non-null path closes at its end.
@@ -254,14 +254,14 @@ class WalletPanel(
                             Y.f_2.b(-186189790, CardContent(3, invoice, uiState), composer), composer, 196614, 30
                         )
                         composer.startReplaceGroup(-206854285)
-                        val needsKey = (uiState.value as LightningUiState).needsKey
-                        val lightningViewModel = viewState as LightningViewModel
+                        val needsKey = (uiState.value as LightningPayUiState).needsKey
+                        val lightningViewModel = viewState as SwapViewModel
                         // The two-factor panel appears only when the state requires it. In that
                         // case canPay below also needs tempWifValid.
                         if (needsKey) {
-                            val code = (uiState.value as LightningUiState).tempWif
-                            val verified = (uiState.value as LightningUiState).tempWifValid
-                            val error = (uiState.value as LightningUiState).tempWifError
+                            val code = (uiState.value as LightningPayUiState).tempWif
+                            val verified = (uiState.value as LightningPayUiState).tempWifValid
+                            val error = (uiState.value as LightningPayUiState).tempWifError
                             composer.startReplaceGroup(-206845454)
                             val vmChanged = composer.changedInstance(lightningViewModel)
                             var cachedCodeChange = composer.rememberedValue()
@@ -285,8 +285,8 @@ class WalletPanel(
                         }
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(-206839667)
-                        if ((uiState.value as LightningUiState).errorMessage != null) {
-                            val formatArgs = arrayOf<Any>((uiState.value as LightningUiState).errorMessage!!)
+                        if ((uiState.value as LightningPayUiState).errorMessage != null) {
+                            val formatArgs = arrayOf<Any>((uiState.value as LightningPayUiState).errorMessage!!)
                             z3_2.b(
                                 P2.A_2.M(R.string.lightning_error, formatArgs, composer), null, (composer.consume(c0_2.a) as a0_2).w,
                                 I3.h_2.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -298,13 +298,13 @@ class WalletPanel(
                         // expired, and either two-factor is not required or the code is verified.
                         // Example: READY, not expired, needsKey true and
                         // tempWifValid false gives false.
-                        val canPay = (uiState.value as LightningUiState).status == PaymentStatus.READY &&
+                        val canPay = (uiState.value as LightningPayUiState).status == SwapStatus.READY &&
                             !invoice.isExpired() &&
-                            (!(uiState.value as LightningUiState).needsKey ||
-                                (uiState.value as LightningUiState).tempWifValid)
+                            (!(uiState.value as LightningPayUiState).needsKey ||
+                                (uiState.value as LightningPayUiState).tempWifValid)
                         // While the status is BROADCASTING, a progress indicator takes the place
                         // of the pay button, so no pay button is emitted during that status.
-                        if ((uiState.value as LightningUiState).status == PaymentStatus.BROADCASTING) {
+                        if ((uiState.value as LightningPayUiState).status == SwapStatus.BROADCASTING) {
                             composer.startReplaceGroup(-2116579461)
                             a2_2.a(HorizontalAlignElement(alignCenterHorizontally), 0L, 0.0f, 0L, 0, composer, 0, 30)
                             composer.endReplaceGroup()
@@ -321,7 +321,7 @@ class WalletPanel(
                             composer.endReplaceGroup()
                             d1_2.b(
                                 onPay, fillWidth, canPay, null, null, null, null, null, null,
-                                LightningScreenSingletons.payButtonContent, composer, 805306416, 504
+                                ComposableSingletons.payButtonContent, composer, 805306416, 504
                             )
                             composer.endReplaceGroup()
                         }

@@ -32,17 +32,17 @@ import com.ixdevo.zagyvakey.data.db.AddressBookEntry
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.repository.DeferredAction
 import components.WalletComponents
-import lightning.LightningScreenSingletons
-import lightning.LightningUiState
-import lightning.LightningViewModel
-import lightning.PaymentStatus
+import app.swap.ComposableSingletons
+import app.swap.LightningPayUiState
+import app.swap.SwapViewModel
+import app.swap.SwapStatus
 import app.navigation.NavigationAction
 import settings.CardContent
 import send.ClearFocusOnTap
 import send.SendScreenSingletons
 import send.SendUiState
 import app.fees.SendViewModel
-import send.StateCardContent
+import app.almeto.WalletContent
 import app.wallet.ui3.CurrencyOption
 import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
@@ -228,7 +228,7 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                     composer.startReplaceGroup(2145168574)
                     d1_2.d(
                         fillWidth, null, null, null, null,
-                        Y.f_2.b(544517486, StateCardContent(uiState, 0), composer), composer, 196614, 30
+                        Y.f_2.b(544517486, WalletContent(uiState, 0), composer), composer, 196614, 30
                     )
                     composer.endReplaceGroup()
                 }
