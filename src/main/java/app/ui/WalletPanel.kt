@@ -54,12 +54,11 @@ import settings.CardContent
 import app.almeto.WalletContent
 
 import app.wallet.ui3.CurrencyOption
-import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
 import settings.SettingsScreenSingletons
-import app.wallet.ui3.LanguageOption as ThemeOption
+import app.wallet.ui3.LanguageOption
 
-import app.wallet.WalletListViewModel as SettingsViewModel
+import app.wallet.WalletListViewModel
 
 import z.Q_2
 
@@ -84,7 +83,7 @@ class WalletPanel(
     constructor(
         onAction: Function0<*>,
         themeState: MutableState<*>,
-        settingsViewModel: SettingsViewModel,
+        settingsViewModel: WalletListViewModel,
         currencyState: MutableState<*>,
     ) : this(themeState, settingsViewModel, onAction, currencyState, 3)
 
@@ -568,7 +567,7 @@ class WalletPanel(
 
             else -> {
                 // Settings screen. payload is the theme state (a MutableState whose value must be a
-                // String), viewState the SettingsViewModel, handler the action button click, and
+                // String), viewState the WalletListViewModel, handler the action button click, and
                 // selection the currency state (a MutableState of BalanceCurrency).
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer
@@ -626,7 +625,7 @@ class WalletPanel(
                     // A theme option is selected when the theme state's value, cast to String,
                     // equals option.key. A non-String value throws ClassCastException on the first
                     // option.
-                    for (option: ThemeOption in SettingsOptions.languages) {
+                    for (option: LanguageOption in SettingsOptions.languages) {
                         val themeState = payload as MutableState<*>
                         val selected = (themeState.value as String) == option.key
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
@@ -656,7 +655,7 @@ class WalletPanel(
                         composer.endReplaceGroup()
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
-                            Y.f_2.b(-1338971888, OptionRowContent(0, option, selected), composer), composer,
+                            Y.f_2.b(-1338971888, app.wallet.ui3.CardContent(0, option, selected), composer), composer,
                             100663344, 236
                         )
                     }
@@ -690,7 +689,7 @@ class WalletPanel(
                         }
                         val cardColors = d1_2.l(containerColor, composer)
                         composer.startReplaceGroup(1203853163)
-                        val settingsViewModel = viewState as SettingsViewModel
+                        val settingsViewModel = viewState as WalletListViewModel
                         // Kotlin's `or` does not short-circuit, so composer.h and composer.f both
                         // run on every iteration, even when the first returns true.
                         val inputsChanged = composer.changedInstance(settingsViewModel) or composer.changed(option)
@@ -703,7 +702,7 @@ class WalletPanel(
                         composer.endReplaceGroup()
                         d1_2.c(
                             onSelect, cardModifier, false, null, cardColors, null, null, null,
-                            Y.f_2.b(-654978912, OptionRowContent(1, option, selected), composer), composer,
+                            Y.f_2.b(-654978912, app.wallet.ui3.CardContent(1, option, selected), composer), composer,
                             100663344, 236
                         )
                     }

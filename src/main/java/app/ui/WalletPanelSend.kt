@@ -44,11 +44,10 @@ import send.SendUiState
 import app.fees.SendViewModel
 import app.almeto.WalletContent
 import app.wallet.ui3.CurrencyOption
-import app.wallet.ui3.CardContent as OptionRowContent
 import settings.SettingsOptions
 import settings.SettingsScreenSingletons
-import app.wallet.ui3.LanguageOption as ThemeOption
-import app.wallet.WalletListViewModel as SettingsViewModel
+import app.wallet.ui3.LanguageOption
+import app.wallet.WalletListViewModel
 import z.Q_2
 
 internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
