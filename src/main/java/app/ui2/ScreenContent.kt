@@ -12,7 +12,7 @@ import callbacks.PasteAction
 import color.Color
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.AddressType
-import com.ixdevo.zagyvakey.data.repository.RepositoryAction
+import com.ixdevo.zagyvakey.data.repository.DeferredAction
 import sh.calvin.reorderable.ReorderableLazyListState
 import common.FixedCallback
 import common.StateChange
@@ -214,7 +214,7 @@ class ScreenContent private constructor(
                                 // or nothing is stored yet. Otherwise the same lambda is handed
                                 // down on every recomposition.
                                 if (viewModelChanged || onAction === empty) {
-                                    onAction = RepositoryAction(viewModel, 5)
+                                    onAction = DeferredAction(viewModel, 5)
                                     composer.updateRememberedValue(onAction)
                                 }
                                 val action = onAction as () -> Unit

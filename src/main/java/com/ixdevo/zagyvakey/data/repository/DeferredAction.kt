@@ -10,7 +10,7 @@ import app.ui2.PsbtViewModel
  *  4: pay the Lightning invoice
  *  5: leave the PSBT screen's message
  */
-class RepositoryAction(
+class DeferredAction(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : () -> Unit {
@@ -23,6 +23,3 @@ class RepositoryAction(
         }
     }
 }
-
-/** The same actions under the name the invoice payment and send contents give them. */
-typealias DeferredAction = RepositoryAction
