@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
-import actions.ItemAction
+import app.navigation.NavigationAction
 import callbacks.FocusAction
 import callbacks.LaunchAction
 import callbacks.PasteAction
@@ -235,7 +235,7 @@ class ScreenContent private constructor(
                                 // The retry action is rebuilt only when a different NavHostController
                                 // instance is passed in.
                                 if (modelChanged || onAction === empty) {
-                                    onAction = ItemAction(model, 21)
+                                    onAction = NavigationAction(model, 21)
                                     composer.updateRememberedValue(onAction)
                                 }
                                 val action = onAction as () -> Unit
