@@ -182,7 +182,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import screencommon.LabelValueRestarter
 import screencommon.MarkdownBody
 import screencommon.NavigateBackLambda
-import screencommon.ScreenVmFactory
+import app.almeto.ViewModelFactory
 import screens.PickedImageHandler
 import screens.StateClearer
 import screens.StateSetter

@@ -131,7 +131,7 @@ import layout.Arrangements
 import layout.RowPolicies
 import material.Sheets
 import screencommon.LabelValueRestarter
-import screencommon.ScreenVmFactory
+import app.almeto.ViewModelFactory
 import screens.StateClearer
 import transactions.StateCardContent
 import transactions.StateCardRestarter
@@ -630,7 +630,7 @@ abstract class UiHelpers {
                 } else {
                     // Outside the skipped-defaults path, the view model always comes from the
                     // current store owner through this factory, replacing the argument.
-                    val factory = ScreenVmFactory(walletId, 1, currency)
+                    val factory = ViewModelFactory(walletId, 1, currency)
                     composer.startReplaceableGroup(1729797275)
                     // Composition fails if no ViewModelStoreOwner is in scope.
                     val owner = ViewModelOwners.current(composer)
