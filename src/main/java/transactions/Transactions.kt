@@ -1,7 +1,6 @@
 // Joins for transactions.*: the names UiHelpers' wallet-detail screen gives the app's own classes
-// (the view-model and its state, the top bar, the balance card's content and the restart blocks),
-// joined to those classes in app.wallet.ui2. The bottom bar, row and sheet contents are the Java
-// classes beside this file.
+// (a row's card and the restart blocks), joined to those classes in app.wallet.ui2. The bottom bar,
+// row and sheet contents are the Java classes beside this file.
 package transactions
 
 import androidx.compose.runtime.Composer
@@ -11,20 +10,13 @@ import app.lambdas.ComposerSetters
 import app.ui.common.UiHelpers
 import app.wallet.ui2.BalanceDisplayState
 import app.wallet.ui2.BalanceViewModel
-import app.wallet.ui2.ScaffoldLambda
 import app.wallet.ui2.ScreenLambda
 import app.wallet.ui2.TransactionCard
 import app.wallet.ui2.TransactionDetailLambda
 import app.wallet.ui2.TransactionLambda
-import app.wallet.ui2.WalletContents
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 import com.ixdevo.zagyvakey.data.model.Transaction
 import com.ixdevo.zagyvakey.data.model.WalletBalance
-
-typealias TransactionsViewModel = BalanceViewModel
-typealias TransactionsUiState = BalanceDisplayState
-typealias TransactionsTopBar = ScaffoldLambda
-typealias StateCardContent = WalletContents
 
 /** A row's card (TransactionRowContent), its color given packed. */
 fun rowCard(title: String, color: Long, transaction: Transaction, date: String, trailing: (() -> Unit)?): TransactionCard =

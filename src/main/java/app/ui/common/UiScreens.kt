@@ -133,16 +133,16 @@ import material.Sheets
 import screencommon.LabelValueRestarter
 import app.almeto.ViewModelFactory
 import screens.StateClearer
-import transactions.StateCardContent
+import app.wallet.ui2.WalletContents
 import transactions.StateCardRestarter
 import transactions.TransactionDetailsContent
 import transactions.TransactionDetailsRestarter
 import transactions.TransactionRowContent
 import transactions.TransactionRowRestarter
 import transactions.TransactionsRestarter
-import transactions.TransactionsTopBar
-import transactions.TransactionsUiState
-import transactions.TransactionsViewModel
+import app.wallet.ui2.ScaffoldLambda
+import app.wallet.ui2.BalanceDisplayState
+import app.wallet.ui2.BalanceViewModel
 
 abstract class UiHelpers {
     companion object {
@@ -434,7 +434,7 @@ abstract class UiHelpers {
             composer.endRestartGroup()?.updateBlock = LabelValueRestarter(label, value, color, changed, defaults, 1)
         }
         @JvmStatic
-        fun TransactionsStateCard(state: TransactionsUiState, onClick: () -> Unit, composer: Composer, changed: Int) {
+        fun TransactionsStateCard(state: BalanceDisplayState, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-941695036)
             val dirtyState = if (changed and 6 == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
             val dirty = if (changed and 0x30 == 0) {
@@ -448,7 +448,7 @@ abstract class UiHelpers {
                 Buttons.surfaceBox(
                     androidx.compose.foundation.a.d(c_2.a, false, null, onClick, 7),
                     null, null, null, null,
-                    ComposableLambdas.lambda(-25589870, StateCardContent(state, 0), composer),
+                    ComposableLambdas.lambda(-25589870, WalletContents(state, 0), composer),
                     composer, 196608, 30
                 )
             }
@@ -600,7 +600,7 @@ abstract class UiHelpers {
             navController: NavHostController,
             currency: BalanceCurrency,
             showActions: Boolean,
-            viewModel: TransactionsViewModel?,
+            viewModel: BalanceViewModel?,
             composer: Composer,
             changed: Int,
         ) {
@@ -618,7 +618,7 @@ abstract class UiHelpers {
             if (changed and 0x6000 == 0) {
                 dirty = dirty or if (composer.changed(showActions)) 16384 else 8192
             }
-            var usedViewModel: TransactionsViewModel? = viewModel
+            var usedViewModel: BalanceViewModel? = viewModel
             // The view model slot is always marked 0x10000 and never compared with the composer.
             val flags = if (0x30000 and changed == 0) dirty or 0x10000 else dirty
             if (flags and 0x12493 == 74898 && composer.skipping) {
@@ -636,9 +636,9 @@ abstract class UiHelpers {
                     val owner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    val created = ComposeFactories.createViewModel(TransactionsViewModel::class, owner, factory, extras, composer)
+                    val created = ComposeFactories.createViewModel(BalanceViewModel::class, owner, factory, extras, composer)
                     composer.endGroup(false)
-                    usedViewModel = created as TransactionsViewModel
+                    usedViewModel = created as BalanceViewModel
                 }
                 composer.endDefaults()
                 val vm = usedViewModel!!
@@ -654,7 +654,7 @@ abstract class UiHelpers {
                 composer.endGroup(false)
                 ScaffoldLayout.scaffold(
                     null,
-                    ComposableLambdas.lambda(1549678007, TransactionsTopBar(showActions, title, navController, vm), composer),
+                    ComposableLambdas.lambda(1549678007, ScaffoldLambda(showActions, title, navController, vm), composer),
                     ComposableLambdas.lambda(-1945714760, SlotContent(0, navController, walletId), composer),
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.lambda(
@@ -668,7 +668,7 @@ abstract class UiHelpers {
                 // action clears the selection, which removes the sheet.
                 val value = selectedTransaction.value as Transaction?
                 if (value != null) {
-                    val balance = (uiState.value as TransactionsUiState).balance
+                    val balance = (uiState.value as BalanceDisplayState).balance
                     composer.startReplaceGroup(-1845395307)
                     var clear = composer.rememberedValue()
                     if (clear === empty) {
