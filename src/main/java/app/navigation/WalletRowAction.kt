@@ -2,8 +2,8 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.wallet.WalletFormState
-import app.wallet.WalletImporter
+import app.wallet.SeedImportUiState
+import app.wallet.WalletListViewModel
 import app.wallet.SeedImportViewModel
 import com.ixdevo.zagyvakey.crypto.Bip21Parser
 import com.ixdevo.zagyvakey.data.db.WalletEntity
@@ -36,9 +36,9 @@ class WalletRowAction(
                 val keyPair = (source as SeedImportViewModel).keyPair
                 // With no key pair nothing is imported, and sending stays null.
                 if (keyPair != null) {
-                    (wallet as WalletImporter).importWallet(
+                    (wallet as WalletListViewModel).importWallet(
                         keyPair.privateKeyWif,
-                        (selectedInvoice.value as WalletFormState).label,
+                        (selectedInvoice.value as SeedImportUiState).label,
                         keyPair.type,
                         keyPair.xpub,
                         onDone,

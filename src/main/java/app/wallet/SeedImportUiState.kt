@@ -63,6 +63,3 @@ data class SeedImportUiState(
         }
     }
 }
-
-/** The seed import form's state as the wallet picker's import action names it. */
-typealias WalletFormState = SeedImportUiState

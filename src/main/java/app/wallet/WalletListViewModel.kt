@@ -110,6 +110,3 @@ class WalletListViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 }
-
-/** The wallet list view-model as the wallet picker's import action names it. */
-typealias WalletImporter = WalletListViewModel
