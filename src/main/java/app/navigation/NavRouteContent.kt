@@ -186,7 +186,7 @@ class NavRouteContent(
                 val label = backStackEntry.arguments?.getString("label") ?: "Tárca"
                 val parentEntry = remember(navController) { navController.getBackStackEntry("wallets") }
                 val walletViewModel: WalletListViewModel = viewModel(viewModelStoreOwner = parentEntry)
-                val currency = walletViewModel.currencyFlow.collectAsState().value
+                val currency = walletViewModel.currency.collectAsState().value
                 val wallets by walletViewModel.wallets.collectAsState()
                 // This is null until the wallet list holds this address, so isReceive stays false
                 // while loading or on no match.

@@ -46,14 +46,11 @@ class WalletListViewModel(app: Application) : AndroidViewModel(app) {
     )
     /** A felhasználó által választott valuta. */
     val currency: StateFlow<BalanceCurrency> = _currency
-    val currencyFlow: StateFlow<BalanceCurrency> get() = currency
 
     private val _balances = MutableStateFlow<Map<String, WalletBalance>>(emptyMap())
     val balances: StateFlow<Map<String, WalletBalance>> = _balances
 
-    // The names the screens read these under.
-    val walletList: StateFlow<List<WalletEntity>> get() = wallets
-    val displayCurrency: StateFlow<BalanceCurrency> get() = currency
+    // The balances as the Java load coroutine writes them.
     @JvmField val balancesState: MutableStateFlow<Map<String, WalletBalance>> = _balances
 
     init {

@@ -291,9 +291,9 @@ abstract class UiHelpers {
                 }
                 composer.endDefaults()
                 val vm = usedViewModel!!
-                val wallets = RuntimeHelpers.collectAsState(vm.walletList, composer)
+                val wallets = RuntimeHelpers.collectAsState(vm.wallets, composer)
                 val balances = RuntimeHelpers.collectAsState(vm.balances, composer)
-                val currencyState = RuntimeHelpers.collectAsState(vm.displayCurrency, composer)
+                val currencyState = RuntimeHelpers.collectAsState(vm.currency, composer)
                 composer.startReplaceGroup(455590179)
                 val vmChanged = composer.changedInstance(vm)
                 var loadEffect = composer.rememberedValue()

@@ -51,7 +51,7 @@ fun SettingsScreen(navController: NavHostController, action: () -> Unit, compose
         val extras: CreationExtras = if (entry != null) entry.defaultViewModelCreationExtras else CreationExtras.Empty
         val vm = F_2.S(WalletListViewModel::class, entry, null, extras, composer) as WalletListViewModel
         composer.endReplaceGroup()
-        val currencyState = Q.d_2.u(vm.currencyFlow, composer)
+        val currencyState = Q.d_2.u(vm.currency, composer)
 
         composer.startReplaceGroup(2023303260)
         var languageValue: Any? = composer.rememberedValue()
