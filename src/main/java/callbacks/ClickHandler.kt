@@ -22,8 +22,8 @@ class ClickHandler(
         when (kind) {
             8 -> {
                 val language = first as LanguageOption
-                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.key))
-                (second as MutableState<Any?>).value = language.key
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.language))
+                (second as MutableState<Any?>).value = language.language
             }
             9 -> (first as WalletListViewModel).setCurrency((second as CurrencyOption).value)
         }

@@ -623,11 +623,11 @@ class WalletPanel(
                     z.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, headerGap))
                     composer.startReplaceGroup(-894711897)
                     // A theme option is selected when the theme state's value, cast to String,
-                    // equals option.key. A non-String value throws ClassCastException on the first
+                    // equals option.language. A non-String value throws ClassCastException on the first
                     // option.
                     for (option: LanguageOption in SettingsOptions.languages) {
                         val themeState = payload as MutableState<*>
-                        val selected = (themeState.value as String) == option.key
+                        val selected = (themeState.value as String) == option.language
                         val cardModifier = androidx.compose.foundation.layout.c_2.a
                         val containerColor: Long
                         // Selected cards use scheme field c and the rest use p. Each arm balances
