@@ -21,9 +21,6 @@ data class LightningPayUiState(
     val tempWifError: String?,
     val successTxId: String?
 ) {
-    // The error under the name the invoice payment content reads.
-    val errorMessage: String? get() = error
-
     /** What the wallet pays in all: the invoice amount, the swap service's fees and the lockup fee. */
     val totalSat: Long?
         get() = invoice?.amountSat?.let { amount ->

@@ -284,8 +284,8 @@ class WalletPanel(
                         }
                         composer.endReplaceGroup()
                         composer.startReplaceGroup(-206839667)
-                        if ((uiState.value as LightningPayUiState).errorMessage != null) {
-                            val formatArgs = arrayOf<Any>((uiState.value as LightningPayUiState).errorMessage!!)
+                        if ((uiState.value as LightningPayUiState).error != null) {
+                            val formatArgs = arrayOf<Any>((uiState.value as LightningPayUiState).error!!)
                             z3_2.b(
                                 P2.A_2.M(R.string.lightning_error, formatArgs, composer), null, (composer.consume(c0_2.a) as a0_2).w,
                                 I3.h_2.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
