@@ -57,7 +57,7 @@ internal class AmountCardContent(
                 // serves as the amount field's label.
                 Currency.entries.forEach { currency ->
                     FilterChip(
-                        selected = uiState.selectedCurrency == currency,
+                        selected = uiState.currency == currency,
                         onClick = { onCurrencySelect(currency) },
                         label = { Text(currency.name) }
                     )
@@ -69,7 +69,7 @@ internal class AmountCardContent(
                 value = uiState.amountInput,
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(uiState.selectedCurrency.name) },
+                label = { Text(uiState.currency.name) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done
@@ -106,7 +106,7 @@ internal class AmountCardContent(
                 // The BTC equivalent appears only for a positive amount entered in another
                 // currency. For example, 150000 sats shows as "≈ 0.00150000 BTC". String.format
                 // uses the default locale, so the decimal separator can differ.
-                if (uiState.selectedCurrency != Currency.BTC && amountSats > 0L) {
+                if (uiState.currency != Currency.BTC && amountSats > 0L) {
                     Text(
                         text = String.format("≈ %.8f BTC", amountSats / 1E8),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),

@@ -50,7 +50,7 @@ fun FeeSummaryCard(
         )
         // Chip order follows the declaration order of FeeOption, not the map.
         FeeOption.entries.forEach { priority ->
-            val selected = feeState.priority == priority
+            val selected = feeState.feeOption == priority
             FilterChip(
                 selected = selected,
                 onClick = { onPrioritySelected(priority) },
@@ -64,7 +64,7 @@ fun FeeSummaryCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                "${feeRate.toInt()} sat/vbyte · ~${feeState.priority.blocks} blokk",
+                "${feeRate.toInt()} sat/vbyte · ~${feeState.feeOption.blocks} blokk",
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                 fontSize = 15.sp
             )

@@ -27,7 +27,7 @@ class SendActionHandler(
                 val key: String
                 // In entered-key mode, signing relies on the validity computed while the key was
                 // typed. Otherwise the key stored for walletAddress is used.
-                if (value.showNeedsKey) {
+                if (value.needsKey) {
                     if (!value.tempWifValid) {
                         // On failure the privacy dialog closes, the error is set, and no signing
                         // starts.
@@ -39,7 +39,7 @@ class SendActionHandler(
                     }
                     key = value.tempWif.trim()
                 } else {
-                    val storedKey = viewModel.keyStorage.getPrivateKey(viewModel.walletAddress)
+                    val storedKey = viewModel.walletRepository.getPrivateKey(viewModel.walletAddress)
                     if (storedKey == null) {
                         state.value = value.copy(
                             showConfirmation = false,
@@ -66,7 +66,7 @@ class SendActionHandler(
             4 -> {
                 val state = viewModel.state
                 val value = state.value
-                // Any exception from building becomes errorMessage. On failure psbtBase64 keeps
+                // Any exception from building becomes the error. On failure psbtBase64 keeps
                 // its previous value.
                 try {
                     val result = PsbtBuilder.build(

@@ -29,12 +29,4 @@ data class SendUiState(
     val tempWifError: String?,
     val isHardwareWallet: Boolean,
     val psbtBase64: String?
-) {
-    // The fields as the screen's parts read them.
-    val priority: FeeOption get() = feeOption
-    val selectedCurrency: Currency get() = currency
-    val feeRates: Map<Int, Double> get() = feeEstimates
-    val errorMessage: String? get() = error
-    val showWarning: Boolean get() = showSelfSendError
-    val showNeedsKey: Boolean get() = needsKey
-}
+)

@@ -27,7 +27,7 @@ class SendViewModel(
 ) : AndroidViewModel(application) {
 
     // region --- Dependencies ---
-    private val walletRepository = WalletRepository(application)
+    val walletRepository = WalletRepository(application)
     private val database = AppDatabase.getInstance(application)
     // endregion
 
@@ -41,7 +41,6 @@ class SendViewModel(
     // The state under the names the screen's parts use.
     @JvmField val state: MutableStateFlow<SendUiState> = _state
     val uiState: StateFlow<SendUiState> get() = _state
-    val keyStorage: WalletRepository get() = walletRepository
     // endregion
 
     // region --- Initialization ---

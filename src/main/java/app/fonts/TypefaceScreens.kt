@@ -209,7 +209,7 @@ abstract class TypefaceCompatBase {
                 composer.endGroup(false)
                 // Keyed on lightningInvoice, the effect restarts each time the invoice changes.
                 RuntimeHelpers.launchedEffect(composer, followUpBlock, lightningInvoice)
-                val errorMessage = (state.value as SendUiState).errorMessage
+                val errorMessage = (state.value as SendUiState).error
                 composer.startReplaceableGroup(708409651)
                 // When an error message is present, only the alert is shown and the function
                 // returns early.
@@ -277,7 +277,7 @@ abstract class TypefaceCompatBase {
                 }
                 composer.endGroup(false)
                 composer.startReplaceableGroup(708576066)
-                if ((state.value as SendUiState).showWarning) {
+                if ((state.value as SendUiState).showSelfSendError) {
                     composer.startReplaceableGroup(708578277)
                     val warningChanged = composer.changedInstance(viewModel)
                     var dismissWarning = composer.rememberedValue()
@@ -540,8 +540,8 @@ abstract class TypefaceCompatBase {
                 // 60 000 × 50 000 sat (0.0005 BTC) = 30.0.
                 val usdValue: Double? = if (balance != null) balance.usdPrice * (amount / 1E08) else null
                 val option = state.feeOption.blocks
-                // A fee option that is missing from feeRates is shown with a rate of 0.0.
-                val rate = (state.feeRates as Map<*, *>)[option] as Double?
+                // A fee option that is missing from feeEstimates is shown with a rate of 0.0.
+                val rate = (state.feeEstimates as Map<*, *>)[option] as Double?
                 val feeRate = if (rate != null) rate else 0.0
                 Cards.card(
                     c_2.a, null, null, null, null,

@@ -232,8 +232,8 @@ internal fun WalletPanel.sendContent(p1: Any?, p2: Any?, p3: Any?): Any? {
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(2008883023)
-                if ((uiState.value as SendUiState).errorMessage != null) {
-                    val formatArgs = arrayOf<Any>((uiState.value as SendUiState).errorMessage!!)
+                if ((uiState.value as SendUiState).error != null) {
+                    val formatArgs = arrayOf<Any>((uiState.value as SendUiState).error!!)
                     z3_2.b(
                         P2.A_2.M(R.string.send_error, formatArgs, composer), null, (composer.consume(c0_2.a) as a0_2).w,
                         I3.h_2.A(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
