@@ -24,10 +24,10 @@ class BroadcastTransactionJob(
             )
             val txId = WalletApi.broadcastTransaction(rawTx)
             // Success clears the temporary WIF and its validity flag.
-            viewModel._state.value = viewModel._state.value.copy(successTxId = txId, tempWif = "", tempWifValid = false, isSending = false, showConfirmation = false)
+            viewModel.state.value = viewModel.state.value.copy(successTxId = txId, tempWif = "", tempWifValid = false, isSending = false, showConfirmation = false)
         } catch (e: Exception) {
             // Both outcomes set isSending to false, so the send can be retried.
-            viewModel._state.value = viewModel._state.value.copy(isSending = false, showConfirmation = false, error = e.message)
+            viewModel.state.value = viewModel.state.value.copy(isSending = false, showConfirmation = false, error = e.message)
         }
     }
 }

@@ -12,7 +12,6 @@ import com.ixdevo.zagyvakey.data.db.AppDatabase
 import com.ixdevo.zagyvakey.data.network.WalletApi
 import com.ixdevo.zagyvakey.data.repository.WalletRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -32,28 +31,26 @@ class SendViewModel(
     // endregion
 
     // region --- State ---
-    val _state = MutableStateFlow(
+    @JvmField
+    val state = MutableStateFlow(
         SendUiState(
             true, null, emptyList(), mapOf(1 to 20.0, 3 to 10.0, 6 to 5.0), "", false, null, "",
             Currency.SAT, FeeOption.MEDIUM, false, false, false, null, null, false, "", false, null, false, null,
         )
     )
-    // The state under the names the screen's parts use.
-    @JvmField val state: MutableStateFlow<SendUiState> = _state
-    val uiState: StateFlow<SendUiState> get() = _state
     // endregion
 
     // region --- Initialization ---
     init {
         // No private key stored for this address, so the wallet is marked watch-only.
         if (walletRepository.getPrivateKey(walletAddress) == null) {
-            _state.value = _state.value.copy(needsKey = true)
+            state.value = state.value.copy(needsKey = true)
         }
         viewModelScope.launch {
             val wallet = database.walletDao().getWalletByAddress(walletAddress)
             if (wallet?.xpub != null) {
                 // An xpub wallet is signed outside through its PSBT: no key is asked.
-                _state.update { it.copy(isHardwareWallet = true, needsKey = false) }
+                state.update { it.copy(isHardwareWallet = true, needsKey = false) }
             }
         }
 
@@ -64,14 +61,14 @@ class SendViewModel(
                 val balance = WalletApi.fetchWalletBalance(walletAddress)
                 val utxos = WalletApi.fetchUtxos(walletAddress)
                 val fees = WalletApi.fetchFeeEstimates()
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isLoadingBalance = false,
                     balance = balance,
                     utxos = utxos,
                     feeEstimates = fees,
                 )
             } catch (e: Exception) {
-                _state.value = _state.value.copy(
+                state.value = state.value.copy(
                     isLoadingBalance = false,
                     error = e.message,
                 )
@@ -80,16 +77,16 @@ class SendViewModel(
     }
     // endregion
 
-    fun dismissDialog() { _state.value = _state.value.copy(showSelfSendError = false) }
+    fun dismissDialog() { state.value = state.value.copy(showSelfSendError = false) }
 
     // region --- Public Methods ---
     fun getAmountSatoshis(): Long {
         // Unparsable input counts as 0. BTC rounds to the nearest satoshi, the others truncate
         // toward zero. Example: USD 100 at a price
         // of 50000 gives 100 / 50000 * 1e8 = 200000 sats.
-        val raw = _state.value.amountInput.toDoubleOrNull() ?: return 0L
-        val rate = _state.value.balance
-        return when (_state.value.currency) {
+        val raw = state.value.amountInput.toDoubleOrNull() ?: return 0L
+        val rate = state.value.balance
+        return when (state.value.currency) {
             Currency.BTC -> Math.round(raw * 1e8)
             Currency.SAT -> raw.toLong()
             Currency.USD -> if (rate != null && rate.usdPrice > 0) (raw / rate.usdPrice * 1e8).toLong() else 0L
@@ -100,30 +97,30 @@ class SendViewModel(
      * Uses the estimate for the selected option's block target, or 10.0 when that target has no
      * estimate.
      */
-    fun getFeeRate(): Double = _state.value.feeEstimates[_state.value.feeOption.blocks] ?: 10.0
+    fun getFeeRate(): Double = state.value.feeEstimates[state.value.feeOption.blocks] ?: 10.0
     fun estimateFee(): Long {
         val recipientSats = getAmountSatoshis()
         var inputCount = 0
         // A "bc1" prefix in any case counts as segwit.
         val isSegwit = walletAddress.lowercase().startsWith("bc1")
 
-        if (recipientSats > 0 && _state.value.utxos.isNotEmpty()) {
+        if (recipientSats > 0 && state.value.utxos.isNotEmpty()) {
             var totalSelected = 0L
             // Add inputs until they cover the amount plus the fee for the inputs taken so far
-            for (utxo in _state.value.utxos.sortedWith(UtxoValueComparator())) {
+            for (utxo in state.value.utxos.sortedWith(UtxoValueComparator())) {
                 totalSelected += utxo.value
                 inputCount++
                 if (totalSelected >= recipientSats + TransactionBuilder.estimateFee(inputCount, 2, getFeeRate(), isSegwit)) break
             }
         } else {
             // With no amount or no UTXOs, all UTXOs are counted, or one input when there are none.
-            inputCount = _state.value.utxos.size.takeIf { it >= 1 } ?: 1
+            inputCount = state.value.utxos.size.takeIf { it >= 1 } ?: 1
         }
         return TransactionBuilder.estimateFee(inputCount, 2, getFeeRate(), isSegwit)
     }
 
     fun onInputChanged(input: String) {
-        _state.value = _state.value.copy(amountInput = input)
+        state.value = state.value.copy(amountInput = input)
     }
 
     fun updateAmountForCurrency(newCurrency: Currency) {
@@ -131,7 +128,7 @@ class SendViewModel(
         // without a rate gives an empty field. Amounts are written with a dot in any locale, as
         // getAmountSatoshis reads them back.
         val satoshis = getAmountSatoshis()
-        val rate = _state.value.balance
+        val rate = state.value.balance
         val displayAmount = if (satoshis <= 0) ""
         else when {
             newCurrency == Currency.SAT -> satoshis.toString()
@@ -140,16 +137,16 @@ class SendViewModel(
             newCurrency == Currency.EUR && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.eurPrice)
             else -> ""
         }
-        _state.value = _state.value.copy(amountInput = displayAmount, currency = newCurrency)
+        state.value = state.value.copy(amountInput = displayAmount, currency = newCurrency)
     }
 
     fun onAddressChanged(addr: String) {
         val trimmed = addr.trim()
         when {
-            Bolt11Parser.isLightningInvoice(trimmed) -> _state.update { it.copy(recipientAddress = "", isAddressValid = false, lightningInvoice = trimmed.lowercase().removePrefix("lightning:")) }
+            Bolt11Parser.isLightningInvoice(trimmed) -> state.update { it.copy(recipientAddress = "", isAddressValid = false, lightningInvoice = trimmed.lowercase().removePrefix("lightning:")) }
             // An unparsable URI leaves the state unchanged.
             Bip21Parser.isBitcoinUri(trimmed) -> Bip21Parser.parse(trimmed)?.let { parsed ->
-                _state.update { it.copy(recipientAddress = parsed.address, isAddressValid = true, lightningInvoice = parsed.lightning,) }
+                state.update { it.copy(recipientAddress = parsed.address, isAddressValid = true, lightningInvoice = parsed.lightning,) }
                 parsed.amountBtc?.let { amountBtc ->
                     val amountBtcDouble = amountBtc.toDouble()
                     // Switches to BTC first so the next input is read as BTC. Example: 0.00100000
@@ -158,24 +155,24 @@ class SendViewModel(
                     onInputChanged("%.8f".format(Locale.ROOT, amountBtcDouble).trimEnd('0').trimEnd('.'))
                 }
             }
-            else -> _state.update { it.copy(recipientAddress = trimmed, isAddressValid = BitcoinKeyManager.isValidAddress(trimmed), lightningInvoice = null) }
+            else -> state.update { it.copy(recipientAddress = trimmed, isAddressValid = BitcoinKeyManager.isValidAddress(trimmed), lightningInvoice = null) }
         }
     }
 
     fun onPercentageSelected(percentage: Float) {
-        val currentBalance = _state.value.balance?.satoshis ?: 0L
+        val currentBalance = state.value.balance?.satoshis ?: 0L
         val fee = estimateFee()
         // Example: balance 100000, fee 2000, 50% gives 49000. A fee above the balance gives 0.
         val available = (currentBalance - fee).coerceAtLeast(0L)
         val selected = (available * percentage.toDouble() / 100.0).toLong().coerceIn(0L, available)
-        val rate = _state.value.balance
-        val displayAmount = when (_state.value.currency) {
+        val rate = state.value.balance
+        val displayAmount = when (state.value.currency) {
             Currency.BTC -> "%.8f".format(Locale.ROOT, selected / 1e8)
             Currency.SAT -> selected.toString()
             Currency.USD -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.usdPrice) } ?: selected.toString()
             Currency.EUR -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.eurPrice) } ?: selected.toString()
         }
-        _state.value = _state.value.copy(amountInput = displayAmount)
+        state.value = state.value.copy(amountInput = displayAmount)
     }
     // endregion
 

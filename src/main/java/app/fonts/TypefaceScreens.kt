@@ -131,7 +131,7 @@ abstract class TypefaceCompatBase {
                 val savedCreated = ViewModels.viewModel(AddressBookViewModel::class, savedOwner, null, savedExtras, composer)
                 composer.endGroup(false)
                 val savedViewModel = savedCreated as AddressBookViewModel
-                val state = RuntimeHelpers.collectAsState(viewModel.uiState, composer)
+                val state = RuntimeHelpers.collectAsState(viewModel.state, composer)
                 val savedItems = RuntimeHelpers.collectAsState(savedViewModel.entries, composer)
                 val clipboard = composer.consume(PlatformLocals.localClipboard) as ClipboardManager
                 val focusController = composer.consume(PlatformLocals.localFocusManager) as FocusManager
