@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixdevo.zagyvakey.R
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
 /**
  * Amount card holding currency chips, amount field, percent slider and a continue button. All
@@ -37,7 +38,7 @@ internal class AmountCardContent(
     private val onValueChange: (String) -> Unit,
     private val sliderValue: Float,
     private val onPercentChange: (Float) -> Unit,
-    private val onCurrencySelect: (Currency) -> Unit,
+    private val onCurrencySelect: (BalanceCurrency) -> Unit,
     private val amountSats: Long,
     private val onConfirm: () -> Unit
 ) {
@@ -53,9 +54,9 @@ internal class AmountCardContent(
                 style = MaterialTheme.typography.titleMedium
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // One chip per Currency constant, in declaration order. The constant's name also
+                // One chip per BalanceCurrency constant, in declaration order. The constant's name also
                 // serves as the amount field's label.
-                Currency.entries.forEach { currency ->
+                BalanceCurrency.entries.forEach { currency ->
                     FilterChip(
                         selected = uiState.currency == currency,
                         onClick = { onCurrencySelect(currency) },
@@ -106,7 +107,7 @@ internal class AmountCardContent(
                 // The BTC equivalent appears only for a positive amount entered in another
                 // currency. For example, 150000 sats shows as "≈ 0.00150000 BTC". String.format
                 // uses the default locale, so the decimal separator can differ.
-                if (uiState.currency != Currency.BTC && amountSats > 0L) {
+                if (uiState.currency != BalanceCurrency.BTC && amountSats > 0L) {
                     Text(
                         text = String.format("≈ %.8f BTC", amountSats / 1E8),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),

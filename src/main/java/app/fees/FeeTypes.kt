@@ -4,9 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
-// The send screen's currency under the name its callers use.
-typealias Currency = BalanceCurrency
-
 /** The address-book picker's row for the entry at an index, reporting its address. */
 @Suppress("UNCHECKED_CAST")
 internal fun ListItemContent(entries: List<*>, onSelect: (Any?) -> Any?): lambdas.ComposableBlock2 {
@@ -20,7 +17,7 @@ object SendUiStates {
     fun copyDefault(
         state: SendUiState, isLoadingBalance: Boolean, balance: com.ixdevo.zagyvakey.data.model.WalletBalance?,
         utxos: List<com.ixdevo.zagyvakey.data.model.Utxo>?, feeEstimates: Map<Int, Double>?, recipientAddress: String?,
-        isAddressValid: Boolean, lightningInvoice: String?, amountInput: String?, currency: Currency?, feeOption: FeeOption?,
+        isAddressValid: Boolean, lightningInvoice: String?, amountInput: String?, currency: BalanceCurrency?, feeOption: FeeOption?,
         showConfirmation: Boolean, showSelfSendError: Boolean, isSending: Boolean, successTxId: String?, error: String?,
         needsKey: Boolean, tempWif: String?, tempWifValid: Boolean, tempWifError: String?, isHardwareWallet: Boolean,
         psbtBase64: String?, mask: Int,

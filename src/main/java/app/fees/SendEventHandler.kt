@@ -3,6 +3,7 @@ package app.fees
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.ixdevo.zagyvakey.crypto.AddressType
 import com.ixdevo.zagyvakey.crypto.BitcoinKeyManager
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
 /**
  * Single-argument callbacks of the send screen, selected by [kind]:
@@ -63,7 +64,7 @@ class SendEventHandler(
                 return Unit
             }
             4 -> {
-                viewModel.updateAmountForCurrency(p1 as Currency)
+                viewModel.updateAmountForCurrency(p1 as BalanceCurrency)
                 return Unit
             }
             5 -> {

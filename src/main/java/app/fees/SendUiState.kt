@@ -2,6 +2,7 @@ package app.fees
 
 import com.ixdevo.zagyvakey.data.model.Utxo
 import com.ixdevo.zagyvakey.data.model.WalletBalance
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
 /**
  * Immutable snapshot of the send screen, so any change means putting a new instance into the
@@ -16,7 +17,7 @@ data class SendUiState(
     val isAddressValid: Boolean,
     val lightningInvoice: String?,
     val amountInput: String,
-    @JvmField val currency: Currency,
+    @JvmField val currency: BalanceCurrency,
     val feeOption: FeeOption,
     val showConfirmation: Boolean,
     val showSelfSendError: Boolean,

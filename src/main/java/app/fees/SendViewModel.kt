@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.ixdevo.zagyvakey.data.model.BalanceCurrency
 
 /**
  * Holds send-screen state for the wallet at walletAddress; a missing private key makes the screen
@@ -35,7 +36,7 @@ class SendViewModel(
     val state = MutableStateFlow(
         SendUiState(
             true, null, emptyList(), mapOf(1 to 20.0, 3 to 10.0, 6 to 5.0), "", false, null, "",
-            Currency.SAT, FeeOption.MEDIUM, false, false, false, null, null, false, "", false, null, false, null,
+            BalanceCurrency.SAT, FeeOption.MEDIUM, false, false, false, null, null, false, "", false, null, false, null,
         )
     )
     // endregion
@@ -87,10 +88,10 @@ class SendViewModel(
         val raw = state.value.amountInput.toDoubleOrNull() ?: return 0L
         val rate = state.value.balance
         return when (state.value.currency) {
-            Currency.BTC -> Math.round(raw * 1e8)
-            Currency.SAT -> raw.toLong()
-            Currency.USD -> if (rate != null && rate.usdPrice > 0) (raw / rate.usdPrice * 1e8).toLong() else 0L
-            Currency.EUR -> if (rate != null && rate.eurPrice > 0) (raw / rate.eurPrice * 1e8).toLong() else 0L
+            BalanceCurrency.BTC -> Math.round(raw * 1e8)
+            BalanceCurrency.SAT -> raw.toLong()
+            BalanceCurrency.USD -> if (rate != null && rate.usdPrice > 0) (raw / rate.usdPrice * 1e8).toLong() else 0L
+            BalanceCurrency.EUR -> if (rate != null && rate.eurPrice > 0) (raw / rate.eurPrice * 1e8).toLong() else 0L
         }
     }
     /**
@@ -123,7 +124,7 @@ class SendViewModel(
         state.value = state.value.copy(amountInput = input)
     }
 
-    fun updateAmountForCurrency(newCurrency: Currency) {
+    fun updateAmountForCurrency(newCurrency: BalanceCurrency) {
         // Reads satoshis in the old currency before switching. Zero, negative input, or fiat
         // without a rate gives an empty field. Amounts are written with a dot in any locale, as
         // getAmountSatoshis reads them back.
@@ -131,10 +132,10 @@ class SendViewModel(
         val rate = state.value.balance
         val displayAmount = if (satoshis <= 0) ""
         else when {
-            newCurrency == Currency.SAT -> satoshis.toString()
-            newCurrency == Currency.BTC -> "%.8f".format(Locale.ROOT, satoshis / 1e8)
-            newCurrency == Currency.USD && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.usdPrice)
-            newCurrency == Currency.EUR && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.eurPrice)
+            newCurrency == BalanceCurrency.SAT -> satoshis.toString()
+            newCurrency == BalanceCurrency.BTC -> "%.8f".format(Locale.ROOT, satoshis / 1e8)
+            newCurrency == BalanceCurrency.USD && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.usdPrice)
+            newCurrency == BalanceCurrency.EUR && rate != null -> "%.2f".format(Locale.ROOT, satoshis / 1e8 * rate.eurPrice)
             else -> ""
         }
         state.value = state.value.copy(amountInput = displayAmount, currency = newCurrency)
@@ -151,7 +152,7 @@ class SendViewModel(
                     val amountBtcDouble = amountBtc.toDouble()
                     // Switches to BTC first so the next input is read as BTC. Example: 0.00100000
                     // is shown as "0.001".
-                    updateAmountForCurrency(Currency.BTC)
+                    updateAmountForCurrency(BalanceCurrency.BTC)
                     onInputChanged("%.8f".format(Locale.ROOT, amountBtcDouble).trimEnd('0').trimEnd('.'))
                 }
             }
@@ -167,10 +168,10 @@ class SendViewModel(
         val selected = (available * percentage.toDouble() / 100.0).toLong().coerceIn(0L, available)
         val rate = state.value.balance
         val displayAmount = when (state.value.currency) {
-            Currency.BTC -> "%.8f".format(Locale.ROOT, selected / 1e8)
-            Currency.SAT -> selected.toString()
-            Currency.USD -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.usdPrice) } ?: selected.toString()
-            Currency.EUR -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.eurPrice) } ?: selected.toString()
+            BalanceCurrency.BTC -> "%.8f".format(Locale.ROOT, selected / 1e8)
+            BalanceCurrency.SAT -> selected.toString()
+            BalanceCurrency.USD -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.usdPrice) } ?: selected.toString()
+            BalanceCurrency.EUR -> rate?.let { "%.2f".format(Locale.ROOT, selected / 1e8 * it.eurPrice) } ?: selected.toString()
         }
         state.value = state.value.copy(amountInput = displayAmount)
     }
