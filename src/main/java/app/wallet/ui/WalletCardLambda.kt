@@ -35,8 +35,6 @@ import app.ui.ComposableSingletons
 import app.ui.FocusKeyboardAction
 import app.ui.LaunchAction
 import app.ui.VisibilityToggleIcon
-import app.swap.ComposableSingletons as SwapSingletons
-import app.swap.ComposableSingletons as BumpSingletons
 
 /**
  * Content lambdas shared by several screens. The kind selects which body runs:
@@ -232,9 +230,9 @@ class WalletCardLambda {
                     // error state.
                     val isError = rawInput.length > 0 && !flag
                     val supportingText = if (rawInput.length > 0 && flag) {
-                        SwapSingletons.acceptedText
+                        app.swap.ComposableSingletons.acceptedText
                     } else if (message != null) {
-                        SwapSingletons.messageText
+                        app.swap.ComposableSingletons.messageText
                     } else {
                         null
                     }
@@ -251,7 +249,7 @@ class WalletCardLambda {
                         value = rawInput,
                         onValueChange = onValueChange,
                         modifier = Modifier.fillMaxWidth(),
-                        label = SwapSingletons.label,
+                        label = app.swap.ComposableSingletons.label,
                         trailingIcon = { VisibilityToggleIcon(visibleState) },
                         supportingText = supportingText,
                         isError = isError,
@@ -285,9 +283,9 @@ class WalletCardLambda {
                     // needs both non-empty input and flag true.
                     val isError = rawInput.length > 0 && !flag
                     val supportingText = if (rawInput.length > 0 && flag) {
-                        BumpSingletons.acceptedText
+                        app.swap.ComposableSingletons.acceptedText
                     } else if (message != null) {
-                        BumpSingletons.messageText
+                        app.swap.ComposableSingletons.messageText
                     } else {
                         null
                     }
@@ -301,7 +299,7 @@ class WalletCardLambda {
                         value = rawInput,
                         onValueChange = onValueChange,
                         modifier = Modifier.fillMaxWidth(),
-                        label = BumpSingletons.label,
+                        label = app.swap.ComposableSingletons.label,
                         trailingIcon = { VisibilityToggleIcon(visibleState) },
                         supportingText = supportingText,
                         isError = isError,
