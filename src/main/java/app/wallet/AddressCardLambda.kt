@@ -25,7 +25,7 @@ import N.z3_2
 import androidx.compose.ui.Modifier as FillElement
 import callbacks.FocusAction
 import common.FixedCallback
-import app.status.StatusContent
+import app.almeto.WalletContent
 import app.submit.SubmitCallback
 import com.ixdevo.zagyvakey.R
 import com.ixdevo.zagyvakey.crypto.AddressType
@@ -262,7 +262,7 @@ class AddressCardLambda : (Any?, Any?, Any?) -> Any? {
                     if ((uiState.value as SeedImportUiState).isDerivingAddress || (uiState.value as SeedImportUiState).derivedAddress != null
                             || (uiState.value as SeedImportUiState).derivationError != null) {
                         d1_2.d(fillWidth, null, null, null, null,
-                                Y.f_2.b(1321573541, StatusContent(uiState, 13), composer), composer, 196614, 30)
+                                Y.f_2.b(1321573541, WalletContent(uiState, 13), composer), composer, 196614, 30)
                     }
                     // Closes the replace group at 211 in both outcomes of the condition, so the group
                     // structure does not depend on uiState.
