@@ -74,7 +74,7 @@ class NavRouteContent(
             4 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val txid = backStackEntry.arguments?.getString("txid") ?: return
-                app.ui.BumpFeeRoute(
+                app.almeto.BumpFeeScreen(
                     address = address,
                     txid = txid,
                     navController = navController
@@ -96,13 +96,13 @@ class NavRouteContent(
             6 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val invoice = backStackEntry.arguments?.getString("invoice") ?: return
-                app.ui.LightningPayRoute(address, invoice, navController)
+                app.swap.LightningPayScreen(address, invoice, navController)
             }
 
             7 -> {
                 val address = backStackEntry.arguments?.getString("address") ?: return
                 val psbt = backStackEntry.arguments?.getString("psbt") ?: return
-                app.ui.PsbtRoute(address, psbt, navController, null)
+                app.ui2.PsbtScreen(address, psbt, navController)
             }
 
             8 -> {
