@@ -2,9 +2,9 @@ package components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.fonts.TypefaceCompatBase
+import app.fonts.SendScreens
 
-/** A label and value row of the Send screen's confirmation sheet (TypefaceCompatBase.detailRow). */
+/** A label and value row of the Send screen's confirmation sheet (SendScreens.detailRow). */
 @Composable
 fun DetailRow(label: String, value: String, isBold: Boolean = false) =
-    TypefaceCompatBase.detailRow(label, value, isBold, currentComposer, 0, 0)
+    SendScreens.detailRow(label, value, isBold, currentComposer, 0, 0)

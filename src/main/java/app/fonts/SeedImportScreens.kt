@@ -2,7 +2,7 @@ package app.fonts
 
 // The wallet screens of TypefaceCompatBase (the seed import form and its word grid), moved unchanged
 // out of TypefaceCompatBase.kt (whose library rest is left out of the build). They sit apart from
-// TypefaceScreens.kt, which holds the send screens.
+// SendScreens.kt, which holds the send screens.
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize

@@ -3,21 +3,21 @@ package app.send
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.fees.SendUiState
-import app.fonts.TypefaceCompatBase
+import app.fonts.SendScreens
 import com.ixdevo.zagyvakey.data.model.WalletBalance
 
 // The Send screen's cards as its content (app.fees.SendScreenContent) calls them: each is
-// TypefaceCompatBase's function of the same arguments.
+// SendScreens's function of the same arguments.
 
 /** The private key card of a watch-only wallet: the key, its check and message, its change and scan. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun SecretFieldCard(key: String, valid: Boolean, error: String?, onKeyChange: (Any?) -> Any?, onScan: () -> Unit) =
-    TypefaceCompatBase.secretFieldCard(key, valid, error ?: "", onKeyChange as (Any?) -> Unit, onScan, currentComposer, 0)
+    SendScreens.secretFieldCard(key, valid, error ?: "", onKeyChange as (Any?) -> Unit, onScan, currentComposer, 0)
 
 /** The status card. */
 @Composable
-fun StatusCard(state: SendUiState) = TypefaceCompatBase.statusCard(state, currentComposer, 0)
+fun StatusCard(state: SendUiState) = SendScreens.statusCard(state, currentComposer, 0)
 
 /** The amount card. */
 @Suppress("UNCHECKED_CAST")
@@ -25,7 +25,7 @@ fun StatusCard(state: SendUiState) = TypefaceCompatBase.statusCard(state, curren
 fun AmountCard(
     state: SendUiState, amountSats: Long, maxSats: Long, onAmountChange: (Any?) -> Any?, onCurrencyChange: (Any?) -> Any?,
     onPercentChange: (Any?) -> Any?, onMax: () -> Any?,
-) = TypefaceCompatBase.amountCard(
+) = SendScreens.amountCard(
     state, amountSats, maxSats, onAmountChange as (Any?) -> Unit, onCurrencyChange as (Any?) -> Unit, onPercentChange as (Any?) -> Unit,
     onMax as () -> Unit, currentComposer, 0,
 )
@@ -34,20 +34,20 @@ fun AmountCard(
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun AddressInputCard(address: String, valid: Boolean, onAddressChange: (Any?) -> Any?, onScan: () -> Unit, onPaste: () -> Unit, onPick: () -> Unit) =
-    TypefaceCompatBase.addressInputCard(address, valid, onAddressChange as (Any?) -> Unit, onPaste, onScan, onPick, currentComposer, 0)
+    SendScreens.addressInputCard(address, valid, onAddressChange as (Any?) -> Unit, onPaste, onScan, onPick, currentComposer, 0)
 
 /** The fee card. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun FeeCard(state: SendUiState, feeSats: Long, onSelect: (Any?) -> Any?) =
-    TypefaceCompatBase.feeCard(state, feeSats, onSelect as (Any?) -> Unit, currentComposer, 0)
+    SendScreens.feeCard(state, feeSats, onSelect as (Any?) -> Unit, currentComposer, 0)
 
 /** The total card. */
 @Composable
 fun TotalCard(amountSats: Long, feeSats: Long, balance: WalletBalance) =
-    TypefaceCompatBase.totalCard(amountSats, feeSats, balance, currentComposer, 0)
+    SendScreens.totalCard(amountSats, feeSats, balance, currentComposer, 0)
 
 /** A label and value row of the total card, the value in bold when highlighted. */
 @Composable
 fun SummaryRow(label: String, value: String, highlight: Boolean = false) =
-    TypefaceCompatBase.infoRow(label, value, highlight, currentComposer, 0, 0)
+    SendScreens.infoRow(label, value, highlight, currentComposer, 0, 0)

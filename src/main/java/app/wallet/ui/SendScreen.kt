@@ -3,7 +3,7 @@ package app.wallet.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import app.fonts.TypefaceCompatBase
+import app.fonts.SendScreens
 
 /** Route "send/{address}?recipient=&amountBtc=". */
 @Composable
@@ -13,5 +13,5 @@ fun SendScreen(
     prefilledRecipient: String?,
     prefilledAmountBtc: Double?,
 ) {
-    TypefaceCompatBase.sendScreen(walletId, navController, prefilledRecipient, prefilledAmountBtc, currentComposer, 0)
+    SendScreens.sendScreen(walletId, navController, prefilledRecipient, prefilledAmountBtc, currentComposer, 0)
 }

@@ -2,7 +2,7 @@ package app.wallet.ui2;
 
 import androidx.navigation.NavHostController;
 
-import app.fonts.TypefaceCompatBase;
+import app.fonts.SendScreens;
 import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.ui.common.UiHelpers;
@@ -73,7 +73,7 @@ public final class ScreenLambda implements Function2 {
                     ((Integer)i).intValue();
                     int integerUpdate = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.addressInputCard(this.title, this.enabled, (Function1)this.payload, (Function0)this.onConfirm, (Function0)this.onDismiss, (Function0)this.onSelect, composer3, integerUpdate);
+                    SendScreens.addressInputCard(this.title, this.enabled, (Function1)this.payload, (Function0)this.onConfirm, (Function0)this.onDismiss, (Function0)this.onSelect, composer3, integerUpdate);
                     return unit;
                 }
             }

@@ -2,7 +2,7 @@ package app.wallet.ui2;
 
 import androidx.navigation.NavHostController;
 
-import app.fonts.TypefaceCompatBase;
+import app.fonts.SendScreens;
 import androidx.compose.runtime.Composer;
 import app.lambdas.ComposerSetters;
 import app.receive.ReceiveViewModel;
@@ -87,7 +87,7 @@ public final class TransactionLambda implements Function2 {
                     iValue.intValue();
                     int uInt3 = ComposerSetters.updateChangedFlags(this.index | 0x1);
                     Unit unit = Unit.INSTANCE;
-                    TypefaceCompatBase.pickerDialog((List)this.first, (Function1)this.second, (Function0)this.third, composer2, uInt3);
+                    SendScreens.pickerDialog((List)this.first, (Function1)this.second, (Function0)this.third, composer2, uInt3);
                     return unit;
                 }
 

@@ -1,7 +1,7 @@
 package app.fonts
 
-// The app's screens of TypefaceCompatBase, moved unchanged out of TypefaceCompatBase.kt (whose
-// library rest is left out of the build). Each area keeps its functions between its markers.
+// The app's send screens and their cards, moved unchanged out of TypefaceCompatBase.kt (whose
+// library rest is left out of the build) into a class of their own name.
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
@@ -87,7 +87,7 @@ import support.SupportUtils
 import text.FontFamilies
 import text.FontWeight
 
-abstract class TypefaceCompatBase {
+abstract class SendScreens {
 
     companion object {
 
